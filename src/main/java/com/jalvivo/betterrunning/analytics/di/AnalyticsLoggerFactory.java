@@ -1,0 +1,25 @@
+package com.jalvivo.betterrunning.analytics.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Stores the module and a context provider; no get method is shown, so the provider is never
+ * queried here.
+ */
+public final class AnalyticsLoggerFactory implements Factory {
+   private final AnalyticsModule module;
+   private final Provider<Context> contextProvider;
+
+   public AnalyticsLoggerFactory(AnalyticsModule module, Provider<Context> contextProvider) {
+      this.module = module;
+      this.contextProvider = contextProvider;
+   }
+
+   public static AnalyticsLoggerFactory create(AnalyticsModule module, Provider<Context> contextProvider) {
+      return new AnalyticsLoggerFactory(module, contextProvider);
+   }
+}

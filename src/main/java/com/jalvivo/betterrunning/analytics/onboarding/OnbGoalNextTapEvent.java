@@ -1,0 +1,41 @@
+package com.jalvivo.betterrunning.analytics.onboarding;
+
+import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
+
+import java.util.Objects;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+public final class OnbGoalNextTapEvent extends AnalyticsEvent {
+    private final String goal;
+
+
+    /**
+     * The goal is both kept for equality and placed into the parameter map under "goal".
+     */
+    public OnbGoalNextTapEvent(String goal) {
+        super("onboarding", "onb_goal_next_tap", MapsKt.e(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
+        this.goal = goal;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Only the goal is compared; the inherited category, name and params are not.
+        if (this != o) {
+            return o instanceof OnbGoalNextTapEvent && Objects.equals(this.goal, ((OnbGoalNextTapEvent) o).goal);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.goal != null ? this.goal.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "OnbGoalNextTapEvent(goal=" + this.goal + ")";
+    }
+}

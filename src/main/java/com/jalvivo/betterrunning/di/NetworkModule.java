@@ -1,0 +1,127 @@
+package com.jalvivo.betterrunning.di;
+
+import android.content.Context;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.jalvivo.betterrunning.core.api.RestApi;
+import com.jalvivo.betterrunning.network.headers.HeaderInterceptor;
+import com.jalvivo.betterrunning.data.database.AppDatabase;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
+import com.jalvivo.betterrunning.domain.storage.freshness.FreshnessHolder;
+import com.jalvivo.betterrunning.domain.storage.freshness.FreshnessTracker;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import m.y.d.Intrinsics;
+
+import g.f.b.Gson;
+import g.f.b.GsonBuilder;
+import g.h.a.ChuckInterceptor;
+
+import o.Cache;
+import o.OkHttpClient;
+import o.l0.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class NetworkModule {
+
+    /**
+     * The base URL ends with "/", which Retrofit needs so that relative endpoint paths resolve
+     * under it.
+     */
+    public RestApi provideRestApi(OkHttpClient okHttpClient, Gson gson) {
+        Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://service.example/");
+
+        // Lets RestApi methods return RxJava 2 types instead of Call.
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        // Response bodies are parsed with the Gson from provideGson, so its date format applies to
+        // API payloads.
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.client(okHttpClient);
+
+        Retrofit retrofit = builder.build();
+        Object result = retrofit.create(RestApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(result, "Retrofit.Builder()\n     \u2026eate(RestApi::class.java)");
+        return (RestApi) result;
+    }
+
+    public Cache provideCache(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        // HTTP response cache in the app cache directory, capped at 10 * 1024 * 1024 = 10,485,760
+        // bytes (10 MiB).
+        return new Cache(new File(context.getCacheDir(), "WalkingResponseCache"), 10 * 1024 * 1024L);
+    }
+
+    public FreshnessHolder provideStorage() {
+        return new FreshnessTracker(null, 1, null);
+    }
+
+    public ChuckInterceptor provideChuckInterceptor(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return new ChuckInterceptor(context);
+    }
+
+    public Gson provideGson() {
+        GsonBuilder builder = new GsonBuilder();
+        // Dates are read and written as time of day only (for example "14:05:09"); the day part is
+        // lost.
+        builder.setDateFormat("HH:mm:ss");
+        builder.d();
+        Gson result = builder.create();
+        Intrinsics.checkExpressionValueIsNotNull(result, "GsonBuilder()\n          \u2026                .create()");
+        return result;
+    }
+
+    /**
+     * The Stetho, Chuck and logging interceptors are accepted and null-checked but never added to
+     * the client; only HeaderInterceptor is installed.
+     */
+    public OkHttpClient provideOkHttpClient(Cache cache,
+                                            StethoInterceptor stethoInterceptor,
+                                            ChuckInterceptor chuckInterceptor,
+                                            HttpLoggingInterceptor httpLoggingInterceptor,
+                                            AppDatabase appDatabase,
+                                            DeviceInfo deviceManager) {
+        Intrinsics.checkParameterIsNotNull(cache, "cache");
+        Intrinsics.checkParameterIsNotNull(stethoInterceptor, "stethoInterceptor");
+        Intrinsics.checkParameterIsNotNull(chuckInterceptor, "chuckInterceptor");
+        Intrinsics.checkParameterIsNotNull(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkParameterIsNotNull(appDatabase, "appDatabase");
+        Intrinsics.checkParameterIsNotNull(deviceManager, "deviceManager");
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
+        // Each timeout is given as 30 or 10 seconds; a request may wait up to the sum of the
+        // connect and read or write limits.
+        builder.I(30L, TimeUnit.SECONDS);
+        builder.J(10L, TimeUnit.SECONDS);
+        builder.d(30L, TimeUnit.SECONDS);
+
+        // Every request passes through HeaderInterceptor, which reads from the database and the
+        // device info.
+        builder.a(new HeaderInterceptor(appDatabase, deviceManager));
+
+        OkHttpClient result = builder.build();
+        return result;
+    }
+
+    public HttpLoggingInterceptor provideLoggingInterceptor() {
+        // Logs whole request and response bodies once attached to a client.
+        HttpLoggingInterceptor result = new HttpLoggingInterceptor(null, 1, null);
+        result.b(HttpLoggingInterceptor.Level.BODY);
+        return result;
+    }
+
+
+    public StethoInterceptor provideStethoInterceptor() {
+        return new StethoInterceptor();
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalvivo.betterrunning.di;
+
+import com.jalvivo.betterrunning.core.api.RestApi;
+
+import g.f.b.Gson;
+
+import h.a.Factory;
+import h.a.Preconditions;
+import l.a.Provider;
+
+import o.OkHttpClient;
+
+/**
+ * Creates the RestApi from providers of the client and the Gson, fetched each time get() is
+ * called.
+ */
+public final class NetworkModuleProvideRestApiFactory implements Factory<RestApi> {
+    private final NetworkModule module;
+
+    private final Provider<OkHttpClient> okHttpClientProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    public NetworkModuleProvideRestApiFactory(NetworkModule module,
+            Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
+        this.module = module;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static NetworkModuleProvideRestApiFactory create(NetworkModule module,
+            Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
+        return new NetworkModuleProvideRestApiFactory(module, okHttpClientProvider, gsonProvider);
+    }
+
+    public static RestApi provideRestApi(NetworkModule instance, OkHttpClient okHttpClient, Gson gson) {
+        // Rejects a null RestApi so consumers can rely on a non-null value.
+        return Preconditions.checkNotNull(instance.provideRestApi(okHttpClient, gson), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RestApi get() {
+        return provideRestApi(module, okHttpClientProvider.get(), gsonProvider.get());
+    }
+}

@@ -1,0 +1,119 @@
+package com.jalvivo.betterrunning.di2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import com.jalvivo.betterrunning.init.CompositeAppInitializer;
+import com.jalvivo.betterrunning.workout.session.WorkoutManager;
+import com.jalvivo.betterrunning.workout.session.WorkoutSession;
+import com.jalvivo.betterrunning.core.initializers.AppLifecycleObserversInitializer;
+import com.jalvivo.betterrunning.core.initializers.AppSchedulersInitializer;
+import com.jalvivo.betterrunning.core.initializers.FabricInitializer;
+import com.jalvivo.betterrunning.core.initializers.StethoInitializer;
+import com.jalvivo.betterrunning.core.initializers.TimberInitializer;
+import com.jalvivo.betterrunning.animation.MeasurementPreferences;
+import com.jalvivo.betterrunning.animation.PoliciesLinks;
+import com.jalvivo.betterrunning.network.connectivity.ConnectivityNetworkStatus;
+import com.jalvivo.betterrunning.device.AndroidDeviceInfo;
+import com.jalvivo.betterrunning.locale.DefaultLocaleProvider;
+import com.jalvivo.betterrunning.core.local.locale.LocaleRepository;
+import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
+import com.jalvivo.betterrunning.domain.storage.connectivity.ConnectivityChecker;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
+import com.jalvivo.betterrunning.domain.storage.local.locale.LocaleProvider;
+import com.jalvivo.betterrunning.domain.clock.Clock;
+import com.jalvivo.betterrunning.domain.clock.SystemClock;
+import com.jalvivo.betterrunning.workout.timer.TimerSource;
+import com.jalvivo.betterrunning.workout.timer.WorkoutTimer;
+import com.jalvivo.betterrunning.res.locale.ResourcesLocaleProvider;
+
+/**
+ * Holds the Application and builds app-wide objects from it. The constructor rejects a null
+ * application, so getContext never returns null.
+ */
+public final class AppModule {
+  private final Application application;
+
+  public AppModule(Application application) {
+    m.y.d.l_2.c(application, "application");
+    this.application = application;
+  }
+
+  /**
+   * The Application itself is returned as the Context, so anything built from it lives as long as
+   * the app and not one screen.
+   */
+  public final Context getContext() {
+    return this.application;
+  }
+
+  /**
+   * Every initializer must be non-null. The constructor gets them in this order: schedulers,
+   * Fabric, Stetho, Timber, lifecycle observers.
+   */
+  public final CompositeAppInitializer provideAppInitializer(AppSchedulersInitializer appSchedulersInitializer, FabricInitializer fabricInitializer, StethoInitializer stethoInitializer, TimberInitializer timberInitializer, AppLifecycleObserversInitializer appLifecycleObserversInitializer) {
+    m.y.d.l_2.c(appSchedulersInitializer, "appSchedulersInitializer");
+    m.y.d.l_2.c(fabricInitializer, "fabricInitializer");
+    m.y.d.l_2.c(stethoInitializer, "stethoInitializer");
+    m.y.d.l_2.c(timberInitializer, "timberInitializer");
+    m.y.d.l_2.c(appLifecycleObserversInitializer, "appLifecycleObserversInitializer");
+    return new CompositeAppInitializer(appSchedulersInitializer, fabricInitializer, stethoInitializer, timberInitializer, appLifecycleObserversInitializer);
+  }
+
+  public final ConnectivityChecker provideConnectivityChecker(Context context) {
+    m.y.d.l_2.c(context, "context");
+    return new ConnectivityNetworkStatus(context);
+  }
+
+  public final DeviceInfo provideDeviceInfo(Context context) {
+    m.y.d.l_2.c(context, "context");
+    return new AndroidDeviceInfo(context);
+  }
+
+  public final LocaleProvider provideLocaleProvider(Resources resources) {
+    m.y.d.l_2.c(resources, "resources");
+    return new ResourcesLocaleProvider(resources);
+  }
+
+  public final PoliciesLinks provideTermsUrls() {
+    PoliciesLinks pages = new PoliciesLinks("file:///android_asset/pages/terms.html", "file:///android_asset/pages/billing-terms-android.html", "file:///android_asset/pages/privacy-policy.html");
+    return pages;
+  }
+
+  public final PreferenceStore providePreferenceStore(Context context) {
+    m.y.d.l_2.c(context, "context");
+    return new MeasurementPreferences(context);
+  }
+
+  /**
+   * The result of getResources is checked for null as well, so a missing Resources fails here
+   * rather than in ResourcesLocaleProvider.
+   */
+  public final Resources provideResources(Context context) {
+    m.y.d.l_2.c(context, "context");
+    Resources resources = context.getResources();
+    m.y.d.l_2.b(resources, "context.resources");
+    return resources;
+  }
+
+  public final LocaleRepository provideLocaleRepository(LocaleProvider localeProvider) {
+    m.y.d.l_2.c(localeProvider, "localeProvider");
+    return new DefaultLocaleProvider(localeProvider);
+  }
+
+  /**
+   * These providers take no inputs and build a new instance on each call. Any sharing has to come
+   * from how they are bound.
+   */
+  public final Clock provideClock() {
+    return new SystemClock();
+  }
+
+  public final TimerSource provideTimerSource() {
+    return new WorkoutTimer();
+  }
+
+  public final WorkoutSession provideWorkoutSession() {
+    return new WorkoutManager();
+  }
+}

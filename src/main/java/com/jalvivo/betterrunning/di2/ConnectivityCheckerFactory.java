@@ -1,0 +1,35 @@
+package com.jalvivo.betterrunning.di2;
+
+import android.content.Context;
+import com.jalvivo.betterrunning.domain.storage.connectivity.ConnectivityChecker;
+
+/**
+ * Supplies ConnectivityChecker, built from a Context that contextProvider supplies on each get().
+ */
+public final class ConnectivityCheckerFactory implements h.a.b<ConnectivityChecker> {
+  private final AppModule module;
+
+  private final l.a.a<Context> contextProvider;
+
+  public ConnectivityCheckerFactory(AppModule module, l.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ConnectivityCheckerFactory create(AppModule module, l.a.a<Context> contextProvider) {
+    return new ConnectivityCheckerFactory(module, contextProvider);
+  }
+
+  /**
+   * A null checker from the module fails here with the message. A null context is rejected inside
+   * AppModule.
+   */
+  public static ConnectivityChecker provideConnectivityChecker(AppModule instance, Context context) {
+    return h.a.d.c(instance.provideConnectivityChecker(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ConnectivityChecker get() {
+    return provideConnectivityChecker(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.presentation.sections.workout.countdown.CountdownNavigator;
+
+/**
+ * Supplies CountdownNavigator from WorkoutModule's provideCountdownRouter. Each call makes a new
+ * navigator.
+ */
+public final class CountdownNavigatorFactory implements h.a.b<CountdownNavigator> {
+  private final WorkoutModule module;
+
+  public CountdownNavigatorFactory(WorkoutModule module) {
+    this.module = module;
+  }
+
+  public static CountdownNavigatorFactory create(WorkoutModule module) {
+    return new CountdownNavigatorFactory(module);
+  }
+
+  public static CountdownNavigator provideCountdownNavigator(WorkoutModule instance) {
+    return h.a.d.c(instance.provideCountdownRouter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CountdownNavigator get() {
+    return provideCountdownNavigator(module);
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalvivo.betterrunning.di2;
+
+import android.content.res.Resources;
+import com.jalvivo.betterrunning.domain.storage.local.locale.LocaleProvider;
+
+/**
+ * Supplies LocaleProvider, built from Resources that resourcesProvider supplies on each get().
+ */
+public final class LocaleProviderFactory implements h.a.b<LocaleProvider> {
+  private final AppModule module;
+
+  private final l.a.a<Resources> resourcesProvider;
+
+  public LocaleProviderFactory(AppModule module, l.a.a<Resources> resourcesProvider) {
+    this.module = module;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static LocaleProviderFactory create(AppModule module,
+      l.a.a<Resources> resourcesProvider) {
+    return new LocaleProviderFactory(module, resourcesProvider);
+  }
+
+  public static LocaleProvider provideLocaleProviderImpl(AppModule instance, Resources resources) {
+    return h.a.d.c(instance.provideLocaleProvider(resources), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LocaleProvider get() {
+    return provideLocaleProviderImpl(module, resourcesProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalvivo.betterrunning.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for androidx.core.app.l_2 obtained from NotificationModule; no inputs besides the
+ * module.
+ */
+public final class NotificationManagerFactory implements Factory<androidx.core.app.l_2> {
+    private final NotificationModule module;
+
+    public NotificationManagerFactory(NotificationModule module) {
+        this.module = module;
+    }
+
+    public static NotificationManagerFactory create(NotificationModule module) {
+        return new NotificationManagerFactory(module);
+    }
+
+    public static androidx.core.app.l_2 provideNotificationManager(NotificationModule instance) {
+        // NullPointerException is raised here if the module returns null.
+        return Preconditions.checkNotNull(instance.provideNotificationManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public androidx.core.app.l_2 get() {
+        return provideNotificationManager(module);
+    }
+}

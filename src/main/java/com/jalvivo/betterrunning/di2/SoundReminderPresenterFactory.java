@@ -1,0 +1,33 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderNavigator;
+
+import h.a.b;
+import h.a.d;
+
+/**
+ * Provider for the sound reminder navigator, delegating to the workout module's router.
+ */
+public final class SoundReminderPresenterFactory implements b<SoundReminderNavigator> {
+    private final WorkoutModule module;
+
+    public SoundReminderPresenterFactory(WorkoutModule module) {
+        this.module = module;
+    }
+
+    public static SoundReminderPresenterFactory create(WorkoutModule module) {
+        return new SoundReminderPresenterFactory(module);
+    }
+
+    public static SoundReminderNavigator provideSoundReminderPresenter(WorkoutModule module) {
+        SoundReminderNavigator navigator = module.provideSoundRouter();
+        // A null navigator from the module is turned into an immediate failure here.
+        d.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        return navigator;
+    }
+
+    @Override
+    public SoundReminderNavigator get() {
+        return provideSoundReminderPresenter(module);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.presentation.sections.splash.SplashNavigator;
+
+/**
+ * Supplies SplashNavigator from MainModule with no dependencies. A null result fails in
+ * provideSplashNavigator.
+ */
+public final class SplashNavigatorFactory implements h.a.b<SplashNavigator> {
+  private final MainModule module;
+
+  public SplashNavigatorFactory(MainModule module) {
+    this.module = module;
+  }
+
+  public static SplashNavigatorFactory create(MainModule module) {
+    return new SplashNavigatorFactory(module);
+  }
+
+  public static SplashNavigator provideSplashNavigator(MainModule instance) {
+    return h.a.d.c(instance.provideSplashNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SplashNavigator get() {
+    return provideSplashNavigator(module);
+  }
+}

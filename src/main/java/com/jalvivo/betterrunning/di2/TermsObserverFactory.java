@@ -1,0 +1,15 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.analytics.tracker.AnalyticsToggle;
+import com.jalvivo.betterrunning.auth.repository.UserRepository;
+import com.jalvivo.betterrunning.presentation.gdpr.lifecycle.TermsObserver;
+
+/**
+ * Only the static helper exists here; callers pass the module and both dependencies themselves.
+ */
+public final class TermsObserverFactory implements h.a.b<TermsObserver> {
+  public static TermsObserver provideTermsObserver(TermsObserverModule instance,
+      UserRepository userRepository, AnalyticsToggle analyticsController) {
+    return h.a.d.c(instance.provideTermsObserver(userRepository, analyticsController), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

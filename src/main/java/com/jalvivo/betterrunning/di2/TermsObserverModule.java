@@ -1,0 +1,20 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.analytics.tracker.AnalyticsToggle;
+import com.jalvivo.betterrunning.auth.repository.UserRepository;
+import com.jalvivo.betterrunning.presentation.gdpr.lifecycle.TermsObserver;
+import com.jalvivo.betterrunning.presentation.gdpr.lifecycle.TermsObserverImpl;
+
+public final class TermsObserverModule {
+
+  /**
+   * Both arguments are checked for null before use, and each call builds a new TermsObserverImpl.
+   */
+  public final TermsObserver provideTermsObserver(UserRepository userRepository,
+      AnalyticsToggle analyticsController) {
+    m.y.d.l_2.c(userRepository, "userRepository");
+    m.y.d.l_2.c(analyticsController, "analyticsController");
+    return new TermsObserverImpl(userRepository, analyticsController);
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.workout.session.WorkoutSession;
+
+import h.a.b;
+import h.a.d;
+
+/**
+ * Provider for the workout session from the app module; the root graph also exposes it directly.
+ */
+public final class TrackerFactory implements b<WorkoutSession> {
+    private final AppModule module;
+
+    public TrackerFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static TrackerFactory create(AppModule module) {
+        return new TrackerFactory(module);
+    }
+
+    public static WorkoutSession provideTracker(AppModule module) {
+        WorkoutSession session = module.provideWorkoutAlarm();
+        // A null session fails here with the non-null provides message.
+        d.c(session, "Cannot return null from a non-@Nullable @Provides method");
+        return session;
+    }
+
+    @Override
+    public WorkoutSession get() {
+        return provideTracker(module);
+    }
+}

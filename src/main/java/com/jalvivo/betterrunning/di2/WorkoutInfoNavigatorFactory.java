@@ -1,0 +1,12 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoNavigator;
+
+/**
+ * Only the static helper exists; a null navigator from MainModule fails with the message.
+ */
+public final class WorkoutInfoNavigatorFactory implements h.a.b<WorkoutInfoNavigator> {
+  public static WorkoutInfoNavigator provideWorkoutInfoNavigator(MainModule instance) {
+    return h.a.d.c(instance.provideWorkoutInfoNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

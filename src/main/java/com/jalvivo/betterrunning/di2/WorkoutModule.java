@@ -1,0 +1,86 @@
+package com.jalvivo.betterrunning.di2;
+
+import com.jalvivo.betterrunning.workout.active.store.RunningState;
+import com.jalvivo.betterrunning.workout.active.store.RunningStore;
+import com.jalvivo.betterrunning.workout.active.store.WorkoutActiveStore;
+import com.jalvivo.betterrunning.workout.active.store.WorkoutReducer;
+import com.jalvivo.betterrunning.ui.base.state.InitialStateHolder;
+import com.jalvivo.betterrunning.program.overview.FinishWorkoutUseCase;
+import com.jalvivo.betterrunning.program.overview.WorkoutDetailsUseCase;
+import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutAnalytics;
+import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutEvent;
+import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedCoordinator;
+import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedCoordinatorImpl;
+import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedNavigator;
+import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedNavigatorImpl;
+import com.jalvivo.betterrunning.presentation.sections.workout.countdown.CountdownCoordinator;
+import com.jalvivo.betterrunning.presentation.sections.workout.countdown.CountdownCoordinatorImpl;
+import com.jalvivo.betterrunning.presentation.sections.workout.countdown.CountdownNavigator;
+import com.jalvivo.betterrunning.presentation.sections.workout.countdown.CountdownNavigatorImpl;
+import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderNavigator;
+import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderNavigatorImpl;
+import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderPresenter;
+import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderPresenterImpl;
+
+/**
+ * Builds workout screen objects. Each navigator is made separately and handed to its coordinator
+ * or presenter.
+ */
+public final class WorkoutModule {
+
+  public final CountdownCoordinator provideCountdownPresenter(CountdownNavigator navigator) {
+    m.y.d.l_2.c(navigator, "navigator");
+    return new CountdownCoordinatorImpl(navigator);
+  }
+
+  public final CountdownNavigator provideCountdownRouter() {
+    return new CountdownNavigatorImpl();
+  }
+
+  /**
+   * Each call makes a new empty LiveData holder, so screens only share events if they get the same
+   * instance.
+   */
+  public final androidx.lifecycle.s<ActiveWorkoutEvent> provideWorkoutState() {
+    return new androidx.lifecycle.s<>();
+  }
+
+  /**
+   * Every call seeds the holder with RunningState.Companion.initial(), so each store built from it
+   * starts from the initial state.
+   */
+  public final InitialStateHolder<RunningState> provideInitialWorkoutState() {
+    return new InitialStateHolder<>(RunningState.Companion.initial());
+  }
+
+  /**
+   * WorkoutActiveStore takes analytics before initialStateHolder, unlike this method's parameter
+   * order. It always gets the WorkoutReducer.INSTANCE singleton.
+   */
+  public final RunningStore provideRunningStore(WorkoutDetailsUseCase getWorkoutDetailsUseCase, FinishWorkoutUseCase finishWorkoutUseCase, InitialStateHolder<RunningState> initialStateHolder, ActiveWorkoutAnalytics analytics) {
+    m.y.d.l_2.c(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
+    m.y.d.l_2.c(finishWorkoutUseCase, "finishWorkoutUseCase");
+    m.y.d.l_2.c(initialStateHolder, "initialStateHolder");
+    m.y.d.l_2.c(analytics, "analytics");
+    return new WorkoutActiveStore(getWorkoutDetailsUseCase, finishWorkoutUseCase, analytics, initialStateHolder, WorkoutReducer.INSTANCE);
+  }
+
+  public final SoundReminderPresenter provideSoundPresenter(SoundReminderNavigator navigator) {
+    m.y.d.l_2.c(navigator, "navigator");
+    return new SoundReminderPresenterImpl(navigator);
+  }
+
+  public final SoundReminderNavigator provideSoundRouter() {
+    return new SoundReminderNavigatorImpl();
+  }
+
+  public final WorkoutCompletedCoordinator provideCompletedPresenter(WorkoutCompletedNavigator navigator) {
+    m.y.d.l_2.c(navigator, "navigator");
+    return new WorkoutCompletedCoordinatorImpl(navigator);
+  }
+
+  public final WorkoutCompletedNavigator provideCompletedRouter() {
+    return new WorkoutCompletedNavigatorImpl();
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.betterrunning.di3;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Only a static helper; it rejects a null from the module's error-handler method.
+ */
+public final class CacheFactory {
+
+    public static g.e.b.d.b proxyProvideErrorHandler(AnalyticsModule instance) {
+        return Preconditions.checkNotNull(instance.provideErrorHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

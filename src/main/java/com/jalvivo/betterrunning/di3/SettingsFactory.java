@@ -1,0 +1,29 @@
+package com.jalvivo.betterrunning.di3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory exposing the module's single-letter settings type without caching.
+ */
+public final class SettingsFactory implements Factory<g.e.b.a.b> {
+    private final AnalyticsModule module;
+
+    public SettingsFactory(AnalyticsModule module) {
+        this.module = module;
+    }
+
+    public static SettingsFactory create(AnalyticsModule module) {
+        return new SettingsFactory(module);
+    }
+
+    public static g.e.b.a.b proxyProvideResourceProvider(AnalyticsModule instance) {
+        // Null from the module throws immediately instead of propagating.
+        return Preconditions.checkNotNull(instance.provideResourceProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public g.e.b.a.b get() {
+        return proxyProvideResourceProvider(module);
+    }
+}

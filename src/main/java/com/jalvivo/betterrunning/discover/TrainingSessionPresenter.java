@@ -1,0 +1,41 @@
+package com.jalvivo.betterrunning.discover;
+
+import com.jalvivo.betterrunning.presentation.sections.main.navigation.MainView;
+import com.jalvivo.betterrunning.session.TrainingSessionInfo;
+
+import m.y.d.l_2;
+
+public final class TrainingSessionPresenter implements TrainingSessionView {
+
+    private MainView view;
+
+    public TrainingSessionPresenter(MainView view) {
+        this.view = view;
+    }
+
+    public MainView getView() {
+        return this.view;
+    }
+
+    @Override
+    public void attachView(MainView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showSession(TrainingSessionInfo trainingSessionInfo, boolean requiresSubscription) {
+        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+
+        if (requiresSubscription) {
+            MainView view = getView();
+            if (view != null) {
+                view.showSubscription();
+            }
+        } else {
+            MainView view = getView();
+            if (view != null) {
+                view.showWorkoutInfo(trainingSessionInfo);
+            }
+        }
+    }
+}

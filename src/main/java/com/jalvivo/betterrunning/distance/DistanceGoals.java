@@ -1,0 +1,161 @@
+package com.jalvivo.betterrunning.distance;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+import com.jalvivo.betterrunning.animation.NumberMathKt;
+import com.jalvivo.betterrunning.animation.UnitConverter;
+
+import m.c0.j_2;
+import m.t.l_2;
+
+/**
+ * Static tables built once at class load. Order matters because the mile and km lists read
+ * distanceValues.
+ */
+public final class DistanceGoals {
+   public static final DistanceGoals.Companion Companion = new DistanceGoals.Companion((m.y.d.g_2)null);
+   private static final List<DistanceValue> distanceValues;
+   private static final List<Double> imperialDistances;
+   private static final List<Double> metricDistances;
+
+   static {
+      // distanceValues must be assigned before the two derived lists are built, since they read it
+      // through the getter.
+      List values = Companion.initDistanceValues(Companion);
+      distanceValues = values;
+      values = Companion.initImperialDistances(Companion);
+      imperialDistances = values;
+      values = Companion.initMetricDistances(Companion);
+      metricDistances = values;
+   }
+
+   public static final List<DistanceValue> getDistanceValues() {
+      return distanceValues;
+   }
+
+   public static final List<Double> getImperialDistances() {
+      return imperialDistances;
+   }
+
+   public static final List<Double> getMetricDistances() {
+      return metricDistances;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(m.y.d.g_2 marker) {
+         this();
+      }
+
+      
+      public static final List initDistanceValues(DistanceGoals.Companion companion) {
+         return companion.createDistanceValues();
+      }
+
+      
+      public static final List initImperialDistances(DistanceGoals.Companion companion) {
+         return companion.createImperialDistances();
+      }
+
+      
+      public static final List initMetricDistances(DistanceGoals.Companion companion) {
+         return companion.createMetricDistances();
+      }
+
+      // One value for every half kilometre from 4.5 to 32 km.
+      private final List<DistanceValue> createDistanceValues() {
+         // From 4.5 to 32 in 0.5 steps gives 56 entries, assuming stepRange includes both ends.
+         // Miles come from kmToMiles, so they are generally not round.
+         Iterable<Double> steps = NumberMathKt.stepRange(m.a0.g_2.b(4.5D, 32.0D), 0.5D);
+         ArrayList<DistanceValue> values = new ArrayList<>(l_2.o(steps, 10));
+         Iterator<Double> iterator = steps.iterator();
+
+         while(iterator.hasNext()) {
+            double distanceKm = ((Number)iterator.next()).doubleValue();
+            values.add(new DistanceValue(UnitConverter.instance.kmToMiles(distanceKm), distanceKm));
+         }
+
+         return values;
+      }
+
+      // Mile values of all distances, without duplicates.
+      private final List<Double> createImperialDistances() {
+         // Keeps first-seen order. Its size can be below the metric list if two km steps convert
+         // to the same mile value.
+         return j_2.o(j_2.e(j_2.k(l_2.t(DistanceGoals.Companion.getDistanceValues()), value -> value.getDistanceMi()), value -> value));
+      }
+
+      private final List<Double> createMetricDistances() {
+         List<DistanceValue> values = DistanceGoals.Companion.getDistanceValues();
+         ArrayList<Double> distances = new ArrayList<>(l_2.o(values, 10));
+         Iterator<DistanceValue> iterator = values.iterator();
+
+         while(iterator.hasNext()) {
+            distances.add(Double.valueOf(iterator.next().getDistanceKm()));
+         }
+
+         return distances;
+      }
+
+      public final List<Double> getDistanceGoals(boolean imperial) {
+         List<Double> distances;
+         if(imperial) {
+            distances = DistanceGoals.getImperialDistances();
+         } else {
+            distances = DistanceGoals.getMetricDistances();
+         }
+
+         return distances;
+      }
+
+      public final List<DistanceValue> getDistanceValues() {
+         return DistanceGoals.getDistanceValues();
+      }
+
+      /**
+       * Searches from the end and returns the last entry whose km field equals distance exactly.
+       * Throws NoSuchElementException when none matches.
+       */
+      public final DistanceValue findByMiles(double distance) {
+         List<DistanceValue> values = this.getDistanceValues();
+         ListIterator<DistanceValue> iterator = values.listIterator(values.size());
+
+         DistanceValue value;
+         do {
+            if(!iterator.hasPrevious()) {
+               throw new NoSuchElementException("List contains no element matching the predicate.");
+            }
+
+            value = iterator.previous();
+         } while(!(value.getDistanceKm() == distance));
+
+         return value;
+      }
+
+      /**
+       * Searches from the end and returns the last entry whose mile field equals distance exactly.
+       * Throws NoSuchElementException when none matches.
+       */
+      public final DistanceValue findByKm(double distance) {
+         List<DistanceValue> values = this.getDistanceValues();
+         ListIterator<DistanceValue> iterator = values.listIterator(values.size());
+
+         DistanceValue value;
+         do {
+            if(!iterator.hasPrevious()) {
+               throw new NoSuchElementException("List contains no element matching the predicate.");
+            }
+
+            value = iterator.previous();
+         } while(!(value.getDistanceMi() == distance));
+
+         return value;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package com.jalvivo.betterrunning.domain.storage.freshness;
+
+public enum FreshnessState {
+    FRESH,
+    DIRTY
+}

@@ -1,0 +1,17 @@
+package com.jalvivo.betterrunning.domain.usecase;
+
+/**
+ * Ignores both completion and errors; use only where a failure needs no reaction.
+ */
+public class SilentCompletableObserver  extends k.b.l0.c {
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

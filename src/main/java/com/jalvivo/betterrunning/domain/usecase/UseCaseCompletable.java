@@ -1,0 +1,41 @@
+package com.jalvivo.betterrunning.domain.usecase;
+
+import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
+
+import io.reactivex.Completable;
+
+/**
+ * Subclasses supply the Completable; execute subscribes the given observer and keeps it in the
+ * disposables container.
+ */
+public abstract class UseCaseCompletable {
+    private k.b.f0.b disposables = new k.b.f0.b();
+
+    /**
+     * Builds an [Completable] which will be used when the current [Completable] is executed.
+     */
+    protected abstract Completable buildUseCaseCompletable();
+
+    /**
+     * Executes the current Completable.
+     */
+    public final void execute(k.b.l0.c completableObserver) {
+        // Threading from prepareCompletable is applied before subscribing, so the work starts off
+        // the main thread.
+        Completable completable = prepareCompletable();
+        completable.w(completableObserver);
+        // The observer is kept after subscribing so it is held with the other subscriptions of
+        // this use case.
+        disposables.c(completableObserver);
+    }
+
+    /**
+     * Returns the current Completable, subscribed on the io scheduler and observed on the main thread.
+     */
+    public final Completable prepareCompletable() {
+        // Schedulers must have a provider set before this runs, or the static calls fail.
+        return buildUseCaseCompletable()
+                .v(Schedulers.io())
+                .p(Schedulers.mainThread());
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalvivo.betterrunning.domain.usecase;
+
+import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
+
+import io.reactivex.Single;
+
+/**
+ * Subclasses supply the Single; execute subscribes the given observer and keeps it in the
+ * disposables container.
+ */
+public abstract class UseCaseSingle<Type> {
+    private k.b.f0.b disposables = new k.b.f0.b();
+
+    /**
+     * Builds an [Single] which will be used when the current [Single] is executed.
+     */
+    protected abstract Single<Type> buildUseCaseSingle();
+
+    /**
+     * Executes the current Single.
+     */
+    public final void execute(k.b.l0.e_2<Type> singleObserver) {
+        // Threading from prepareSingle is applied before subscribing, so the work starts off the
+        // main thread.
+        Single<Type> single = prepareSingle();
+        single.z(singleObserver);
+        // The observer is kept after subscribing so it is held with the other subscriptions of
+        // this use case.
+        disposables.c(singleObserver);
+    }
+
+    /**
+     * Returns the current Single, subscribed on the io scheduler and observed on the main thread.
+     */
+    public final Single<Type> prepareSingle() {
+        // Schedulers must have a provider set before this runs, or the static calls fail.
+        return buildUseCaseSingle()
+                .y(Schedulers.io())
+                .t(Schedulers.mainThread());
+    }
+}

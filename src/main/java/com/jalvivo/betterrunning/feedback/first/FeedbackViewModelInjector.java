@@ -1,0 +1,11 @@
+package com.jalvivo.betterrunning.feedback.first;
+
+public final class FeedbackViewModelInjector {
+    /**
+     * Stores the provider, not a built view model, so the dialog decides when the instance is
+     * created.
+     */
+    public static void injectViewModelProvider(FirstFeedbackDialog target, l.a.a<FeedbackViewModel> provider) {
+        target.viewModelProvider = provider;
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalvivo.betterrunning.feedback.storage;
+
+import java.util.concurrent.Callable;
+
+import com.jalvivo.betterrunning.data.database.entity.FeedbackStatusEntity;
+import com.jalvivo.betterrunning.feedback.mapper.FeedbackMapper;
+import com.jalvivo.betterrunning.feedback.model.FeedbackStatus;
+
+import k.b.b;
+import k.b.d0;
+import k.b.i0.o_2;
+import k.b.z;
+
+import m.y.d.l_2;
+
+/**
+ * Maps between entity and domain model and supplies a default when nothing is stored yet.
+ */
+public final class DefaultFeedbackRepository implements FeedbackRepository {
+    private final FeedbackMapper mapper;
+    private final FeedbackLocalStore localStore;
+
+    public DefaultFeedbackRepository(FeedbackMapper mapper, FeedbackLocalStore localStore) {
+        l_2.c(mapper, "mapper");
+        l_2.c(localStore, "localStore");
+        this.mapper = mapper;
+        this.localStore = localStore;
+    }
+
+    @Override
+    public z<FeedbackStatus> getFeedbackStatus() {
+        // Any error from the stored read is treated as "no record": a default is written and
+        // emitted instead of the error.
+        z<FeedbackStatus> feedbackStatusSingle = localStore.getFeedbackStatus()
+                .u(new o_2<Throwable, d0<? extends FeedbackStatusEntity>>() {
+                    // Nothing stored yet: persist a default status and emit it
+                    @Override
+                    public final z<FeedbackStatusEntity> apply(Throwable it) {
+                        l_2.c(it, "it");
+                        // The default uses id 1, false and 1; a later save with the same id only
+                        // replaces this row if the DAO's insert replaces on conflict.
+                        FeedbackStatusEntity defaultEntity = new FeedbackStatusEntity(1L, false, 1);
+                        // The insert runs synchronously inside the fallback, so it happens on
+                        // whatever thread delivered the error.
+                        localStore.insert(defaultEntity);
+                        // The default is emitted directly rather than read back, so the caller
+                        // gets a value even if the insert wrote nothing.
+                        return z.r(defaultEntity);
+                    }
+                }).s(new o_2<FeedbackStatusEntity, FeedbackStatus>() {
+                    public final FeedbackStatus apply(FeedbackStatusEntity it) {
+                        l_2.c(it, "it");
+                        // Mapping runs only after the fallback, so stored and default entities
+                        // both reach the domain the same way.
+                        return mapper.toModel(it);
+                    }
+                });
+        l_2.b(feedbackStatusSingle, "localStore.getFeedbackSt… mapper.mapToDomain(it) }");
+        return feedbackStatusSingle;
+    }
+
+    @Override
+    public b saveFeedbackStatus(FeedbackStatus feedbackStatus) {
+        l_2.c(feedbackStatus, "feedbackStatus");
+        // Wrapping in fromCallable defers the insert until subscription; nothing is written if the
+        // result is never subscribed.
+        b completable = b.o(new Callable<Object>() {
+            public final long insert() {
+                return localStore.insert(mapper.toEntity(feedbackStatus));
+            }
+
+            @Override
+            public Object call() {
+                // The row id from the insert is returned only to satisfy Callable; the Completable
+                // drops it.
+                return insert();
+            }
+        });
+        l_2.b(completable, "Completable.fromCallable…oLocal(feedbackStatus)) }");
+        return completable;
+    }
+}

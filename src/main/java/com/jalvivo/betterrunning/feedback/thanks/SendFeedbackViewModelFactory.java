@@ -1,0 +1,47 @@
+package com.jalvivo.betterrunning.feedback.thanks;
+
+import com.jalvivo.betterrunning.feedback.usecase.FeedbackStatusUseCase;
+import com.jalvivo.betterrunning.ui.features.settings.feedback.FeedbackTracker;
+import com.jalvivo.betterrunning.ui.screens.profile.feedback.navigation.FeedbackCoordinator;
+
+/**
+ * Each get() asks all three providers again and returns a new view model.
+ */
+public final class SendFeedbackViewModelFactory implements h.a.b<SendFeedbackViewModel> {
+    private final l.a.a<FeedbackCoordinator> coordinatorProvider;
+    private final l.a.a<FeedbackTracker> analyticsProvider;
+    private final l.a.a<FeedbackStatusUseCase> useCaseProvider;
+
+    public SendFeedbackViewModelFactory(l.a.a<FeedbackCoordinator> coordinatorProvider,
+            l.a.a<FeedbackTracker> analyticsProvider, l.a.a<FeedbackStatusUseCase> useCaseProvider) {
+        this.coordinatorProvider = coordinatorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static SendFeedbackViewModelFactory create(l.a.a<FeedbackCoordinator> coordinatorProvider,
+            l.a.a<FeedbackTracker> analyticsProvider, l.a.a<FeedbackStatusUseCase> useCaseProvider) {
+        return new SendFeedbackViewModelFactory(coordinatorProvider, analyticsProvider, useCaseProvider);
+    }
+
+    /**
+     * Argument order matches the SendFeedbackViewModel constructor.
+     */
+    public static SendFeedbackViewModel newInstance(FeedbackCoordinator feedbackCoordinator,
+            FeedbackTracker analytics, FeedbackStatusUseCase sendFeedbackUseCase) {
+        return new SendFeedbackViewModel(
+                feedbackCoordinator,
+                analytics,
+                sendFeedbackUseCase
+        );
+    }
+
+    @Override
+    public SendFeedbackViewModel get() {
+        return newInstance(
+                coordinatorProvider.get(),
+                analyticsProvider.get(),
+                useCaseProvider.get()
+        );
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalvivo.betterrunning.feedback.thanks
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelProviders
+import com.jalvivo.betterrunning.R
+import com.jalvivo.betterrunning.ViewIds
+import com.jalvivo.betterrunning.base.ui.BaseDialogFragment
+import com.jalvivo.betterrunning.presentation.base.BaseFeedbackActivity
+import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
+import javax.inject.Inject
+import l.a.a
+
+/**
+ * Follow-up dialog whose buttons route to SendFeedbackViewModel: send, skip or close.
+ */
+class ThankYouDialog : BaseDialogFragment() {
+
+    companion object {
+        fun create(): ThankYouDialog = ThankYouDialog()
+    }
+
+    @Inject
+    lateinit var viewModelProvider: a<SendFeedbackViewModel>
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        customView =
+            LayoutInflater.from(activity).inflate(R.layout.feedback_thank_you_dialog, null, false)
+        // Must run before onViewCreated so that viewModelProvider is initialised when the lazy
+        // viewModel is created.
+        appComponent().feedbackComponent().inject(this)
+        return createDialog(customView)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.onLeaveFeedback()
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon).setOnClickListener { viewModel.onSendAccepted() }
+        // F1() is called only after sendFeedback() returns, through also, so the send is started
+        // first.
+        requireView().findViewById<Button>(ViewIds.btnYes).setOnClickListener { viewModel.sendFeedback().also { F1() } }
+        requireView().findViewById<Button>(ViewIds.btnNo).setOnClickListener { viewModel.onSkipped() }
+    }
+
+    private val viewModel: SendFeedbackViewModel by lazy {
+        ViewModelProviders.of(this, ViewModelFactory(viewModelProvider))
+            .get(SendFeedbackViewModel::class.java)
+            .apply {
+                // Assumes the host activity is a BaseFeedbackActivity; any other host throws
+                // ClassCastException.
+                coordinator.attach((activity as BaseFeedbackActivity).feedbackNavigator)
+            }
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalvivo.betterrunning.feedback.usecase;
+
+import com.jalvivo.betterrunning.domain.usecase.UseCaseSingle;
+import com.jalvivo.betterrunning.feedback.model.FeedbackAction;
+import com.jalvivo.betterrunning.feedback.model.FeedbackStatus;
+import com.jalvivo.betterrunning.feedback.storage.FeedbackRepository;
+
+import k.b.Completable;
+import k.b.CompletableSource;
+import k.b.Single;
+import k.b.i0.Function;
+
+import m.y.d.Intrinsics;
+
+/**
+ * Picks whether to show the feedback prompt from the stored status, and bumps the
+ * finished-workouts counter when it decides.
+ */
+public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
+    private final FeedbackRepository feedbackStatusRepository;
+
+    public FeedbackActionUseCase(FeedbackRepository feedbackStatusRepository) {
+        Intrinsics.c(feedbackStatusRepository, "feedbackStatusRepository");
+        this.feedbackStatusRepository = feedbackStatusRepository;
+    }
+
+    public static final FeedbackRepository access$getFeedbackStatusRepository$p(FeedbackActionUseCase $this) {
+        return $this.feedbackStatusRepository;
+    }
+
+    /**
+     * Exposes buildActionSingle to the anonymous Function inside buildUseCaseSingle.
+     */
+    public static final Single access$runAction(FeedbackActionUseCase $this, FeedbackAction action, FeedbackStatus status) {
+        return $this.buildActionSingle(action, status);
+    }
+
+    // Increments the finished workouts counter, then emits the given action.
+    private final Single<? extends FeedbackAction> buildActionSingle(FeedbackAction action, final FeedbackStatus status) {
+        Single<? extends FeedbackAction> single = Single.just(action).m(new Function<FeedbackAction, CompletableSource>() {
+            @Override
+            public final Completable apply(FeedbackAction it) {
+                Intrinsics.c(it, "it");
+                FeedbackRepository repository = FeedbackActionUseCase.access$getFeedbackStatusRepository$p(FeedbackActionUseCase.this);
+                // Mask 3 keeps id and feedbackLeft from status and replaces only the counter; e.g.
+                // a counter of 2 is stored as 3.
+                return repository.updateStatus(FeedbackStatus.copy$default(status, 0L, false, status.getFinishedWorkoutsCounter() + 1, 3, null));
+            }
+        }).g(Single.just(action));
+        Intrinsics.b(single, "Single.just(action)\n    …Then(Single.just(action))");
+        return single;
+    }
+
+    @Override
+    protected Single<FeedbackAction> buildUseCaseSingle() {
+        Single single = this.feedbackStatusRepository.getStatus().l(new Function<FeedbackStatus, Single>() {
+            @Override
+            public final Single apply(FeedbackStatus it) {
+                Intrinsics.c(it, "it");
+                // Once feedback is left, no branch below runs and the counter is never incremented
+                // again.
+                if (!it.getFeedbackLeft()) {
+                    // Feedback is offered after the 2nd and the 4th finished workout.
+                    if (it.getFinishedWorkoutsCounter() == 2 || it.getFinishedWorkoutsCounter() == 4 && !it.getFeedbackLeft()) {
+                        return FeedbackActionUseCase.access$runAction(FeedbackActionUseCase.this, FeedbackAction.ShowFeedback.INSTANCE, it);
+                    }
+                    // Counters 0, 1 and 3 skip but still increment; from 5 upward neither branch
+                    // matches, so the counter stops growing there.
+                    if (it.getFinishedWorkoutsCounter() < 2 || it.getFinishedWorkoutsCounter() == 3 && !it.getFeedbackLeft()) {
+                        return FeedbackActionUseCase.access$runAction(FeedbackActionUseCase.this, FeedbackAction.ShouldSkip.INSTANCE, it);
+                    }
+                }
+                // Reached when feedback was left or the counter is above 4; nothing is written.
+                Single skip = Single.just(FeedbackAction.ShouldSkip.INSTANCE);
+                Intrinsics.b(skip, "Single.just(FeedbackAction.ShouldSkip)");
+                return skip;
+            }
+        });
+        Intrinsics.b(single, "feedbackStatusRepository…      }\n                }");
+        return single;
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalvivo.betterrunning.home;
+
+import com.jalvivo.betterrunning.analytics.Analytics;
+import com.jalvivo.betterrunning.analytics.workout.HomeScreenViewEvent;
+import com.jalvivo.betterrunning.analytics.workout.OpenWorkoutTapEvent;
+import com.jalvivo.betterrunning.analytics.workout.TextToSpeechEvent;
+import com.jalvivo.betterrunning.session.TrainingSessionInfo;
+
+import m.y.d.l_2;
+
+/**
+ * Records home screen events through the shared Analytics sink; each method sends exactly one user
+ * action.
+ */
+public final class HomeAnalytics {
+    private final Analytics analytics;
+
+    public HomeAnalytics(Analytics analytics) {
+        l_2.c(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void trackScreenOpened() {
+        this.analytics.trackUserAction(HomeScreenViewEvent.INSTANCE);
+    }
+
+    /**
+     * The flag is sent as the text "on" or "off", not as a boolean.
+     */
+    public final void trackSoundReminderToggled(TrainingSessionInfo trainingSessionInfo, boolean enabled) {
+        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        // Program and workout names are passed through as given; a null name is not checked here.
+        this.analytics.trackUserAction(new TextToSpeechEvent(trainingSessionInfo.getProgramName(), trainingSessionInfo.getWorkoutName(), enabled ? "on" : "off"));
+    }
+
+    public final void trackTrainingStarted(TrainingSessionInfo trainingSessionInfo) {
+        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        this.analytics.trackUserAction(new OpenWorkoutTapEvent(trainingSessionInfo.getProgramName(), trainingSessionInfo.getWorkoutName()));
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvivo.betterrunning.home;
+
+public final class HomeMembersInjector {
+    /**
+     * Field injection: the fragment keeps the provider, not a view model instance.
+     */
+    public static void injectViewModelProvider(HomeFragment homeFragment, l.a.a<HomeViewModel> viewModelProvider) {
+        homeFragment.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvivo.betterrunning.home;
+
+import com.jalvivo.betterrunning.distance.DistanceGoals;
+import com.jalvivo.betterrunning.distance.DistanceValue;
+import com.jalvivo.betterrunning.model.User;
+
+import k.b.i0.o_2;
+
+import m.y.d.l_2;
+
+/**
+ * Raw o_2 bridge: the generic apply casts its argument to User, and any other type throws
+ * ClassCastException.
+ */
+final class HomeUserMapper<T, R> implements o_2 {
+    public static final HomeUserMapper INSTANCE = new HomeUserMapper();
+
+    HomeUserMapper() {
+    }
+
+    public final DistanceValue apply(User user) {
+        l_2.c(user, "user");
+        // Maps the user's target distance to a DistanceValue using DistanceGoals.
+        return DistanceGoals.Companion.fromTargetDistance(user.getTargetDistance());
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((User) o);
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvivo.betterrunning.logging;
+
+import com.jalvivo.betterrunning.domain.common.error.ErrorHandler;
+
+/**
+ * Handler that drops every error, so nothing reported through it is kept.
+ */
+public final class ErrorLogger implements ErrorHandler {
+
+    public ErrorLogger() {
+    }
+
+    // Errors are ignored.
+    @Override
+    public void handleError(Throwable throwable) {
+    }
+}

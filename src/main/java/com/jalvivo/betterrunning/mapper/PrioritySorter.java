@@ -1,0 +1,16 @@
+package com.jalvivo.betterrunning.mapper;
+
+import java.util.List;
+
+import com.jalvivo.betterrunning.model2.ProgramEntry;
+
+public final class PrioritySorter implements ProgramSorter {
+
+    @Override
+    public List<ProgramEntry> sortByPriority(List<ProgramEntry> originalPrograms, int id) {
+        // This returns a new sorted list and leaves the input list as it was.
+        return m.c0.j_2.o(m.c0.j_2.m(
+                m.t.l_2.t(originalPrograms),
+                new PriorityComparator<>(id)));
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalvivo.betterrunning.network.headers;
+
+import com.jalvivo.betterrunning.data.database.AppDatabase;
+import com.jalvivo.betterrunning.domain.core.storage.device.DeviceManager;
+
+import java.io.IOException;
+
+import lombok.val;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Adds User-agent, Accept-Language and, when a token is stored, Authorization to every request
+ * passing through the OkHttp chain.
+ */
+public final class HeaderInterceptor implements Interceptor {
+    private final AppDatabase appDatabase;
+
+    private final DeviceManager deviceManager;
+
+    public HeaderInterceptor(
+            AppDatabase appDatabase,
+            DeviceManager deviceManager
+    ) {
+        this.appDatabase = appDatabase;
+        this.deviceManager= deviceManager;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        // Read on each request, so a token saved or cleared in the database applies to the next
+        // call without rebuilding the client.
+        val token = appDatabase.authDao().getAccessToken();
+        val request = chain.request();
+        val headers = request.k();
+
+        val requestBuilder = request.newBuilder()
+                .j(headers)
+                .build().newBuilder();
+
+        // Example value: app version 1.2 on OS 11 gives "Running/1.2 Android/11".
+        requestBuilder.a("User-agent",
+                String.format("Running/%s Android/%s", deviceManager.getAppVersion(), deviceManager.getOsVersion())
+        );
+        requestBuilder.a("Accept-Language", deviceManager.getLanguage());
+
+        // Without a stored token the request goes out with no Authorization header rather than an
+        // empty bearer value.
+        if (token != null) {
+            requestBuilder.a("Authorization", String.format("Bearer %s", token));
+        }
+
+        return chain.proceed(requestBuilder.build());
+    }
+}

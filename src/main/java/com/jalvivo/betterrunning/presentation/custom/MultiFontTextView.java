@@ -1,0 +1,78 @@
+package com.jalvivo.betterrunning.presentation.custom;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jalvivo.betterrunning.R;
+import com.jalvivo.betterrunning.animation.SpannableKt;
+
+import f.h.e.c.f_2;
+
+import java.util.ArrayList;
+
+import m.y.d.g_2;
+import m.y.d.l_2;
+
+/**
+ * TextView that draws the segments between "<b>" and "</b>" in the nunito_black font and the rest
+ * in the view's own font.
+ */
+public final class MultiFontTextView extends AppCompatTextView {
+    public MultiFontTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public MultiFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        l_2.c(context, "context");
+    }
+
+    private final SpannableStringBuilder buildBoldSpans(String text) {
+        boolean z;
+        // The bold font is loaded again on every setText call.
+        Typeface create = Typeface.create(f_2.c(getContext(), R.font.nunito_black), 0);
+        // z2 tells whether the next kept segment is bold. It starts true only when the check for
+        // "<b>" on the text succeeds.
+        boolean z2 = false;
+        if (m.d0.g_2.z(text, "<b>", false, 2, null)) {
+            z2 = true;
+        }
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (Object it : m.d0.g_2.j0(text, new String[]{"<b>", "</b>"}, false, 0, 6, null)) {
+            // Only non-empty pieces are kept, so a segment's style depends on its position among
+            // the kept pieces and on the starting flag.
+            if (((String) it).length() > 0) {
+                arrayList.add((String) it);
+            }
+        }
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        // Segments alternate between bold and regular text
+        for (String it2 : arrayList) {
+            if (z2) {
+                l_2.b(create, "boldFont");
+                SpannableKt.appendSpan(spannableStringBuilder, it2, new CustomTypefaceSpan(create));
+                z = !z2;
+            } else {
+                l_2.b(spannableStringBuilder.append(it2), "append(it)");
+                z = !z2;
+            }
+            z2 = z;
+        }
+        return spannableStringBuilder;
+    }
+
+    /**
+     * Spans are rebuilt on every call, and null stays null.
+     */
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text != null ? buildBoldSpans(text.toString()) : null, type);
+    }
+
+    public /* synthetic */ MultiFontTextView(Context context, AttributeSet attributeSet, int i, int i2, g_2 marker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+}

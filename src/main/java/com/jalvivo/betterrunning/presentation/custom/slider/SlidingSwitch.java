@@ -1,0 +1,157 @@
+package com.jalvivo.betterrunning.presentation.custom.slider;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalvivo.betterrunning.R;
+import com.jalvivo.betterrunning.Styleables;
+
+import f.h.e.c.f_2;
+
+import java.util.ArrayList;
+
+import m.y.d.g_2;
+import m.y.d.l_2;
+
+/**
+ * Two-layer switch: a dark title row is drawn under the slider, and a second row in the attribute
+ * text colour is clipped by the slider, so each title changes colour as the thumb passes.
+ */
+public final class SlidingSwitch extends FrameLayout {
+
+   private SlidingSwitch2 slider;
+
+   private LinearLayout titleLayout;
+   private String firstTitle;
+   private String secondTitle;
+
+   private int verticalPadding;
+   private int horizontalPadding;
+
+   private int textSize;
+   private int textColor;
+
+   private Typeface typeface;
+
+   /**
+    * Each list gets one TextView per call to createTitleLayout: index 0 is the lower dark row and
+    * index 1 is the clipped row.
+    */
+   private final ArrayList<TextView> firstTextViews;
+   private final ArrayList<TextView> secondTextViews;
+
+   public final boolean isOpen() {
+      return this.slider.isOpen();
+   }
+
+   public final void setOpen(boolean open) {
+      this.slider.setState(open);
+   }
+
+   public final void setSlideListener(SlideListener slideListener) {
+      l_2.c(slideListener, "slideListener");
+      this.slider.setSlideListener(slideListener);
+   }
+
+   /**
+    * Fills in defStyleAttr as 0 through the mask constructor (mask 4); attrs is kept because bit 2
+    * is not set.
+    */
+   public SlidingSwitch(Context context, AttributeSet attrs) {
+      this(context, attrs, 0, 4, (g_2)null);
+   }
+
+   public SlidingSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      this.firstTextViews = new ArrayList<>(2);
+      this.secondTextViews = new ArrayList<>(2);
+      l_2.c(context, "context");
+      // Missing attributes fall back to the defaults given here: no padding, size 17 and no
+      // titles.
+      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingSwitch, defStyleAttr, 0);
+      this.verticalPadding = attributes.getDimensionPixelSize(5, 0);
+      this.horizontalPadding = attributes.getDimensionPixelSize(4, 0);
+      // The pixel size read here is later applied as an sp text size, so the dimension is
+      // converted twice.
+      this.textSize = attributes.getDimensionPixelSize(8, 17);
+      this.textColor = attributes.getColor(7, -16777216);
+      this.firstTitle = attributes.getString(1);
+      this.secondTitle = attributes.getString(6);
+      attributes.recycle();
+      Typeface font = f_2.c(context, R.font.nunito_regular);
+      // The font resource is required; a null result ends construction with an exception.
+      if(font != null) {
+         this.typeface = font;
+         this.slider = new SlidingSwitch2(context, attrs, defStyleAttr);
+         // The slider must be added first so that both title layouts added after it are stacked
+         // above it.
+         this.slider.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, -1)));
+         this.addView((View)this.slider);
+         // The first title layout lies under the slider and shows its texts in dark colour.
+         this.createTitleLayout(context, attrs);
+         // Index 0 works only because the createTitleLayout call just above added exactly one view
+         // to each list.
+         int darkBlack = f_2.a(this.getResources(), R.color.darkBlack, (Resources.Theme)null);
+         ((TextView)this.firstTextViews.get(0)).setTextColor(darkBlack);
+         ((TextView)this.secondTextViews.get(0)).setTextColor(darkBlack);
+         // Only this second row is handed to the slider for clipping; the first row always stays
+         // visible.
+         this.titleLayout = this.createTitleLayout(context, attrs);
+         this.slider.setClippedView((View)this.titleLayout);
+      } else {
+         l_2.h();
+         throw null;
+      }
+   }
+
+   /**
+    * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr, replacing them with null and 0.
+    */
+   public SlidingSwitch(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+      this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+   }
+
+   /**
+    * Adds the layout to this view as a side effect and records both of its titles in the TextView
+    * lists; calling it changes which list index is which row.
+    */
+   private final LinearLayout createTitleLayout(Context context, AttributeSet attrs) {
+      LinearLayout layout = new LinearLayout(context, attrs);
+      layout.setOrientation(0);
+      layout.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, -1)));
+      this.addView((View)layout);
+      TextView titleView = this.createTitleView(context, (CharSequence)this.firstTitle);
+      layout.addView((View)titleView);
+      this.firstTextViews.add(titleView);
+      titleView = this.createTitleView(context, (CharSequence)this.secondTitle);
+      layout.addView((View)titleView);
+      this.secondTextViews.add(titleView);
+      return layout;
+   }
+
+   private final TextView createTitleView(Context context, CharSequence text) {
+      TextView view = new TextView(context);
+      // Width 0 with weight 1 splits the row into two equal halves.
+      view.setLayoutParams((android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(0, -1, 1.0F)));
+      view.setTextColor(this.textColor);
+      view.setText(text);
+      view.setTextSize(2, (float)this.textSize);
+      // Text longer than three lines is cut with an ellipsis at the end.
+      view.setMaxLines(3);
+      view.setTypeface(this.typeface);
+      view.setEllipsize(TextUtils.TruncateAt.END);
+      view.setGravity(17);
+      int horizontal = this.horizontalPadding;
+      int vertical = this.verticalPadding;
+      view.setPadding(horizontal, vertical, horizontal, vertical);
+      return view;
+   }
+}

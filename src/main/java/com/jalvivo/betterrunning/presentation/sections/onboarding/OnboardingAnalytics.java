@@ -1,0 +1,112 @@
+package com.jalvivo.betterrunning.presentation.sections.onboarding;
+
+import com.jalvivo.betterrunning.analytics.Analytics;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbGoalNextTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbGoalSelectTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbGoalViewEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbLevelNextTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbLevelSelectTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbLevelViewEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbParamsNextTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbParamsSaveTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbParamsSelectTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbParamsViewEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbTargetNextTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbTargetSelectTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnbTargetViewEvent;
+
+import java.util.List;
+
+public final class OnboardingAnalytics {
+
+    private final Analytics analytics;
+
+    public OnboardingAnalytics(final Analytics analytics) {
+        m.y.d.l_2.c(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    /**
+     * Event names do not match the step they report. For example, trackStep sends
+     * OnbLevelSelectTapEvent, so the mapping has to be kept by hand when events change.
+     */
+    public final void trackStep(final int step) {
+        analytics.trackUserAction(new OnbLevelSelectTapEvent(String.valueOf(step)));
+    }
+
+    public final void trackContinue() {
+        analytics.trackUserAction(OnbLevelViewEvent.instance);
+    }
+
+    /**
+     * Weight, height and target weight share OnbParamsSaveTapEvent and are told apart only by the
+     * key string, so those keys must stay stable.
+     */
+    public final void trackCurrentWeight(final double weight) {
+        analytics.trackUserAction(new OnbParamsSaveTapEvent("current_weight", String.valueOf(weight)));
+    }
+
+    public final void trackCurrentWeightCleared() {
+        analytics.trackUserAction(new OnbParamsSelectTapEvent("current_weight"));
+    }
+
+    public final void trackWeightEntered(final double weight) {
+        analytics.trackUserAction(new OnbTargetSelectTapEvent(String.valueOf(weight)));
+    }
+
+    public final void trackAgeEntered(final int age) {
+        analytics.trackUserAction(new OnbGoalSelectTapEvent(String.valueOf(age)));
+    }
+
+    public final void trackGenderSelected() {
+        analytics.trackUserAction(OnbGoalViewEvent.instance);
+    }
+
+    public final void trackHeightEntered(final double height) {
+        analytics.trackUserAction(new OnbParamsSaveTapEvent("height", String.valueOf(height)));
+    }
+
+    public final void trackHeightCleared() {
+        analytics.trackUserAction(new OnbParamsSelectTapEvent("height"));
+    }
+
+    /**
+     * A null level is reported as an empty string instead of the text "null".
+     */
+    public final void trackActivityLevel(final Integer activityLevel) {
+        analytics.trackUserAction(new OnbLevelNextTapEvent(String.valueOf(
+                (activityLevel == null) ? "" : activityLevel.intValue())));
+    }
+
+    public final void trackGoalsSelected(final List<Integer> goals) {
+        m.y.d.l_2.c(goals, "goals");
+        // Joins the goal ids with commas and no prefix or suffix. For example, [1, 3] gives "1,3",
+        // and an empty list gives an empty string.
+        final String goalsJoined = m.t.l_2.A(goals, ",", null, null, 0, null, null, 62, null);
+        analytics.trackUserAction(new OnbGoalNextTapEvent(goalsJoined));
+    }
+
+    public final void trackGoalsCleared() {
+        analytics.trackUserAction(OnbParamsNextTapEvent.instance);
+    }
+
+    public final void trackIntensitySelected() {
+        analytics.trackUserAction(OnbParamsViewEvent.instance);
+    }
+
+    public final void trackPlanViewed() {
+        analytics.trackUserAction(OnbTargetNextTapEvent.instance);
+    }
+
+    public final void trackOnboardingCompleted() {
+        analytics.trackUserAction(OnbTargetViewEvent.instance);
+    }
+
+    public final void trackTargetWeightEntered(final double targetWeight) {
+        analytics.trackUserAction(new OnbParamsSaveTapEvent("target_weight", String.valueOf(targetWeight)));
+    }
+
+    public final void trackTargetWeightCleared() {
+        analytics.trackUserAction(new OnbParamsSelectTapEvent("target_weight"));
+    }
+}

@@ -1,0 +1,185 @@
+package com.jalvivo.betterrunning.presentation.sections.onboarding;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s;
+import androidx.lifecycle.z;
+import com.jalvivo.betterrunning.purchase.model.ProductSku;
+import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
+import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
+import com.jalvivo.betterrunning.domain.clock.Clock;
+import com.jalvivo.betterrunning.distance.DistanceGoals;
+import com.jalvivo.betterrunning.distance.DistanceValue;
+import com.jalvivo.betterrunning.presentation.sections.onboarding.model.OnboardingScreen;
+import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.Goal;
+import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.Intensity;
+
+import m.y.d.l_2;
+
+/**
+ * Bridges the state machine to the UI. Every user event becomes one dispatched action, and each
+ * state it emits is pushed to LiveData on the main thread.
+ */
+public final class OnboardingViewModel extends z {
+    private final s<OnboardingState> state;
+    private final LiveData<OnboardingState> stateLiveData;
+    private final OnboardingStateMachine stateMachine;
+    private k.b.f0.c disposable;
+    private final PreferenceStore preferences;
+    private final Clock timeProvider;
+
+    public OnboardingViewModel(OnboardingStateMachine stateMachine, Clock timeProvider, PreferenceStore preferences) {
+        super();
+        l_2.c(stateMachine, "stateMachine");
+        l_2.c(timeProvider, "timeProvider");
+        l_2.c(preferences, "preferences");
+        this.stateMachine = stateMachine;
+        this.timeProvider = timeProvider;
+        this.preferences = preferences;
+        // The same object is exposed read-only through stateLiveData and written through state.
+        s<OnboardingState> liveData = new s<>();
+        this.stateLiveData = liveData;
+        this.state = liveData;
+        // Delivery is switched to the main thread before values are posted to the LiveData.
+        this.disposable = stateMachine.getState().H(Schedulers.mainThread()).U(new k.b.i0.g_2<OnboardingState>() {
+            @Override  // k.b.i0.g_2
+            public final void f(OnboardingState newState) {
+                state.m(newState);
+            }
+        });
+    }
+
+    public final void setDistanceValue(double value) {
+        // The imperial flag is read from preferences at call time, so the action carries the unit
+        // setting current at that moment.
+        stateMachine.dispatch(new OnboardingAction.UpdateHeightAction(value, preferences.isEnabled()));
+    }
+
+    public final void setTimeValue(double value) {
+        stateMachine.dispatch(new OnboardingAction.UpdateTargetWeightAction(value, preferences.isEnabled()));
+    }
+
+    public final void setPaceValue(double value) {
+        stateMachine.dispatch(new OnboardingAction.UpdateWeightAction(value, preferences.isEnabled()));
+    }
+
+    private final DistanceValue distanceGoalFor(int index, boolean isImperialMode) {
+        DistanceValue distanceGoal;
+        // Index must fall inside the goal list for this unit mode; an out-of-range index throws
+        // from get.
+        double value = ((Number)DistanceGoals.Companion.getDistanceGoals(isImperialMode).get(index)).doubleValue();
+        DistanceGoals.Companion companion = DistanceGoals.Companion;
+        if(isImperialMode) {
+            distanceGoal = companion.findByKm(value);
+        }
+        else {
+            distanceGoal = companion.findByMiles(value);
+        }
+        return distanceGoal;
+    }
+
+    public final void onBack() {
+        this.stateMachine.dispatch(OnboardingAction.LoadedAction.INSTANCE);
+    }
+
+    public final void onSubscribeClicked() {
+        this.stateMachine.dispatch(OnboardingAction.StartOnboardingAction.INSTANCE);
+    }
+
+    public final void onPaywallDismissed() {
+        this.stateMachine.dispatch(OnboardingAction.BackAction.INSTANCE);
+    }
+
+    public final LiveData<OnboardingState> getState() {
+        return this.stateLiveData;
+    }
+
+    public final void selectIntensity(int index, boolean isImperialMode) {
+        DistanceValue value = this.distanceGoalFor(index, isImperialMode);
+        this.stateMachine.dispatch(new OnboardingAction.FinishOnboardingAction(value));
+    }
+
+    public final void setUseMetric(boolean isMetric) {
+        // The preference is stored before the dispatch, so later value actions already read the
+        // new setting.
+        this.preferences.setEnabled(isMetric);
+        this.stateMachine.dispatch(new OnboardingAction.ChangeMeasurementSystem(isMetric));
+    }
+
+    public final void previewPace(int index, boolean isImperialMode) {
+        DistanceValue value = this.distanceGoalFor(index, isImperialMode);
+        this.stateMachine.dispatch(new OnboardingAction.SelectDistanceGoalAction(value));
+    }
+
+    @Override  // androidx.lifecycle.z
+    protected void d() {
+        super.d();
+        // Ends the subscription when the ViewModel is cleared, so no states are posted after that.
+        if(this.disposable != null) {
+            this.disposable.dispose();
+        }
+    }
+
+    public final void onStarted() {
+        this.stateMachine.dispatch(new OnboardingAction.AcceptedAgreementAction(this.timeProvider.getCurrentTime()));
+    }
+
+    public final void onNextClicked() {
+        this.stateMachine.dispatch(OnboardingAction.CloseAction.INSTANCE);
+    }
+
+    public final void onPreviousClicked() {
+        this.stateMachine.dispatch(OnboardingAction.NextStepAction.INSTANCE);
+    }
+
+    public final void onFinished() {
+        this.stateMachine.dispatch(OnboardingAction.ContinueAction.INSTANCE);
+    }
+
+    public final void previewGoal(Goal goal) {
+        l_2.c(goal, "goal");
+        this.stateMachine.dispatch(new OnboardingAction.SelectGoalAction(goal));
+    }
+
+    public final void selectGoal(Goal goal) {
+        l_2.c(goal, "goal");
+        this.stateMachine.dispatch(new OnboardingAction.DeselectGoalAction(goal));
+    }
+
+    public final void selectIntensityLevel(Intensity intensity) {
+        this.stateMachine.dispatch(new OnboardingAction.SelectPhysicalActivityAction(intensity));
+    }
+
+    public final void onGoalsDone() {
+        this.stateMachine.dispatch(OnboardingAction.SkipAction.INSTANCE);
+    }
+
+    public final void onScreenChanged(OnboardingScreen screen) {
+        l_2.c(screen, "screen");
+        // For the PhysicalActivity screen a RestoreAction is dispatched before the screen-opened
+        // action, and this order is kept.
+        if(l_2.a(screen, OnboardingScreen.PhysicalActivity.INSTANCE)) {
+            this.stateMachine.dispatch(OnboardingAction.RestoreAction.INSTANCE);
+        }
+        this.stateMachine.dispatch(new OnboardingAction.ScreenOpenedAction(screen));
+    }
+
+    public final void selectSkuItemId(String skuItemId) {
+        l_2.c(skuItemId, "skuItemId");
+        this.stateMachine.dispatch(new OnboardingAction.UserSubscribedAction(skuItemId));
+    }
+
+    public final void selectSkuItem(ProductSku skuItem) {
+        l_2.c(skuItem, "skuItem");
+        this.stateMachine.dispatch(new OnboardingAction.SubscriptionPlanSelectedAction(skuItem));
+    }
+
+    public final void onError(Throwable error) {
+        l_2.c(error, "error");
+        this.stateMachine.dispatch(new OnboardingAction.PurchaseError(error));
+    }
+
+    public final void onDialogOpened(String dialogTag) {
+        l_2.c(dialogTag, "dialogTag");
+        this.stateMachine.dispatch(new OnboardingAction.OpenDialogAction(dialogTag));
+    }
+}

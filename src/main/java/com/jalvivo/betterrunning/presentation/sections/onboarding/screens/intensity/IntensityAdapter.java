@@ -1,0 +1,191 @@
+package com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n_2;
+
+import com.jalvivo.betterrunning.R;
+import com.jalvivo.betterrunning.ViewIds;
+import com.jalvivo.betterrunning.viewutils.ViewExtensionsKt;
+
+import f.h.e.c.f_2;
+
+import java.util.HashMap;
+
+import m.s;
+import m.y.c.l_2;
+import m.y.d.g_2;
+
+/**
+ * List adapter for running levels; a click also clears one other selected level so at most one
+ * stays selected.
+ */
+public final class IntensityAdapter extends n_2<Intensity, IntensityAdapter.IntensityViewHolder> {
+
+    private final l_2<Intensity, s> clickListener;
+
+    public IntensityAdapter(l_2<? super Intensity, s> clickListener) {
+        super(new IntensityDiffCallback());
+        m.y.d.l_2.c(clickListener, "clickListener");
+        this.clickListener = (l_2<Intensity, s>) clickListener;
+    }
+
+    // Uses a no-op click listener when bit 0 of the mask is set.
+    public IntensityAdapter(l_2 clickListener, int i, g_2 number) {
+        this((i & 1) != 0 ? DefaultIntensityClickListener.INSTANCE : clickListener);
+    }
+
+    /**
+     * Clears only the first other selected item and stops, which is enough while at most one is
+     * selected at a time.
+     */
+    private final void deselectOthers(Intensity level) {
+        int N = c();
+        for (int i = 0; i < N; i++) {
+            Intensity lvl = z(i);
+            if (lvl.isSelected() && !m.y.d.l_2.a(lvl, level)) {
+                lvl.setSelected(false);
+                // Redraws only the row that was cleared.
+                i(i);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void o(IntensityViewHolder holder, int position) {
+        m.y.d.l_2.c(holder, "holder");
+        // No null check on the item before binding; bind rejects a null item.
+        holder.bind(z(position), clickListener);
+    }
+
+    @Override
+    public IntensityViewHolder q(ViewGroup parent, int viewType) {
+        m.y.d.l_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.item_onboarding, parent, false);
+        m.y.d.l_2.b(view, "inflater.inflate(R.layou…nboarding, parent, false)");
+        return new IntensityViewHolder(view);
+    }
+
+    /**
+     * Holder for one level row, with the same cached view lookup as the goal rows.
+     */
+    public final class IntensityViewHolder extends RecyclerView.d0 implements n.a.a.a {
+
+        private final View containerView;
+
+        private HashMap viewCache;
+
+        public IntensityViewHolder(View containerView) {
+            super(containerView);
+            m.y.d.l_2.c(containerView, "containerView");
+            this.containerView = containerView;
+        }
+
+        @Override
+        public View a() {
+            return containerView;
+        }
+
+        /**
+         * A null lookup result is cached but not trusted; the next call looks the id up again.
+         */
+        public View findView(int id) {
+            if (viewCache == null) {
+                viewCache = new HashMap();
+            }
+            View view = (View) viewCache.get(id);
+            if (view == null) {
+                View container = a();
+                if (container == null) {
+                    return null;
+                }
+                view = container.findViewById(id);
+                viewCache.put(id, view);
+            }
+            return view;
+        }
+
+        public final void bind(Intensity intensity, l_2<? super Intensity, s> clickListener) {
+            m.y.d.l_2.c(intensity, "itemData");
+            m.y.d.l_2.c(clickListener, "clickListener");
+            TextView name = (TextView) findView(ViewIds.name);
+            m.y.d.l_2.b(name, "name");
+            TextView nameOfView = (TextView) findView(ViewIds.name);
+            m.y.d.l_2.b(nameOfView, "name");
+            String title = nameOfView.getContext().getString(intensity.getTitleRes());
+            name.setText(title);
+            TextView description = (TextView) findView(ViewIds.description);
+            m.y.d.l_2.b(description, "description");
+            // Level rows show the description and hide the checkbox, the opposite of goal rows.
+            ViewExtensionsKt.visible(description);
+            TextView description2 = (TextView) findView(ViewIds.description);
+            m.y.d.l_2.b(description2, "description");
+            TextView description3 = (TextView) findView(ViewIds.description);
+            m.y.d.l_2.b(description3, "description");
+            String descriptionString = description3.getContext().getString(intensity.getDescriptionRes());
+            description2.setText(descriptionString);
+
+            AppCompatImageView checkbox = (AppCompatImageView) findView(ViewIds.ivCheckbox);
+            m.y.d.l_2.b(checkbox, "ivCheckbox");
+            ViewExtensionsKt.gone(checkbox);
+            // Both branches set the selected flag, background and text colors, so recycled rows
+            // never keep stale styling.
+            if (intensity.isSelected()) {
+                ConstraintLayout root = (ConstraintLayout) findView(ViewIds.root);
+                m.y.d.l_2.b(root, "root");
+                root.setSelected(true);
+                ((ConstraintLayout) findView(ViewIds.root))
+                        .setBackgroundResource(R.drawable.background_rounded_yellow);
+                TextView name2 = (TextView) findView(ViewIds.name);
+                TextView name3 = (TextView) findView(ViewIds.name);
+                m.y.d.l_2.b(name3, "name");
+                name2.setTextColor(f_2.a(name3.getResources(), R.color.black, null));
+                TextView description4 = (TextView) findView(ViewIds.description);
+                TextView name4 = (TextView) findView(ViewIds.name);
+                m.y.d.l_2.b(name4, "name");
+                description4.setTextColor(f_2.a(name4.getResources(), R.color.black, null));
+            } else {
+                ConstraintLayout root = (ConstraintLayout) findView(ViewIds.root);
+                m.y.d.l_2.b(root, "root");
+                root.setSelected(false);
+                ((ConstraintLayout) findView(ViewIds.root))
+                        .setBackgroundResource(R.drawable.background_rounded_grey);
+                TextView name5 = (TextView) findView(ViewIds.name);
+                TextView name6 = (TextView) findView(ViewIds.name);
+                m.y.d.l_2.b(name6, "name");
+                name5.setTextColor(f_2.a(name6.getResources(), R.color.darkBlack, null));
+                TextView description5 = (TextView) findView(ViewIds.description);
+                TextView name7 = (TextView) findView(ViewIds.name);
+                m.y.d.l_2.b(name7, "name");
+                description5.setTextColor(f_2
+                        .a(name7.getResources(), R.color.mediumGrey, null));
+            }
+
+            // Order matters: the clicked row is flipped and redrawn first, then others are
+            // cleared, then the listener sees the final state.
+            a.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Clicking a selected level deselects it, so no level can end up selected.
+                    intensity.setSelected(!intensity.isSelected());
+                    outerAdapter().i(k());
+                    deselectOthers(intensity);
+                    clickListener.invoke(intensity);
+                }
+            });
+        }
+
+        final IntensityAdapter outerAdapter() {
+            return IntensityAdapter.this;
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.jalvivo.betterrunning.presentation.sections.settings.debug;
+
+/**
+ * Member injector that hands the activity a provider, not a built view model.
+ */
+public final class DebugPanelInjector {
+
+    public static void injectViewModel(DebugPanelActivity activity, l.a.a<DebugViewModel> viewModelProvider) {
+        activity.viewModelProvider = viewModelProvider;
+    }
+}

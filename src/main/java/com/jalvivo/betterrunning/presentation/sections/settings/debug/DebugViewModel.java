@@ -1,0 +1,105 @@
+package com.jalvivo.betterrunning.presentation.sections.settings.debug;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s;
+
+import com.jalvivo.betterrunning.LoadUserState;
+import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
+import com.jalvivo.betterrunning.domain.usecase2.RemoveUserUseCase;
+import com.jalvivo.betterrunning.debug.DebugInfo;
+import com.jalvivo.betterrunning.presentation.base.error.ErrorType;
+import com.jalvivo.betterrunning.subscription.usecase.SyncSubscriptionUseCase;
+
+import m.y.d.l_2;
+
+/**
+ * Drives the debug panel: loads debug info into state, and runs the remove-user and product-sync
+ * use cases.
+ */
+public final class DebugViewModel extends ViewModel {
+    private final RemoveUserUseCase removeUserUseCase;
+    private final LoadUserState getDebugInfoUseCase;
+    private final SyncSubscriptionUseCase consumeProductsUseCase;
+    private final k.b.f0.b disposables;
+    private final s<DebugState> state;
+
+    public DebugViewModel(
+            RemoveUserUseCase removeUserUseCase,
+            LoadUserState getDebugInfoUseCase,
+            SyncSubscriptionUseCase consumeProductsUseCase
+    ) {
+        super();
+        // Rejects null use cases up front, naming the offending parameter.
+        l_2.c(removeUserUseCase, "removeUserUseCase");
+        l_2.c(getDebugInfoUseCase, "getDebugInfoUseCase");
+        l_2.c(consumeProductsUseCase, "consumeProductsUseCase");
+        this.removeUserUseCase = removeUserUseCase;
+        this.getDebugInfoUseCase = getDebugInfoUseCase;
+        this.consumeProductsUseCase = consumeProductsUseCase;
+        this.disposables = new k.b.f0.b();
+        // Starts empty; observers see nothing until loadDebugInfo posts Error or Content.
+        this.state = (s<DebugState>)new s();
+    }
+
+    // Accessor used by the anonymous callbacks to post new states.
+    public static final s getMutableState(DebugViewModel viewModel) {
+        return viewModel.state;
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes every pending subscription so no callback posts state after the view model is
+        // cleared.
+        this.disposables.d();
+        super.onCleared();
+    }
+
+    public final void consumeProducts() {
+        final k.b.f0.b disposables = this.disposables;
+        // Errors are only logged; the completion action reloads debug info, so the panel reflects
+        // the sync only when it succeeds.
+        final k.b.b completable = this.consumeProductsUseCase.execute().k(ConsumeErrorLogger.INSTANCE).j(new k.b.i0.a() {
+            @Override
+            public final void run() {
+                DebugViewModel.this.loadDebugInfo();
+            }
+        });
+        final SilentCompletableObserver observer = new SilentCompletableObserver();
+        completable.w(observer);
+        // Registered in the composite so onCleared cancels it.
+        disposables.c((k.b.f0.c) observer);
+    }
+
+    public final void removeUser() {
+        final k.b.f0.b disposables = this.disposables;
+        // Failures are only logged; state is not reloaded after removal.
+        final k.b.b completable = this.removeUserUseCase.execute().k(RemoveUserErrorLogger.INSTANCE);
+        final SilentCompletableObserver observer = new SilentCompletableObserver();
+        completable.w(observer);
+        disposables.c((k.b.f0.c) observer);
+    }
+
+    public final LiveData<DebugState> getState() {
+        // Exposed read-only so the view cannot post states itself.
+        return (LiveData<DebugState>)this.state;
+    }
+
+    public final void loadDebugInfo() {
+        final k.b.f0.b disposables = this.disposables;
+        // The error side effect posts Error(UNKNOWN) before the subscribe error handler logs, so a
+        // failure both updates the UI and is logged.
+        disposables.c(this.getDebugInfoUseCase.execute().g(new k.b.i0.g_2<Throwable>() {
+            @Override
+            public final void f(final Throwable t) {
+                // Uses the posting setter, which is safe to call off the main thread.
+                DebugViewModel.getMutableState(DebugViewModel.this).m(new DebugState.Error(ErrorType.UNKNOWN));
+            }
+        }).w(new k.b.i0.g_2<DebugInfo>() {
+            @Override
+            public final void f(final DebugInfo debugInfo) {
+                DebugViewModel.getMutableState(DebugViewModel.this).m(new DebugState.Content(debugInfo));
+            }
+        }, DebugInfoErrorLogger.INSTANCE));
+    }
+}

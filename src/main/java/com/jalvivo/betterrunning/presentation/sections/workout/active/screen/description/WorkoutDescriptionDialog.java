@@ -1,0 +1,147 @@
+package com.jalvivo.betterrunning.presentation.sections.workout.active.screen.description;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.s;
+
+import com.jalvivo.betterrunning.R;
+import com.jalvivo.betterrunning.ViewIds;
+import com.jalvivo.betterrunning.base.ui.BaseDialogFragment;
+import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutEvent;
+import com.jalvivo.betterrunning.workout.session.WorkoutSession;
+
+import java.util.HashMap;
+
+import m.y.d.g_2;
+import m.y.d.l_2;
+
+/**
+ * Dialog that shows a title and description passed as arguments, and reports a back navigation
+ * whenever it is dismissed.
+ */
+public final class WorkoutDescriptionDialog extends BaseDialogFragment {
+  /**
+   * Use newInstance so the "title" and "description" arguments are always present in the bundle.
+   */
+  public static final Factory factory = new Factory(null);
+
+  public s<ActiveWorkoutEvent> dialogEventsLiveData;
+  private WorkoutSession workoutComponentManager;
+
+  private HashMap viewCache;
+
+  @Override
+  public void clearCachedViews() {
+    HashMap hashMap = this.viewCache;
+    if (hashMap != null)
+      hashMap.clear();
+  }
+
+  // Looks a view up in the root view once and keeps it by id.
+  public View findCachedView(int i) {
+    // The cache is created lazily, so clearCachedViews before first use is a no-op.
+    if (this.viewCache == null)
+      this.viewCache = new HashMap();
+    View view = (View)this.viewCache.get(i);
+    if (view == null) {
+      View rootView = O();
+      // Returns null while there is no root view, and nothing is cached in that case.
+      if (rootView == null)
+        return null;
+      view = rootView.findViewById(i);
+      // A missing id is cached as null, so later calls retry the lookup rather than reuse a stale
+      // miss.
+      this.viewCache.put(i, view);
+    }
+    return view;
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    // Inflated without a parent because the dialog, not a container, owns the view.
+    View view = LayoutInflater.from(i()).inflate(R.layout.dialog_workout_description, null, false);
+    l_2.b(view, "LayoutInflater.from(acti\u2026             null, false)");
+    setCustomView(view);
+    Dialog dialog = createDialog(getCustomView());
+    return dialog;
+  }
+
+  @Override
+  public void k0(Bundle savedInstanceState) {
+    super.k0(savedInstanceState);
+    WorkoutSession workoutSession = appComponent().getWorkoutSession();
+    this.workoutComponentManager = workoutSession;
+    if (workoutSession == null)
+      l_2.m("workoutComponentManager");
+    // Injection must happen here, before onDismiss reads dialogEventsLiveData.
+    workoutSession.getSession().injectDescriptionDialog(this);
+  }
+
+  @Override
+  public void r0() {
+    super.r0();
+    // Cached views belong to the destroyed view hierarchy and must not outlive it.
+    clearCachedViews();
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialogInterface) {
+    l_2.c(dialogInterface, "dialog");
+    s<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
+    if (s == null)
+      l_2.m("dialogEventsLiveData");
+    // Every dismissal, whether by close icon or otherwise, posts NavigateBackEvent.
+    s.k(ActiveWorkoutEvent.NavigateBackEvent.INSTANCE);
+    super.onDismiss(dialogInterface);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    l_2.c(view, "view");
+    ((AppCompatImageView)findCachedView(ViewIds.ivCloseIcon)).setOnClickListener(new View.OnClickListener() {
+          @Override
+          public final void onClick(View v) {
+            WorkoutDescriptionDialog.this.F1();
+          }
+        });
+    // The arguments bundle is required; a dialog built without the factory fails here.
+    Bundle bundle = n();
+    if (bundle == null)
+      l_2.h();
+    String title = bundle.getString("title");
+    bundle = n();
+    if (bundle == null)
+      l_2.h();
+    String description = bundle.getString("description");
+    TextView titleView = (TextView)findCachedView(ViewIds.tvDialogTitle);
+    l_2.b(titleView, "tvDialogTitle");
+    titleView.setText(title);
+    TextView descriptionView = (TextView)findCachedView(ViewIds.tvDialogDescription);
+    l_2.b(descriptionView, "tvDialogDescription");
+    descriptionView.setText(description);
+  }
+
+  public static final class Factory {
+    private Factory() {}
+
+    public Factory(g_2 marker) {
+      this();
+    }
+
+    public final WorkoutDescriptionDialog newInstance(String title, String description) {
+      l_2.c(title, "title");
+      l_2.c(description, "description");
+      WorkoutDescriptionDialog workoutDescriptionDialog = new WorkoutDescriptionDialog();
+      // Both strings go into the arguments bundle, which the fragment keeps across recreation,
+      // unlike constructor fields.
+      workoutDescriptionDialog.q1(f.h.i.a.a(m.o_2.a("title", title), m.o_2.a("description", description)));
+      return workoutDescriptionDialog;
+    }
+  }
+}

@@ -1,0 +1,197 @@
+package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+import android.os.Parcelable;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.jalvivo.betterrunning.RunningApp;
+import com.jalvivo.betterrunning.di2.NotificationModule;
+import com.jalvivo.betterrunning.session.TrainingSessionInfo;
+import com.jalvivo.betterrunning.workout.session.WorkoutSession;
+
+import m.y.d.l_2;
+
+/**
+ * Started service that runs the active workout through ActiveWorkoutCoordinator and shows its
+ * progress as notification 1001.
+ */
+public final class ActiveRunningService extends Service implements NotificationStateListener {
+  public static final Factory factory = new Factory(null);
+
+  private final ActionReceiver actionReceiver = new ActionReceiver();
+
+  private WorkoutSession workoutComponentManager;
+
+  public ActiveWorkoutCoordinator serviceManager;
+
+  public ActiveRunNotifier notificationBuilder;
+
+  public NotificationManagerCompat notificationManager;
+
+  /**
+   * startForeground is called once; later states only update the notification.
+   */
+  private boolean foregroundStarted;
+
+  public final ActiveWorkoutCoordinator getServiceManager() {
+    ActiveWorkoutCoordinator activeWorkoutCoordinator = this.serviceManager;
+    if (activeWorkoutCoordinator == null)
+      l_2.m("serviceManager");
+    return activeWorkoutCoordinator;
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    r.a.a.a("Service created!");
+    WorkoutSession workoutSession = RunningApp.Companion.getAppComponent().getWorkoutSession();
+    this.workoutComponentManager = workoutSession;
+    if (workoutSession == null)
+      l_2.m("workoutComponentManager");
+    workoutSession.getSession().serviceComponent(new NotificationModule(this)).inject(this);
+    ActiveWorkoutCoordinator coordinator = this.serviceManager;
+    if (coordinator == null)
+      l_2.m("serviceManager");
+    // The service receives notification states from the coordinator through this listener.
+    coordinator.setDispatcher(this);
+    ActionReceiver actionReceiver = this.actionReceiver;
+    IntentFilter intentFilter = new IntentFilter();
+    intentFilter.addAction("continue");
+    intentFilter.addAction("pause");
+    intentFilter.addAction("skip");
+    // The notification actions "continue", "pause" and "skip" arrive here as broadcasts.
+    registerReceiver((BroadcastReceiver)actionReceiver, intentFilter);
+  }
+
+  @Override
+  public void onDestroy() {
+    r.a.a.a("onDestroy called...");
+    unregisterReceiver(this.actionReceiver);
+    NotificationManagerCompat manager = this.notificationManager;
+    if (manager == null)
+      l_2.m("notificationManager");
+    // Cancelled with the same id, 1001, that startForeground and notify use.
+    manager.cancel(1001);
+    stopForeground(true);
+    ActiveWorkoutCoordinator coordinator = this.serviceManager;
+    if (coordinator == null)
+      l_2.m("serviceManager");
+    // release runs before clearDispatcher, so any state it emits can still reach this service.
+    coordinator.release();
+    ActiveWorkoutCoordinator otherCoordinator = this.serviceManager;
+    if (otherCoordinator == null)
+      l_2.m("serviceManager");
+    otherCoordinator.clearDispatcher();
+    super.onDestroy();
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    ActiveWorkoutCoordinator coordinator = this.serviceManager;
+    if (coordinator == null)
+      l_2.m("serviceManager");
+    // start runs on every start command; startWorkout runs only when the intent carries extras.
+    coordinator.start();
+    if (intent != null && intent.getExtras() != null) {
+      ActiveWorkoutCoordinator otherCoordinator = this.serviceManager;
+      if (otherCoordinator == null)
+        l_2.m("serviceManager");
+      Parcelable parcelable = intent.getParcelableExtra("training_session_info");
+      // Any extras are taken to include the training session; an intent with other extras but no
+      // session fails here.
+      l_2.b(parcelable, "intent\n                .\u2026a(EXTRA_TRAINING_SESSION)");
+      otherCoordinator.startWorkout((TrainingSessionInfo)parcelable);
+    }
+    // Returns START_NOT_STICKY, so the system does not restart the service after killing it.
+    return 2;
+  }
+
+  @Override
+  public void onNotificationStateChanged(NotificationState notificationState) {
+    l_2.c(notificationState, "notificationState");
+    Notification notification = null;
+    // Empty produces no notification, and the foreground state and current notification stay as
+    // they are.
+    if (!(notificationState instanceof NotificationState.Empty)) {
+      ActiveRunNotifier activeRunNotifier = this.notificationBuilder;
+      if (activeRunNotifier == null)
+        l_2.m("notificationBuilder");
+      notification = activeRunNotifier.buildNotification(notificationState);
+    }
+    if (notification != null) {
+      // Promoted to foreground on the first non-null notification only.
+      if (!this.foregroundStarted) {
+        startForeground(1001, notification);
+        this.foregroundStarted = true;
+      }
+      NotificationManagerCompat manager = this.notificationManager;
+      if (manager == null)
+        l_2.m("notificationManager");
+      manager.notify(1001, notification);
+    }
+  }
+
+  public final class ActionReceiver extends BroadcastReceiver {
+    public ActionReceiver() {
+      r.a.a.a("Receiver instantiated: " + this);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      r.a.a.a("onReceive: " + ((intent != null) ? intent.getAction() : null));
+      if (intent != null) {
+        String action = intent.getAction();
+        if (action != null) {
+          switch (action) {
+            // "skip" ends the workout through confirmQuit.
+            case "skip":
+              ActiveRunningService.this.getServiceManager().confirmQuit();
+              break;
+            case "pause":
+              ActiveRunningService.this.getServiceManager().pauseWorkout();
+              break;
+            case "continue":
+              ActiveRunningService.this.getServiceManager().resumeWorkout();
+              break;
+          }
+        }
+      }
+    }
+  }
+
+  public static final class Factory {
+    private Factory() {}
+
+    public Factory(m.y.d.g_2 marker) {
+      this();
+    }
+
+    public final Intent createIntent(Context context, TrainingSessionInfo trainingSessionInfo) {
+      l_2.c(context, "context");
+      l_2.c(trainingSessionInfo, "trainingSessionInfo");
+      Intent intent = new Intent(context, ActiveRunningService.class);
+      intent.putExtra("training_session_info", (Parcelable)trainingSessionInfo);
+      return intent;
+    }
+
+    /**
+     * Intent without the session extra, so onStartCommand only calls start.
+     */
+    public final Intent createBaseIntent(Context context) {
+      l_2.c(context, "context");
+      return new Intent(context, ActiveRunningService.class);
+    }
+  }
+}

@@ -1,0 +1,207 @@
+package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
+
+import com.jalvivo.betterrunning.core.android.rx.schedulers.AppSchedulers;
+import com.jalvivo.betterrunning.workout.timer.TimerSource;
+import com.jalvivo.betterrunning.workout.action.ActionMapper;
+import com.jalvivo.betterrunning.workout.action.SpeechFormatter;
+import com.jalvivo.betterrunning.workout.action.WorkoutAction;
+import com.jalvivo.betterrunning.workout.active.store.RunningAction;
+import com.jalvivo.betterrunning.workout.active.store.RunningState;
+import com.jalvivo.betterrunning.workout.active.store.RunningStore;
+import com.jalvivo.betterrunning.workout.active.store.WorkoutStatus;
+import com.jalvivo.betterrunning.session.TrainingSessionInfo;
+import com.jalvivo.betterrunning.presentation.sections.workout.active.service.mapping.RunningStateMapper;
+
+import tts.SpeechActions;
+import tts.SpeechController;
+import tts.state.SpeechState;
+import tts.state.TextToSpeechMode;
+
+import k.b.f0.b;
+import k.b.i0.g_2;
+import k.b.i0.o_2;
+
+/**
+ * Bridges the running store to speech output and to the notification listener; start() must be
+ * called before state changes take effect, and release() ends both.
+ */
+public final class ActiveWorkoutCoordinator {
+    /**
+     * Optional listener that may be set or cleared at any time; it is read fresh on each emission,
+     * so clearing it silences updates without unsubscribing.
+     */
+    private NotificationStateListener dispatcher;
+    private final b disposables;
+    private final RunningStore stateMachine;
+    private final RunningStateMapper notifStateMapper;
+    private final TimerSource timerService;
+    private final ActionMapper ttsEventsMapper;
+    private final SpeechController textToSpeech;
+    private final SpeechFormatter ttsStringsMapper;
+    /**
+     * Held apart from disposables so the pending timer can be reset on its own while the other
+     * subscriptions stay active.
+     */
+    private b timerDisposable;
+
+    public ActiveWorkoutCoordinator(RunningStore stateMachine, TimerSource timerService, RunningStateMapper notifStateMapper,
+                                    ActionMapper ttsEventsMapper, SpeechFormatter ttsStringsMapper, SpeechController textToSpeech) {
+        this.stateMachine = stateMachine;
+        this.timerService = timerService;
+        this.notifStateMapper = notifStateMapper;
+        this.ttsEventsMapper = ttsEventsMapper;
+        this.ttsStringsMapper = ttsStringsMapper;
+        this.textToSpeech = textToSpeech;
+        this.disposables = new b();
+        this.timerDisposable = new b();
+    }
+
+    private final void handleStateChange(RunningState state) {
+        // Runs before the branch below so that any pending timer is cleared as soon as the workout
+        // pauses, quits or finishes.
+        if (isPauseState(state.getStatus())) {
+            this.timerDisposable.d();
+        }
+
+        // A resume or phase change replaces any pending timer, because scheduleDelayedAction
+        // clears timerDisposable first.
+        if (isResumeTransition(state) ||
+                state.getStatus() == WorkoutStatus.PHASE_CHANGED) {
+            scheduleDelayedAction();
+        } else if (state.getStatus() == WorkoutStatus.PAUSED ||
+                state.getStatus() == WorkoutStatus.PAUSED_FOR_INFO ||
+                state.getStatus() == WorkoutStatus.PAUSED_TO_QUIT) {
+            textToSpeech.stop();
+        } else if (state.getStatus() == WorkoutStatus.WORKOUT_FINISHED) {
+            stateMachine.dispatch(RunningAction.NextPhaseAction.instance);
+            // Waits until the speech engine reports it finished speaking, then dispatches once
+            disposables.c(textToSpeech.getState()
+                    .H(AppSchedulers.mainScheduler())
+                    .r(SpeechCompletedFilter.INSTANCE)
+                    .c0(1L)
+                    .V(new g_2<SpeechState>() {
+                        @Override
+                        public final void f(SpeechState speechState) {
+                            if (speechState instanceof SpeechState.FinishedSpeaking) {
+                                stateMachine.dispatch(RunningAction.PreviousPhaseAction.instance);
+                            }
+                        }
+                    }, TtsFailureLogger.INSTANCE));
+        }
+    }
+
+    private boolean isResumeTransition(RunningState state) {
+        // The && binds tighter than ||, so this means a phase change to position 0, or any resume
+        // after a pause.
+        return state.getStatus() == WorkoutStatus.PHASE_CHANGED && state.getCurrentPhasePosition() == 0 ||
+                state.getStatus() == WorkoutStatus.RESUMED_AFTER_PAUSE;
+    }
+
+    private boolean isPauseState(WorkoutStatus status) {
+        return status == WorkoutStatus.PAUSED_FOR_INFO ||
+                status == WorkoutStatus.PAUSED ||
+                status == WorkoutStatus.PAUSED_TO_QUIT ||
+                status == WorkoutStatus.QUIT_CONFIRMED ||
+                status == WorkoutStatus.WORKOUT_FINISHED;
+    }
+
+    private void scheduleDelayedAction() {
+        // Clearing first keeps at most one timer subscription alive, so a repeated phase change
+        // never yields two StopRunningAction dispatches.
+        timerDisposable.d();
+        timerDisposable.c(timerService.tick().U(new g_2<Long>() {
+            @Override
+            public final void f(Long tick) {
+                stateMachine.dispatch(RunningAction.StopRunningAction.instance);
+            }
+        }));
+    }
+
+    public final void setDispatcher(NotificationStateListener dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    public final void clearDispatcher() {
+        this.dispatcher = null;
+    }
+
+    public final void start() {
+        textToSpeech.start();
+        // Every store state reaches handleStateChange on the main scheduler, including repeated
+        // identical states.
+        disposables.c(stateMachine.getState()
+                .H(AppSchedulers.mainScheduler())
+                .U(new g_2<RunningState>() {
+                    @Override
+                    public final void f(RunningState it) {
+                        handleStateChange(it);
+                    }
+                }));
+        disposables.c(stateMachine.getState()
+                .G(new o_2<RunningState, NotificationState>() {
+                    @Override
+                    public final NotificationState apply(RunningState it) {
+                        return notifStateMapper.map(it);
+                    }
+                })
+                .r(NotIdleStateFilter.INSTANCE)
+                .i()
+                .H(AppSchedulers.mainScheduler())
+                .V(new g_2<NotificationState>() {
+                    @Override
+                    public final void f(NotificationState it) {
+                        NotificationStateListener dispatcher = ActiveWorkoutCoordinator.this.dispatcher;
+                        if (dispatcher != null) {
+                            dispatcher.onNotificationStateChanged(it);
+                        }
+                    }
+                }, NotificationObservationErrorLogger.INSTANCE));
+        disposables.c(stateMachine.getState()
+                .G(new o_2<RunningState, WorkoutAction>() {
+                    @Override
+                    public final WorkoutAction apply(RunningState it) {
+                        return ttsEventsMapper.toAction(it);
+                    }
+                })
+                .r(NonSpeechEventFilter.INSTANCE)
+                .G(new o_2<WorkoutAction, String>() {
+                    @Override
+                    public final String apply(WorkoutAction it) {
+                        return ttsStringsMapper.toSpeech(it);
+                    }
+                })
+                .i()
+                .H(AppSchedulers.mainScheduler())
+                .V(new g_2<String>() {
+                    @Override
+                    public final void f(String it) {
+                        // mask 28 leaves the three null arguments to their defaults
+                        SpeechActions.SpeakDefaults.speak(textToSpeech, it, TextToSpeechMode.Secondary.INSTANCE, null, null, null, it, 28, null);
+                    }
+                }, SpeechDataErrorLogger.INSTANCE));
+    }
+
+    public final void startWorkout(TrainingSessionInfo trainingSessionInfo) {
+        stateMachine.dispatch(new RunningAction.LoadWorkoutDetailsAction(trainingSessionInfo.getWorkoutId(), trainingSessionInfo.getProgramId(), trainingSessionInfo.getDayNumber()));
+    }
+
+    public final void pauseWorkout() {
+        stateMachine.dispatch(new RunningAction.PauseRunningAction(false, 1, null));
+    }
+
+    public final void resumeWorkout() {
+        stateMachine.dispatch(RunningAction.FinishRunningAction.instance);
+    }
+
+    public final void confirmQuit() {
+        stateMachine.dispatch(RunningAction.ResumeRunningAction.instance);
+    }
+
+    public final void release() {
+        // Speech is shut down before the subscriptions end; after this the coordinator is not
+        // restarted.
+        textToSpeech.shutdown();
+        timerDisposable.d();
+        disposables.d();
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
+
+import com.jalvivo.betterrunning.workout.action.WorkoutAction;
+
+import k.b.i0.p_2;
+
+/**
+ * Lets every action except ConfirmFinish through, so ConfirmFinish is never turned into speech.
+ */
+final class NonSpeechEventFilter<T> implements p_2<WorkoutAction> {
+    public static final NonSpeechEventFilter INSTANCE = new NonSpeechEventFilter();
+
+    @Override
+    public final boolean a(WorkoutAction it) {
+        return !(it instanceof WorkoutAction.ConfirmFinish);
+    }
+}

@@ -1,0 +1,153 @@
+package com.jalvivo.betterrunning.presentation.sections.workout.info;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s;
+import androidx.lifecycle.z;
+
+import com.jalvivo.betterrunning.session.TrainingSessionInfo;
+import com.jalvivo.betterrunning.domain.usecase.SilentSingleObserver;
+import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoCoordinator;
+import com.jalvivo.betterrunning.program.overview.WorkoutDetailsUseCase;
+import com.jalvivo.betterrunning.program.overview.WorkoutReminderCheck;
+import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
+import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
+
+import k.b.i0.g_2;
+
+import m.y.d.l_2;
+
+/**
+ * Holds the state of the workout info screen and turns user actions into analytics events and
+ * navigation.
+ */
+public final class WorkoutInfoViewModel extends z {
+    private final s<WorkoutDetails> liveData = new s<>();
+    private TrainingSessionInfo trainingSessionInfo;
+    private final WorkoutAnalytics analytics;
+    private final WorkoutInfoCoordinator coordinator;
+    private k.b.f0.c disposable;
+    private final WorkoutDetailsUseCase getWorkoutDetailsUseCase;
+    private final WorkoutReminderCheck checkSoundReminderUseCase;
+
+    public final WorkoutInfoCoordinator getCoordinator() {
+        return this.coordinator;
+    }
+
+    public final LiveData<WorkoutDetails> getWorkoutInfo() {
+        return this.liveData;
+    }
+
+    /**
+     * Requires setTrainingSessionInfo to have been called first; otherwise it fails with a null
+     * check error.
+     */
+    public final void loadWorkoutDetails() {
+        WorkoutDetailsUseCase useCase = this.getWorkoutDetailsUseCase;
+        TrainingSessionInfo trainingSessionInfo2 = this.trainingSessionInfo;
+        if (trainingSessionInfo2 != null) {
+            int workoutId = trainingSessionInfo2.getWorkoutId();
+            TrainingSessionInfo trainingSessionInfo3 = this.trainingSessionInfo;
+            if (trainingSessionInfo3 != null) {
+                // The request is set on the shared use case before execute runs, so the request
+                // has to come first.
+                useCase.setRequest(new GetWorkoutDetailsRequest(workoutId, trainingSessionInfo3.getProgramName()));
+                k.b.z<WorkoutDetails> single = this.getWorkoutDetailsUseCase.execute().i(new g_2<WorkoutDetails>() {
+                    @Override
+                    public final void f(WorkoutDetails workoutDetails) {
+                        // A successful load is posted to the live data, which the activity
+                        // observes and renders.
+                        liveData.m(workoutDetails);
+                    }
+                }).g(LoadErrorLogger.INSTANCE);
+                SilentSingleObserver observer = new SilentSingleObserver<>();
+                single.z(observer);
+                // The disposable is kept so that d() can cancel the load when the view model is
+                // cleared.
+                this.disposable = (k.b.f0.c) observer;
+                return;
+            }
+            l_2.h();
+            throw null;
+        }
+        l_2.h();
+        throw null;
+    }
+
+    public final void onCloseClicked() {
+        TrainingSessionInfo trainingSesionInfo = this.trainingSessionInfo;
+        if (trainingSesionInfo != null) {
+            this.analytics.trackCloseClicked(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
+        }
+        // Close always navigates, even when the session info is missing and nothing is tracked.
+        this.coordinator.close();
+    }
+
+    public final void onMusicClicked() {
+        TrainingSessionInfo trainingSesionInfo = this.trainingSessionInfo;
+        if (trainingSesionInfo != null) {
+            this.analytics.trackMusicClicked(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
+        }
+        this.coordinator.openMusicPlayer();
+    }
+
+    public final void onUnitsChanged(int type) {
+        TrainingSessionInfo trainingSesionInfo = this.trainingSessionInfo;
+        if (trainingSesionInfo != null) {
+            this.analytics.trackUnitsChanged(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName(), type);
+        }
+    }
+
+    public final void onPlanClicked() {
+        TrainingSessionInfo trainingSesionInfo = this.trainingSessionInfo;
+        if (trainingSesionInfo != null) {
+            this.analytics.trackPlanClicked(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
+            // Without session info nothing happens, since the plan needs the workout id.
+            this.coordinator.openWorkoutPlan(trainingSesionInfo.getWorkoutId(), trainingSesionInfo.getProgramName());
+        }
+    }
+
+    /**
+     * This is the start path: it logs the reminder state and the workout start, then opens the
+     * session once the reminder check finishes or fails.
+     */
+    public final void onSoundReminderChanged(boolean isEnabled) {
+        TrainingSessionInfo trainingSesionInfo = this.trainingSessionInfo;
+        if (trainingSesionInfo != null) {
+            this.analytics.trackSoundReminderChanged(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName(), isEnabled);
+            this.analytics.trackWorkoutStarted(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
+            this.checkSoundReminderUseCase.execute().w(new SoundReminderConsumer<>(trainingSesionInfo, this, isEnabled), new SoundReminderErrorConsumer<>(trainingSesionInfo, this, isEnabled));
+        }
+    }
+
+    public final void setTrainingSessionInfo(TrainingSessionInfo trainingSesionInfo) {
+        l_2.c(trainingSesionInfo, "trainingSessionInfo");
+        this.trainingSessionInfo = trainingSesionInfo;
+    }
+
+    public final void logViewed() {
+        TrainingSessionInfo trainingSesionInfo = this.trainingSessionInfo;
+        if (trainingSesionInfo != null) {
+            this.analytics.trackViewed(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
+        }
+    }
+
+    @Override
+    protected void d() {
+        // Only the details load is disposed here; the reminder subscription is not kept.
+        k.b.f0.c currentDisposable = this.disposable;
+        if (currentDisposable != null) {
+            currentDisposable.dispose();
+        }
+    }
+
+    public WorkoutInfoViewModel(WorkoutAnalytics analytics, WorkoutDetailsUseCase workoutDetailsUseCase, WorkoutReminderCheck workoutReminderCheck, WorkoutInfoCoordinator coordinator) {
+        l_2.c(analytics, "analytics");
+        l_2.c(workoutDetailsUseCase, "getWorkoutDetailsUseCase");
+        l_2.c(workoutReminderCheck, "checkIfShouldShowSoundReminderUseCase");
+        l_2.c(coordinator, "coordinator");
+        this.analytics = analytics;
+        this.getWorkoutDetailsUseCase = workoutDetailsUseCase;
+        this.checkSoundReminderUseCase = workoutReminderCheck;
+        this.coordinator = coordinator;
+    }
+}

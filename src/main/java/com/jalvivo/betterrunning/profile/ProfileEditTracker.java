@@ -1,0 +1,98 @@
+package com.jalvivo.betterrunning.profile;
+
+import java.util.List;
+
+import com.jalvivo.betterrunning.analytics.Analytics;
+import com.jalvivo.betterrunning.events.settings.ProfileElementTapEvent;
+import com.jalvivo.betterrunning.events.settings.ProfileParamsSaveTapEvent;
+import com.jalvivo.betterrunning.events.settings.ProfileScreenViewEvent;
+
+import m.y.d.l_2;
+
+/**
+ * Reports profile edits to analytics: each setter sends a save tap with the field key and its
+ * value as text, each clear sends an element tap with the same key.
+ */
+public final class ProfileEditTracker {
+
+    public ProfileEditTracker(Analytics analytics) {
+        l_2.c(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    private final Analytics analytics;
+
+    /**
+     * The key here is "current_weight"; keys must stay in step with the matching clear method so
+     * saves and taps for one field share a name.
+     */
+    public final void setCurrentWeight(double weight) {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("current_weight", String.valueOf(weight)));
+    }
+
+    public final void clearCurrentWeight() {
+        analytics.trackUserAction(new ProfileElementTapEvent("current_weight"));
+    }
+
+    public final void setTarget(double value) {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("target", String.valueOf(value)));
+    }
+
+    public final void clearTarget() {
+        analytics.trackUserAction(new ProfileElementTapEvent("target"));
+    }
+
+    /**
+     * Goals are sent as one string joined from their integer ids, so an empty list yields an empty
+     * value rather than no event.
+     */
+    public final void setGoals(List<Integer> value) {
+        l_2.c(value, "value");
+        // Goals are reported as a comma separated list of their ids
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("goal", m.t.l_2.A(value, null, null, null, 0, null, new m.y.c.l_2<Integer, String>() {
+            @Override
+            public String invoke(Integer it) {
+                return String.valueOf(it.intValue());
+            }
+        }, 31, null)));
+    }
+
+    public final void clearGoals() {
+        analytics.trackUserAction(new ProfileElementTapEvent("goal"));
+    }
+
+    public final void setHeight(double value) {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("height", String.valueOf(value)));
+    }
+
+    public final void clearHeight() {
+        analytics.trackUserAction(new ProfileElementTapEvent("height"));
+    }
+
+    /**
+     * A null level is sent as the text "null", since String.valueOf on a null Integer gives that
+     * string.
+     */
+    public final void setLevel(Integer value) {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("level", String.valueOf(value)));
+    }
+
+    public final void clearLevel() {
+        analytics.trackUserAction(new ProfileElementTapEvent("level"));
+    }
+
+    /**
+     * Despite its name this only records a profile screen view; it changes no stored data.
+     */
+    public final void resetProfile() {
+        analytics.trackUserAction(ProfileScreenViewEvent.INSTANCE);
+    }
+
+    public final void setTargetWeight(double value) {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("target_weight", String.valueOf(value)));
+    }
+
+    public final void clearTargetWeight() {
+        analytics.trackUserAction(new ProfileElementTapEvent("target_weight"));
+    }
+}

@@ -1,0 +1,206 @@
+package com.jalvivo.betterrunning.profile;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s;
+import androidx.lifecycle.t;
+import androidx.lifecycle.z;
+
+import com.jalvivo.betterrunning.animation.LiveDataSkipKt;
+import com.jalvivo.betterrunning.distance.DistanceValue;
+import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
+import com.jalvivo.betterrunning.domain.usecase.SilentSingleObserver;
+import com.jalvivo.betterrunning.domain.usecase2.GetUserIfAgreedUseCase;
+import com.jalvivo.betterrunning.domain.usecase2.SaveUserUseCase;
+import com.jalvivo.betterrunning.model.User;
+import com.jalvivo.betterrunning.profileedit.mapping.UserMapper;
+
+import java.util.List;
+
+import k.b.i0.g_2;
+
+import m.y.d.l_2;
+
+/**
+ * Holds the profile User and saves every edit made after the first load.
+ */
+public final class ProfileViewModel extends z {
+
+    private final s<User> state;
+    private final LiveData<User> liveState;
+    private final GetUserIfAgreedUseCase getUserUseCase;
+    private final ProfileEditTracker analytics;
+    private final SaveUserUseCase updateUserUseCase;
+    private final UserMapper mapper;
+    /**
+     * Cleared in d so pending loads and saves stop when the view model is discarded.
+     */
+    private k.b.f0.b disposables = new k.b.f0.b();
+
+    public ProfileViewModel(ProfileEditTracker analytics,
+                            GetUserIfAgreedUseCase getUserUseCase,
+                            SaveUserUseCase updateUserUseCase,
+                            UserMapper mapper) {
+        super();
+        l_2.c(analytics, "analytics");
+        l_2.c(getUserUseCase, "getUserUseCase");
+        l_2.c(updateUserUseCase, "updateUserUseCase");
+        l_2.c(mapper, "mapper");
+        this.analytics = analytics;
+        this.getUserUseCase = getUserUseCase;
+        this.updateUserUseCase = updateUserUseCase;
+        this.mapper = mapper;
+
+        this.state = new s();
+        this.liveState = state;
+    }
+
+    @Override
+    protected void d() {
+        disposables.d();
+    }
+
+    public final LiveData<User> getUserData() {
+        return liveState;
+    }
+
+    /**
+     * Each call adds another save observer on the live state, so calling it twice would save each
+     * edit twice.
+     */
+    public final void loadUser() {
+        analytics.resetProfile();
+
+        k.b.z<User> userSingle = getUserUseCase.prepareSingle()
+                .i(new g_2<User>() {
+                    @Override
+                    public final void f(User user) {
+                        state.m(user);
+                    }
+                }).g(e -> r.a.a.d(e, "Could not load user data"));
+        SilentSingleObserver<User> userObserver = new SilentSingleObserver<>();
+        userSingle.z(userObserver);
+        disposables.c(userObserver);
+
+        // Every change after the initially loaded user is saved
+        LiveDataSkipKt.skipFirst(liveState, 1)
+                .h(new t<User>() {
+                    @Override
+                    public final void a(User user) {
+                        // The request is set before the completable is prepared, so the save uses
+                        // this user.
+                        updateUserUseCase.setRequest(mapper.map(user));
+
+                        SilentCompletableObserver saveObserver = new SilentCompletableObserver();
+                        updateUserUseCase.prepareCompletable().w(saveObserver);
+                        disposables.c(saveObserver);
+                    }
+                });
+    }
+
+    public final void clearCurrentWeight() {
+        analytics.clearCurrentWeight();
+    }
+
+    public final void setDistanceGoal(DistanceValue distanceGoal) {
+        l_2.c(distanceGoal, "distanceGoal");
+
+        // If no user has loaded yet, null is posted, which clears the state instead of creating a
+        // user.
+        User newValue = null;
+        analytics.setTarget(distanceGoal.getDistanceKm());
+        s<User> state = this.state;
+        User user = this.liveState.d();
+        if (user != null) {
+            // The mask 191 keeps every field but the target distance; other setters use their own
+            // mask for their one field.
+            newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, null, null, distanceGoal.getDistanceKm(), false, 191, null);
+        }
+        state.m(newValue);
+    }
+
+    public final void clearTarget() {
+        analytics.clearTarget();
+    }
+
+    public final void setGoals(List<Integer> goals) {
+        l_2.c(goals, "goals");
+
+        User newValue = null;
+        analytics.setGoals(goals);
+        s<User> state = this.state;
+        User user = this.liveState.d();
+        if (user != null) {
+            // Mask 223 replaces only the goals list.
+            newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, null, goals, 0.0D, false, 223, null);
+        }
+        state.m(newValue);
+    }
+
+    public final void clearGoals() {
+        analytics.clearGoals();
+    }
+
+    public final void setHeight(double height) {
+
+        User newValue = null;
+        analytics.setHeight(height);
+        s<User> state = this.state;
+        User user = liveState.d();
+        if (user != null) {
+            // Mask 253 replaces only the height.
+            newValue = User.copy$default(user, 0, height, 0.0D, 0.0D, null, null, 0.0D, false, 253, null);
+        }
+        state.m(newValue);
+    }
+
+    public final void clearHeight() {
+        analytics.clearHeight();
+    }
+
+    public final void setLevel(Integer level) {
+
+        User newValue = null;
+        analytics.setLevel(level);
+        s<User> state = this.state;
+        User user = liveState.d();
+        if (user != null) {
+            // Mask 239 replaces only the level, which may be null.
+            newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, level, null, 0.0D, false, 239, null);
+        }
+        state.m(newValue);
+    }
+
+    public final void clearLevel() {
+        analytics.clearLevel();
+    }
+
+    public final void setTargetWeight(double targetWeight) {
+
+        User newValue = null;
+        analytics.setTargetWeight(targetWeight);
+        s<User> state = this.state;
+        User user = liveState.d();
+        if (user != null) {
+            // Mask 247 replaces only the target weight.
+            newValue = User.copy$default(user, 0, 0, 0.0D, targetWeight, null, null, 0.0D, false, 247, null);
+        }
+        state.m(newValue);
+    }
+
+    public final void clearTargetWeight() {
+        analytics.clearTargetWeight();
+    }
+
+    public final void setCurrentWeight(double currentWeight) {
+
+        User newValue = null;
+        analytics.setCurrentWeight(currentWeight);
+        s<User> state = this.state;
+        User user = liveState.d();
+        if (user != null) {
+            // Mask 251 replaces only the current weight.
+            newValue = User.copy$default(user, 0, 0, currentWeight, 0.0D, null, null, 0.0D, false, 251, null);
+        }
+        state.m(newValue);
+    }
+}

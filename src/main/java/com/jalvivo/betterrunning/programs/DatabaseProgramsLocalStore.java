@@ -1,0 +1,121 @@
+package com.jalvivo.betterrunning.programs;
+
+import com.jalvivo.betterrunning.data.database.AppDatabase;
+import com.jalvivo.betterrunning.data.database.entity.ProgramWithWorkouts;
+import com.jalvivo.betterrunning.progress.request.SingleProgramRequest;
+import com.jalvivo.betterrunning.model2.TrainingData;
+
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
+  private final AppDatabase database;
+
+  public DatabaseProgramsLocalStore(AppDatabase appDatabase) {
+    Intrinsics.checkParameterIsNotNull(appDatabase, "appDatabase");
+    this.database = appDatabase;
+  }
+
+  @Override
+  public Observable<ProgramWithWorkouts> getProgram(SingleProgramRequest singleProgramRequest) {
+    Intrinsics.checkParameterIsNotNull(singleProgramRequest, "request");
+
+    return this.database.getStatsDao().observeProgram(singleProgramRequest.getProgramId());
+  }
+
+  @Override
+  public Observable<List<ProgramWithWorkouts>> getAllPrograms() {
+    return this.database.getStatsDao().observePrograms();
+  }
+
+  // Replaces the stored training data inside one database transaction and logs its duration
+  @Override
+  public Completable saveTrainingData(final TrainingData trainingData) {
+    Intrinsics.checkParameterIsNotNull(trainingData, "trainingData");
+    // This holds the start time until the end, then the elapsed milliseconds. For example, a start
+    // of 1000 and an end of 1250 logs 250 ms.
+    final Ref.LongRef transactionTime = new Ref.LongRef();
+    transactionTime.element = 0L;
+    Completable saveCompletable = Completable.fromAction(new Action() {
+      @Override
+      public final void run() {
+        // Workout phases are deleted first; the other tables are only inserted into, so their DAO
+        // inserts decide how existing rows are handled.
+        database.getRouteDao().deleteWorkoutPhases();
+      }
+    }).doOnSubscribe(new Consumer<Disposable>() {
+      @Override
+      public void accept(Disposable disposable) {
+        transactionTime.element = System.currentTimeMillis();
+        database.beginTransaction();
+      }
+    }).doOnComplete(new Action() {
+      @Override
+      public final void run() {
+        r.a.a.a("Workout phases removed");
+      }
+    }).andThen(Completable.fromAction(new Action() {
+      @Override
+      public final void run() {
+        database.getStatsDao().insertPrograms(trainingData.getPrograms());
+      }
+    })).doOnComplete(new Action() {
+      @Override
+      public final void run() {
+        r.a.a.a("Programs inserted");
+      }
+    }).andThen(Completable.fromAction(new Action() {
+      @Override
+      public final void run() {
+        database.getWorkoutDao().insertWorkouts(trainingData.getWorkouts());
+      }
+    })).doOnComplete(new Action() {
+      @Override
+      public final void run() {
+        r.a.a.a("Workouts inserted");
+      }
+    }).andThen(Completable.fromAction(new Action() {
+      @Override
+      public final void run() {
+        database.getLocationDao().insertPhases(trainingData.getPhases());
+      }
+    })).doOnComplete(new Action() {
+      @Override
+      public final void run() {
+        r.a.a.a("Phases inserted");
+      }
+    }).andThen(Completable.fromAction(new Action() {
+      // Workout phases are inserted last, after programs, workouts and phases.
+      @Override
+      public final void run() {
+        database.getRouteDao().insertWorkoutPhases(trainingData.getWorkoutPhases());
+      }
+    })).doOnComplete(new Action() {
+      @Override
+      public final void run() {
+        r.a.a.a("Workout phases inserted");
+        database.setTransactionSuccessful();
+        database.endTransaction();
+        transactionTime.element = System.currentTimeMillis() - transactionTime.element;
+        r.a.a.a("Transaction took: " + transactionTime.element + " ms");
+      }
+    });
+
+    Intrinsics.checkExpressionValueIsNotNull(saveCompletable, "Completable.fromAction {…me ms\")\n                }");
+    return saveCompletable;
+  }
+
+  @Override
+  public Single<List<ProgramWithWorkouts>> observeAllPrograms() {
+    return this.database.getStatsDao().getPrograms();
+  }
+}

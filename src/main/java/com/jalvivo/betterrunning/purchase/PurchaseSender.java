@@ -1,0 +1,10 @@
+package com.jalvivo.betterrunning.purchase;
+
+import com.jalvivo.betterrunning.purchase.model.Purchase;
+
+/**
+ * Reports a purchase to the backend.
+ */
+public interface PurchaseSender {
+    k.b.b sendPurchase(Purchase purchase);
+}

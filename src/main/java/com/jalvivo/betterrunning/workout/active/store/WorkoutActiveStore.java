@@ -1,0 +1,304 @@
+package com.jalvivo.betterrunning.workout.active.store;
+
+import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
+import com.jalvivo.betterrunning.program.overview.FinishWorkoutUseCase;
+import com.jalvivo.betterrunning.program.overview.WorkoutDetailsUseCase;
+import com.jalvivo.betterrunning.workout.model.FinishWorkoutRequest;
+import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
+import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutAnalytics;
+import com.jalvivo.betterrunning.ui.base.state.InitialStateHolder;
+
+import k.b.BackpressureStrategy;
+import k.b.Flowable;
+import k.b.Observable;
+import k.b.i0.Consumer;
+import k.b.i0.Function;
+import k.b.o0.BehaviorSubject;
+
+import m.y.c.Function0;
+import m.y.c.Function2;
+import m.y.d.Intrinsics;
+
+/**
+ * Store for an active workout: dispatched actions pass through the side-effect functions and the
+ * reducer to produce one shared stream of RunningState.
+ */
+public final class WorkoutActiveStore implements RunningStore {
+
+    private final WorkoutDetailsUseCase workoutDetailsUseCase;
+    private final FinishWorkoutUseCase finishWorkoutUseCase;
+    private final ActiveWorkoutAnalytics screen;
+
+    /**
+     * BehaviorSubject replays the latest action to each new subscriber, so an action dispatched
+     * before the state stream is subscribed still reaches the effects once.
+     */
+    private final BehaviorSubject<RunningAction> actionSubject = BehaviorSubject.f();
+    /**
+     * Each effect takes the action stream and a state supplier, and returns further actions to
+     * feed back; effects that only track analytics return nothing.
+     */
+    private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> loadDetailsEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> startTimerEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> pauseWorkoutEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> finishWorkoutEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> startWorkoutEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> resumeWorkoutEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> lapEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> saveProgressEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> skipEffect;
+
+    private final Observable<RunningState> stateStream;
+
+    public WorkoutActiveStore(
+            WorkoutDetailsUseCase getWorkoutDetailsUseCase,
+			FinishWorkoutUseCase finishWorkoutUseCase,
+			ActiveWorkoutAnalytics screen,
+            InitialStateHolder<RunningState> initialStateHolder,
+            Reducer reducer) {
+    	Intrinsics.c(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
+		Intrinsics.c(finishWorkoutUseCase, "finishWorkoutUseCase");
+    	Intrinsics.c(initialStateHolder, "initialStateHolder");
+        Intrinsics.c(reducer, "reducer");
+
+        this.workoutDetailsUseCase = getWorkoutDetailsUseCase;
+        this.finishWorkoutUseCase = finishWorkoutUseCase;
+		this.screen = screen;
+
+		// Loads workout details for each LoadWorkoutDetailsAction and turns the result into a
+		// StartRunningAction, which flows back through the other effects.
+		loadDetailsEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(stateProvider, "<anonymous parameter 1>");
+
+				return actions
+					.ofType(RunningAction.LoadWorkoutDetailsAction.class)
+					.flatMap(new Function<RunningAction.LoadWorkoutDetailsAction, Observable<? extends RunningAction>>() {
+						@Override
+						public Observable<? extends RunningAction> apply(RunningAction.LoadWorkoutDetailsAction action) {
+							Intrinsics.c(action, "action");
+
+							// The use case holds a single request, so it must be set before
+							// prepareSingle; flatMap lets overlapping loads run at once, each
+							// setting the request first.
+							workoutDetailsUseCase.setRequest(new GetWorkoutDetailsRequest(action.getWorkoutId(), action.getProgramName()));
+							return workoutDetailsUseCase
+									.prepareSingle()
+									.n(WorkoutDetailsToLoaded.INSTANCE);
+						}
+					});
+			}
+		};
+
+		startTimerEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(stateProvider, "<anonymous parameter 1>");
+
+				return actions
+					.ofType(RunningAction.StartRunningAction.class)
+					.doOnNext(new Consumer<RunningAction.StartRunningAction>() {
+						@Override
+						public final void f(RunningAction.StartRunningAction action) {
+							screen.trackWorkoutPaused(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getName());
+						}
+					})
+					.flatMap(EmptyAfterLoadEffect.INSTANCE);
+			}
+		};
+
+		// Note the field names here do not match the action types they filter; go by the ofType
+		// class, not the field name, when editing.
+		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.CompleteRunningAction.class)
+						.doOnNext(new Consumer<RunningAction.CompleteRunningAction>() {
+							@Override
+							public final void f(RunningAction.CompleteRunningAction action) {
+								// The state supplier is invoked on each call, so every value comes
+								// from the latest state at the time the action arrives.
+								screen.trackWorkoutFinished(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName());
+							}
+						})
+						.flatMap(EmptyAfterSkipEffect.INSTANCE);
+			}
+		};
+
+		finishWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.PauseRunningAction.class)
+						.doOnNext(new Consumer<RunningAction.PauseRunningAction>() {
+							@Override
+							public final void f(RunningAction.PauseRunningAction action) {
+								// getWithInfo picks which analytics event is sent; only the false
+								// branch also reports total time spent.
+								if (action.getWithInfo()) {
+									screen.trackPhaseCompleted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle());
+								} else {
+									screen.trackExerciseSelected(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								}
+							}
+						})
+						.flatMap(EmptyAfterFinishEffect.INSTANCE);
+			}
+		};
+
+		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.FinishRunningAction.class)
+						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
+							@Override
+							public final void f(RunningAction.FinishRunningAction action) {
+								screen.trackPhaseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+							}
+						})
+						.flatMap(EmptyAfterResumeEffect.INSTANCE);
+			}
+		};
+
+		resumeWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.BackgroundRunningAction.class)
+						.doOnNext(new Consumer<RunningAction.BackgroundRunningAction>() {
+							@Override
+							public final void f(RunningAction.BackgroundRunningAction action) {
+								screen.trackExerciseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+							}
+						})
+						.flatMap(EmptyAfterStartEffect.INSTANCE);
+			}
+		};
+
+		lapEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.ResumeRunningAction.class)
+						.doOnNext(new Consumer<RunningAction.ResumeRunningAction>() {
+							@Override
+							public final void f(RunningAction.ResumeRunningAction action) {
+								// State is read once here so all fields in one event come from the
+								// same snapshot.
+								final RunningState currentState = state.invoke();
+								// On the last phase the current phase title is reported; otherwise
+								// findCurrentPhase supplies the title.
+								if (currentState.isLastPhase()) {
+									String nextPhase = currentState.getCurrentPhase().getTitle();
+									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getName(), nextPhase, currentState.getTimeSpentTotal());
+								} else {
+									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getName(), currentState.findCurrentPhase().getTitle(), currentState.getTimeSpentTotal());
+								}
+							}
+						})
+						.flatMap(EmptyAfterLapEffect.INSTANCE);
+			}
+		};
+
+		saveProgressEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.NextPhaseAction.class)
+						.doOnNext(new Consumer<RunningAction.NextPhaseAction>() {
+							@Override
+							public final void f(RunningAction.NextPhaseAction action) {
+								// The request is set from the current state before execute;
+								// SilentCompletableObserver means the result of finishing is not
+								// fed back as an action.
+								finishWorkoutUseCase.setFinishWorkoutRequest(new FinishWorkoutRequest(state.invoke().getWorkoutDetails().getWorkout().getId(), state.invoke().getWorkoutDetails().getWorkout().getProgramId()));
+								finishWorkoutUseCase.execute(new SilentCompletableObserver());
+							}
+						})
+						.switchMap(EmptyAfterTimerEffect.INSTANCE);
+			}
+		};
+
+		skipEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.c(actions, "actions");
+				Intrinsics.c(state, "state");
+
+				return actions
+						.ofType(RunningAction.ShowSummaryAction.class)
+						.doOnNext(new Consumer<RunningAction.ShowSummaryAction>() {
+							@Override
+							public final void f(RunningAction.ShowSummaryAction action) {
+								screen.trackBackPressed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName());
+							}
+						})
+						.switchMap(EmptyAfterPauseEffect.INSTANCE);
+			}
+		};
+
+        // Runs the actions through the effects and the reducer into one shared state stream
+        Observable<RunningState> stateObservable = g.d.a.b.a(
+		        actionSubject,
+                initialStateHolder.getInitialState(),
+                m.t.l_2.h(new Function2[]{
+                        loadDetailsEffect,
+                        startTimerEffect,
+					    finishWorkoutEffect,
+                        pauseWorkoutEffect,
+					    lapEffect,
+                        startWorkoutEffect,
+					    resumeWorkoutEffect,
+                        saveProgressEffect,
+                        skipEffect
+                }),
+                reducer)
+                .distinctUntilChanged()
+                .share();
+
+        // Fails fast if the built state stream is null.
+        Intrinsics.b(stateObservable, "actions\n            .red\u2026ed()\n            .share()");
+        stateStream = stateObservable;
+    }
+
+    @Override
+    public Flowable<RunningState> getState() {
+        // BUFFER keeps every state for slow consumers rather than dropping any, so memory grows if
+        // a subscriber stalls.
+        return stateStream
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .S();
+    }
+
+    @Override
+    public void dispatch(RunningAction action) {
+        Intrinsics.c(action, "action");
+
+        // Actions enter the pipeline only through this subject; nothing is processed until
+        // getState has a subscriber.
+        actionSubject.onNext(action);
+    }
+}
