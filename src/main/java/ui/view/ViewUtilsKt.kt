@@ -5,10 +5,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.k_2
-import com.airbnb.lottie.r_2
-import com.airbnb.lottie.v.e_2
-import com.airbnb.lottie.z.c
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 
 /**
  * Usage:
@@ -30,9 +30,9 @@ fun View.setMarginsRelative(start: Int = 0, top: Int = 0, end: Int = 0, bottom: 
 
 fun LottieAnimationView.setLottieColorFilter(color: Int) {
     g(
-        e_2("**"),
-        k_2.C,
-        c(r_2(color))
+        KeyPath("**"),
+        LottieProperty.C,
+        LottieValueCallback(SimpleColorFilter(color))
     )
 }
 

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.animation;
 
 import android.animation.Animator;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves only onAnimationEnd abstract for subclasses to implement.
@@ -10,16 +10,16 @@ import m.y.d.l_2;
 public abstract class AnimatorEndAdapter implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animator) {
-        l_2.c(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        l_2.c(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        l_2.c(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 }

@@ -1,11 +1,11 @@
 package com.jalvivo.betterrunning.animation;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import m.y.d.l_2;
-import m.y.d.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class LiveDataSkipKt {
 
@@ -14,11 +14,11 @@ public final class LiveDataSkipKt {
      * returned LiveData.
      */
     public static final <T> LiveData<T> skip(final LiveData<T> $this$skip, final int count) {
-        l_2.c($this$skip, "$this$skip");
-        final q_2 result = new q_2();
-        final r_2 counter = new r_2();
+        Intrinsics.checkParameterIsNotNull($this$skip, "$this$skip");
+        final MediatorLiveData result = new MediatorLiveData();
+        final IntRef counter = new IntRef();
         counter.e = 0;
-        result.n($this$skip, new t<T>() {
+        result.n($this$skip, new Observer<T>() {
             @Override
             public final void a(T it) {
                 // Counting starts at 0, so a count of 0 forwards everything.

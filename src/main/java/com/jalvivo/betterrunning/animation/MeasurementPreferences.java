@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementPreferences implements PreferenceStore {
     private final SharedPreferences preferences;
@@ -39,11 +39,11 @@ public final class MeasurementPreferences implements PreferenceStore {
     }
 
     public MeasurementPreferences(Context context) {
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The file name is derived from the app_name resource, so renaming that string would
         // detach the existing stored values. Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name) + "PreferencesImpl", 0);
-        l_2.b(sharedPreferences, "context.getSharedPrefere…CE, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…CE, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 }

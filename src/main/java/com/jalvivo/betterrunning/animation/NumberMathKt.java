@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.animation;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberMathKt {
 
@@ -16,12 +16,12 @@ public final class NumberMathKt {
         return integral + fraction;
     }
 
-    public static final Iterable<Double> step(final m.a0.c<Double> $this$step, final double step) {
+    public static final Iterable<Double> step(final kotlin.ranges.ClosedFloatingPointRange<Double> $this$step, final double step) {
         boolean endFinite;
         boolean valid;
         checkRange:
         {
-            l_2.c($this$step, "$this$step");
+            Intrinsics.checkParameterIsNotNull($this$step, "$this$step");
             double start = ((Number) $this$step.c()).doubleValue();
             // Both range ends must be finite, otherwise the generic "Failed requirement." error is
             // thrown.
@@ -55,13 +55,13 @@ public final class NumberMathKt {
                 throw new IllegalArgumentException(message.toString());
             } else {
                 // Yields the next value of the range, or null once past its end.
-                final class NextStep extends m.y.d.m_2 implements m.y.c.l_2<Double, Double> {
+                final class NextStep extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Double, Double> {
                     NextStep() {
                         super(1);
                     }
 
                     public final Double invoke(double current) {
-                        if (current == m.y.d.h_2.b.a()) {
+                        if (current == kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.a()) {
                             return null;
                         }
 
@@ -76,7 +76,7 @@ public final class NumberMathKt {
                         return invoke(((Number) value).doubleValue());
                     }
                 }
-                return m.c0.j_2.d(m.c0.j_2.c($this$step.c(), new NextStep()));
+                return kotlin.sequences.SequencesKt.asIterable(kotlin.sequences.SequencesKt.generateSequence($this$step.c(), new NextStep()));
             }
         } else {
             throw new IllegalArgumentException("Failed requirement.".toString());

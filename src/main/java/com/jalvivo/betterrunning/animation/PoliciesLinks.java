@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.animation;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoliciesLinks {
     private final String termsLink;
@@ -20,9 +20,9 @@ public final class PoliciesLinks {
     }
 
     public PoliciesLinks(String termsLink, String billingTermsLink, String privacyPolicyLink) {
-        l_2.c(termsLink, "termsLink");
-        l_2.c(billingTermsLink, "billingTermsLink");
-        l_2.c(privacyPolicyLink, "privacyPolicyLink");
+        Intrinsics.checkParameterIsNotNull(termsLink, "termsLink");
+        Intrinsics.checkParameterIsNotNull(billingTermsLink, "billingTermsLink");
+        Intrinsics.checkParameterIsNotNull(privacyPolicyLink, "privacyPolicyLink");
         this.termsLink = termsLink;
         this.billingTermsLink = billingTermsLink;
         this.privacyPolicyLink = privacyPolicyLink;
@@ -39,7 +39,7 @@ public final class PoliciesLinks {
             {
                 if (other instanceof PoliciesLinks) {
                     PoliciesLinks links = (PoliciesLinks) other;
-                    if (l_2.a(this.termsLink, links.termsLink) && l_2.a(this.billingTermsLink, links.billingTermsLink) && l_2.a(this.privacyPolicyLink, links.privacyPolicyLink)) {
+                    if (Intrinsics.areEqual(this.termsLink, links.termsLink) && Intrinsics.areEqual(this.billingTermsLink, links.billingTermsLink) && Intrinsics.areEqual(this.privacyPolicyLink, links.privacyPolicyLink)) {
                         break compare;
                     }
                 }

@@ -6,9 +6,9 @@ import java.util.Arrays;
 
 import com.jalvivo.betterrunning.distance.DistanceValue;
 
-import m.k_2;
-import m.y.d.l_2;
-import m.y.d.w;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class StringFormatter {
 
@@ -38,62 +38,62 @@ public final class StringFormatter {
      * and model after a blank line.
      */
     public final String withDeviceInfo(String message) {
-        l_2.c(message, "message");
-        w companion = w.a;
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
 
         String properties = String.format("Android: %s (%s) %s",
                 Arrays.copyOf(new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT,
                         Build.VERSION.CODENAME}, 3));
 
-        l_2.b(properties, "java.lang.String.format(format, *args)");
-        companion = w.a;
+        Intrinsics.checkExpressionValueIsNotNull(properties, "java.lang.String.format(format, *args)");
+        companion = StringCompanionObject.INSTANCE;
 
         String appVersion = String.format("App version: %s, code version: %s",
                 Arrays.copyOf(new Object[]{"1.0.12", 34}, 2));
 
-        l_2.b(appVersion, "java.lang.String.format(format, *args)");
-        companion = w.a;
+        Intrinsics.checkExpressionValueIsNotNull(appVersion, "java.lang.String.format(format, *args)");
+        companion = StringCompanionObject.INSTANCE;
 
         String deviceInfoInfo = String.format("%s %s",
                 Arrays.copyOf(new Object[]{Build.MANUFACTURER, Build.MODEL}, 2));
 
-        l_2.b(deviceInfoInfo, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(deviceInfoInfo, "java.lang.String.format(format, *args)");
         return message + "\n \n " + properties + ", " + appVersion + ", " + deviceInfoInfo;
     }
 
     public final String formatOneDecimal(double value) {
-        w companion = w.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{value}, 1));
-        l_2.b(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         // The decimal point is replaced with a comma whatever the locale. If the default locale
         // already uses a comma this changes nothing.
-        format = m.d0.g_2.v(format, ".", ",", false, 4, null);
+        format = kotlin.text.StringsKt.v(format, ".", ",", false, 4, null);
 
         return format;
     }
 
     public final String formatDistance(DistanceValue distanceValue, boolean imperial, String unitKm,
                                        String unitMiles) {
-        l_2.c(distanceValue, "distanceValue");
-        l_2.c(unitKm, "unitKm");
-        l_2.c(unitMiles, "unitMiles");
+        Intrinsics.checkParameterIsNotNull(distanceValue, "distanceValue");
+        Intrinsics.checkParameterIsNotNull(unitKm, "unitKm");
+        Intrinsics.checkParameterIsNotNull(unitMiles, "unitMiles");
         String prefix;
-        w companion;
+        StringCompanionObject companion;
         if (imperial) {
-            companion = w.a;
+            companion = StringCompanionObject.INSTANCE;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{distanceValue.getDistanceMi()}, 1));
-            l_2.b(format, "java.lang.String.format(format, *args)");
-            format = m.d0.g_2.v(format, ".", ",", false, 4, null);
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
+            format = kotlin.text.StringsKt.v(format, ".", ",", false, 4, null);
             prefix = format + " ";
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
             builder.append(unitMiles);
             return builder.toString();
         } else {
-            companion = w.a;
+            companion = StringCompanionObject.INSTANCE;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{distanceValue.getDistanceKm()}, 1));
-            l_2.b(format, "java.lang.String.format(format, *args)");
-            format = m.d0.g_2.v(format, ".", ",", false, 4, null);
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
+            format = kotlin.text.StringsKt.v(format, ".", ",", false, 4, null);
             prefix = format + " ";
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
@@ -104,15 +104,15 @@ public final class StringFormatter {
 
     public final String formatHeight(double value, boolean imperial, String unitCm,
                                      String unitFt, String unitIn) {
-        l_2.c(unitCm, "unitCm");
-        l_2.c(unitFt, "unitFt");
-        l_2.c(unitIn, "unitIn");
+        Intrinsics.checkParameterIsNotNull(unitCm, "unitCm");
+        Intrinsics.checkParameterIsNotNull(unitFt, "unitFt");
+        Intrinsics.checkParameterIsNotNull(unitIn, "unitIn");
         String cmValue;
         if (imperial) {
             int cm = (int) value;
             // The fractional part of the value is passed as whole tenths of a centimetre,
             // truncated, e.g. 175.37 gives 175 and 3.
-            k_2<Integer, Integer> feetInch = UnitConverter.instance.cmToFeetInchesParts(cm, (int) ((value - cm) * 10.0));
+            Pair<Integer, Integer> feetInch = UnitConverter.instance.cmToFeetInchesParts(cm, (int) ((value - cm) * 10.0));
             cmValue = this.formatPair(((Number) feetInch.c()).intValue(), ((Number) feetInch.d()).intValue(), unitFt, unitIn);
         } else {
             cmValue = this.formatWithUnit(value, unitCm);
@@ -122,8 +122,8 @@ public final class StringFormatter {
     }
 
     public final String formatWeight(double value, boolean imperial, String unitKg, String unitLbs) {
-        l_2.c(unitKg, "unitKg");
-        l_2.c(unitLbs, "unitLbs");
+        Intrinsics.checkParameterIsNotNull(unitKg, "unitKg");
+        Intrinsics.checkParameterIsNotNull(unitLbs, "unitLbs");
         String weightValue;
         if (imperial) {
             UnitConverter converter = UnitConverter.instance;
@@ -137,29 +137,29 @@ public final class StringFormatter {
 
     public final String formatDuration(int minuteCount, int secondCount, String minutesSeconds, String seconds,
                                        String minutes) {
-        l_2.c(minutesSeconds, "minutesSeconds");
-        l_2.c(seconds, "seconds");
-        l_2.c(minutes, "minutes");
+        Intrinsics.checkParameterIsNotNull(minutesSeconds, "minutesSeconds");
+        Intrinsics.checkParameterIsNotNull(seconds, "seconds");
+        Intrinsics.checkParameterIsNotNull(minutes, "minutes");
         String result;
         String str;
-        w companion;
+        StringCompanionObject companion;
         // When both counts are nonzero the minutesSeconds pattern is used. Seconds alone use the
         // seconds pattern. Anything else, including 0 and 0, falls back to the minutes pattern.
         if (secondCount > 0 && minuteCount > 0) {
             str = minutesSeconds;
-            companion = w.a;
+            companion = StringCompanionObject.INSTANCE;
             result = String.format(str, Arrays.copyOf(new Object[]{minuteCount, secondCount}, 2));
         } else if (secondCount > 0 && minuteCount == 0) {
             str = seconds;
-            companion = w.a;
+            companion = StringCompanionObject.INSTANCE;
             result = String.format(str, Arrays.copyOf(new Object[]{secondCount}, 1));
         } else {
             str = minutes;
-            companion = w.a;
+            companion = StringCompanionObject.INSTANCE;
             result = String.format(str, Arrays.copyOf(new Object[]{minuteCount}, 1));
         }
 
-        l_2.b(result, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
         return result;
     }
 }

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.animation;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import m.k_2;
+import kotlin.Pair;
 
 public final class UnitConverter {
 
@@ -49,32 +49,32 @@ public final class UnitConverter {
                 .doubleValue();
     }
 
-    public final k_2<Integer, Integer> cmToFeetInchesParts(int cm, int tenths) {
+    public final Pair<Integer, Integer> cmToFeetInchesParts(int cm, int tenths) {
         // Feet are rounded to one decimal before the split, e.g. 180 cm gives 5.9 ft and then 5 ft
         // 11 in, since 0.9 × 12 = 10.8 and rounding gives 11.
         double feetValue = roundTo(inchesToFeet(cmToInches((double) cm + (double) tenths / 10.0D)), 1);
         int feet = (int) feetValue;
         double inchesValue = feetToInches(feetValue - feet);
-        return new k_2<>(feet, m.z.a.a(inchesValue));
+        return new Pair<>(feet, kotlin.math.MathKt.roundToInt(inchesValue));
     }
 
-    public final k_2<Integer, Integer> feetInchesToCmParts(int feet, int inches) {
+    public final Pair<Integer, Integer> feetInchesToCmParts(int feet, int inches) {
         double cmValue = roundTo(inchesToCm((double) inches + feetToInches((double) feet)), 1);
         int cm = (int) cmValue;
         // The remainder becomes tenths, e.g. 5 ft 11 in gives 180.3 cm, returned as (180, 3).
-        return new k_2<>(cm, m.z.a.a((cmValue - cm) * 10));
+        return new Pair<>(cm, kotlin.math.MathKt.roundToInt((cmValue - cm) * 10));
     }
 
-    public final k_2<Integer, Integer> kgToPoundsParts(int kg, int tenths) {
+    public final Pair<Integer, Integer> kgToPoundsParts(int kg, int tenths) {
         double poundsValue = roundTo(kgToPounds((double) kg + (double) tenths / 10.0D), 1);
         int pounds = (int) poundsValue;
-        return new k_2<>(pounds, m.z.a.a((poundsValue - pounds) * 10.0D));
+        return new Pair<>(pounds, kotlin.math.MathKt.roundToInt((poundsValue - pounds) * 10.0D));
     }
 
-    public final k_2<Integer, Integer> poundsToKgParts(int pounds, int tenths) {
+    public final Pair<Integer, Integer> poundsToKgParts(int pounds, int tenths) {
         double kgValue = roundTo(poundsToKg((double) pounds + (double) tenths / 10.0D), 1);
         int kg = (int) kgValue;
-        return new k_2<>(kg, m.z.a.a((kgValue - kg) * 10.0D));
+        return new Pair<>(kg, kotlin.math.MathKt.roundToInt((kgValue - kg) * 10.0D));
     }
 
     private UnitConverter() {

@@ -6,8 +6,8 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import m.s;
-import m.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimations {
 
@@ -15,18 +15,18 @@ public final class ViewAnimations {
      * This scales both axes to the same factor over 500 ms and eases out toward the end.
      */
     public static final void animateScale(final View $this$animateScale, float scale) {
-        l_2.c($this$animateScale, "$this$animateScale");
+        Intrinsics.checkParameterIsNotNull($this$animateScale, "$this$animateScale");
         ViewPropertyAnimator animation = $this$animateScale.animate().scaleX(scale).scaleY(scale);
         final ViewPropertyAnimator scaleAnimation = animation;
-        l_2.b(animation, "scaleAnimation");
+        Intrinsics.checkExpressionValueIsNotNull(animation, "scaleAnimation");
         scaleAnimation.setDuration(500L);
         scaleAnimation.setInterpolator(new DecelerateInterpolator());
         scaleAnimation.start();
     }
 
     public static final void slideDownFadeOut(final View $this$slideDownFadeOut, float yTranslation,
-                                              final m.y.c.a<s> block) {
-        l_2.c($this$slideDownFadeOut, "$this$slideDownFadeOut");
+                                              final kotlin.jvm.functions.Function0<Unit> block) {
+        Intrinsics.checkParameterIsNotNull($this$slideDownFadeOut, "$this$slideDownFadeOut");
         // It resets to fully visible and untranslated first, so each run starts from the same
         // place even if an earlier animation was left partway.
         $this$slideDownFadeOut.setTranslationY(0.0F);
@@ -44,9 +44,9 @@ public final class ViewAnimations {
                 // hidden at its original position.
                 $this$slideDownFadeOut.setTranslationY(0.0F);
                 $this$slideDownFadeOut.setAlpha(0.0F);
-                m.y.c.a callback = block;
+                kotlin.jvm.functions.Function0 callback = block;
                 if (callback != null) {
-                    s result = (s) callback.invoke();
+                    Unit result = (Unit) callback.invoke();
                 }
 
             }
@@ -59,8 +59,8 @@ public final class ViewAnimations {
      * listener is not cleared here, so it stays attached to the view's animator.
      */
     public static final void fadeIn(final View $this$fadeIn, long startDelay,
-                                    final m.y.c.a<s> block) {
-        l_2.c($this$fadeIn, "$this$fadeIn");
+                                    final kotlin.jvm.functions.Function0<Unit> block) {
+        Intrinsics.checkParameterIsNotNull($this$fadeIn, "$this$fadeIn");
         $this$fadeIn.setTranslationY(0.0F);
         $this$fadeIn.setAlpha(0.0F);
         $this$fadeIn.animate()
@@ -72,16 +72,16 @@ public final class ViewAnimations {
                     public void onAnimationEnd(Animator animation) {
                         $this$fadeIn.setTranslationY(0.0F);
                         $this$fadeIn.setAlpha(1.0F);
-                        m.y.c.a callback = block;
+                        kotlin.jvm.functions.Function0 callback = block;
                         if (callback != null) {
-                            s result = (s) callback.invoke();
+                            Unit result = (Unit) callback.invoke();
                         }
 
                     }
                 }).start();
     }
 
-    public static void fadeIn$default(View view, long startDelay, m.y.c.a block, int mask, Object marker) {
+    public static void fadeIn$default(View view, long startDelay, kotlin.jvm.functions.Function0 block, int mask, Object marker) {
         // Bit 1 means startDelay was omitted and bit 2 means block was omitted.
         if ((mask & 1) != 0) {
             startDelay = 0L;

@@ -6,13 +6,13 @@ import com.jalvivo.betterrunning.workout.model.WorkoutItem;
 import java.util.Iterator;
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutPositionKt {
 
     // Position of the first workout not yet finished, or the last one once all are finished.
     public static final int findFirstAvailableWorkoutPosition(ProgramSummary $this$findFirstAvailableWorkoutPosition) {
-        l_2.c($this$findFirstAvailableWorkoutPosition, "$this$findFirstAvailableWorkoutPosition");
+        Intrinsics.checkParameterIsNotNull($this$findFirstAvailableWorkoutPosition, "$this$findFirstAvailableWorkoutPosition");
         int finishedCount = $this$findFirstAvailableWorkoutPosition.getFinishedWorkoutsCount();
         int result = 0;
         // With nothing finished the result is position 0. With everything finished it is the last

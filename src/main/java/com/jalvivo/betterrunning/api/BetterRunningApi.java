@@ -7,7 +7,7 @@ import com.jalvivo.betterrunning.api.program.ProgressResponse;
 
 import java.util.List;
 
-import k.b.z;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -24,20 +24,20 @@ public interface BetterRunningApi {
      * subscribed to.
      */
     @GET("/v1/users")
-    z<UserModel> fetchUser();
+    Single<UserModel> fetchUser();
 
     @DELETE("/v1/users")
-    k.b.b deleteUser();
+    io.reactivex.Completable deleteUser();
 
     /**
      * Wrapping the body in a Response lets callers read status codes and headers instead of
      * failing on a non-success code.
      */
     @GET("/v1/programs")
-    z<Response<ProgramsResponse>> fetchPrograms();
+    Single<Response<ProgramsResponse>> fetchPrograms();
 
     @GET("/v1/progress")
-    z<Response<ProgressResponse>> fetchProgress();
+    Single<Response<ProgressResponse>> fetchProgress();
 
     /**
      * Form encoding is required for the Field parameters; Retrofit skips a null field, so a null
@@ -45,13 +45,13 @@ public interface BetterRunningApi {
      */
     @FormUrlEncoded
     @POST("/v1/devices")
-    z<DeviceModel> registerDevice(@Field("uuid") String uuid, @Field("time_zone") String timeZone,
+    Single<DeviceModel> registerDevice(@Field("uuid") String uuid, @Field("time_zone") String timeZone,
                                   @Field("adv_id") String advId, @Field("push_token") String pushToken,
                                   @Field("agreement_time") Long agreementTime);
 
     @FormUrlEncoded
     @PUT("/v1/devices")
-    z<DeviceModel> updateDevice(@Field("uuid") String uuid, @Field("time_zone") String timeZone,
+    Single<DeviceModel> updateDevice(@Field("uuid") String uuid, @Field("time_zone") String timeZone,
                                 @Field("adv_id") String advId, @Field("push_token") String pushToken,
                                 @Field("agreement_time") Long agreementTime);
 
@@ -60,25 +60,25 @@ public interface BetterRunningApi {
      */
     @FormUrlEncoded
     @PUT("/v1/users")
-    z<UserModel> updateUser(@Field("height") double height, @Field("weight") double weight,
+    Single<UserModel> updateUser(@Field("height") double height, @Field("weight") double weight,
                             @Field("target_weight") double targetWeight, @Field("target_distance") double targetDistance,
                             @Field("onboarding_passed") int onboardingPassed, @Field("run_activity") int runActivity,
                             @Field("goals[]") List<Integer> goals);
 
     /**
-     * The returned k.b.b type carries only completion or failure, with no response body.
+     * The returned io.reactivex.Completable type carries only completion or failure, with no response body.
      */
     @FormUrlEncoded
     @POST("/v1/progress/workouts")
-    k.b.b completeWorkout(@Field("workout_id") int workoutId);
+    io.reactivex.Completable completeWorkout(@Field("workout_id") int workoutId);
 
     @FormUrlEncoded
     @POST("/v1/android/subscriptions")
-    z<Object> createSubscription(@Field("product_id") String productId, @Field("order_id") String orderId,
+    Single<Object> createSubscription(@Field("product_id") String productId, @Field("order_id") String orderId,
                                  @Field("purchase_token") String purchaseToken);
 
     @FormUrlEncoded
     @POST("/v1/android/products")
-    z<Object> createProduct(@Field("product_id") String productId, @Field("order_id") String orderId,
+    Single<Object> createProduct(@Field("product_id") String productId, @Field("order_id") String orderId,
                                  @Field("purchase_token") String purchaseToken);
 }

@@ -7,7 +7,7 @@ import com.jalvivo.betterrunning.data.database.AppDatabase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseModule {
 

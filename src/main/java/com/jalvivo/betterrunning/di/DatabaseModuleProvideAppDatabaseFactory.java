@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.jalvivo.betterrunning.data.database.AppDatabase;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory that resolves the Context lazily and delegates to DatabaseModule.

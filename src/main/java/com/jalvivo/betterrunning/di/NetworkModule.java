@@ -13,15 +13,15 @@ import com.jalvivo.betterrunning.domain.storage.freshness.FreshnessTracker;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f.b.Gson;
-import g.f.b.GsonBuilder;
-import g.h.a.ChuckInterceptor;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
-import o.Cache;
-import o.OkHttpClient;
-import o.l0.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

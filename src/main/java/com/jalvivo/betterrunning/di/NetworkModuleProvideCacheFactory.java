@@ -2,11 +2,11 @@ package com.jalvivo.betterrunning.di;
 
 import android.content.Context;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import o.Cache;
+import okhttp3.Cache;
 
 /**
  * Supplies the HTTP cache; each get() makes a new Cache on the same directory.

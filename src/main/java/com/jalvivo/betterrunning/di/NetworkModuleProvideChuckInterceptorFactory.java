@@ -2,11 +2,11 @@ package com.jalvivo.betterrunning.di;
 
 import android.content.Context;
 
-import g.h.a.ChuckInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Chuck interceptor built from a Context fetched on each get().

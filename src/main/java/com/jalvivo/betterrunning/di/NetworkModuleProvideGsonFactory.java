@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.di;
 
-import g.f.b.Gson;
+import com.google.gson.Gson;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the shared Gson setup used for API conversion.

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.di;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.l0.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies a body-level logging interceptor; each get() creates a new one.

@@ -4,15 +4,15 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.jalvivo.betterrunning.data.database.AppDatabase;
 import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 
-import g.h.a.ChuckInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import o.Cache;
-import o.OkHttpClient;
-import o.l0.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Collects all of the OkHttp client's dependencies through providers, so none is resolved until

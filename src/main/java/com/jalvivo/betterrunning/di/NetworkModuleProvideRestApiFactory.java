@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.di;
 
 import com.jalvivo.betterrunning.core.api.RestApi;
 
-import g.f.b.Gson;
+import com.google.gson.Gson;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import o.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates the RestApi from providers of the client and the Gson, fetched each time get() is

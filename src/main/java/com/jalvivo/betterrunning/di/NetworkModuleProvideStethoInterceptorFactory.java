@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.di;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a new Stetho interceptor on each get().

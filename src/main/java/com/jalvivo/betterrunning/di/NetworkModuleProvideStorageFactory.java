@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.di;
 
 import com.jalvivo.betterrunning.domain.storage.freshness.FreshnessHolder;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FreshnessHolder from NetworkModule; each get() returns a new tracker.

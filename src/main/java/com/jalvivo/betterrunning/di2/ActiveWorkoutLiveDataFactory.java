@@ -5,7 +5,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.Act
 /**
  * Supplies the LiveData of ActiveWorkoutEvent. The module makes a new empty holder on each call.
  */
-public final class ActiveWorkoutLiveDataFactory implements h.a.b<androidx.lifecycle.s<ActiveWorkoutEvent>> {
+public final class ActiveWorkoutLiveDataFactory implements dagger.internal.Factory<androidx.lifecycle.MutableLiveData<ActiveWorkoutEvent>> {
   private final WorkoutModule module;
 
   public ActiveWorkoutLiveDataFactory(WorkoutModule module) {
@@ -19,12 +19,12 @@ public final class ActiveWorkoutLiveDataFactory implements h.a.b<androidx.lifecy
   /**
    * A null holder from provideWorkoutState fails here instead of being returned.
    */
-  public static androidx.lifecycle.s<ActiveWorkoutEvent> provideActiveWorkoutLiveData(WorkoutModule instance) {
-    return h.a.d.c(instance.provideWorkoutState(), "Cannot return null from a non-@Nullable @Provides method");
+  public static androidx.lifecycle.MutableLiveData<ActiveWorkoutEvent> provideActiveWorkoutLiveData(WorkoutModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWorkoutState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public androidx.lifecycle.s<ActiveWorkoutEvent> get() {
+  public androidx.lifecycle.MutableLiveData<ActiveWorkoutEvent> get() {
     return provideActiveWorkoutLiveData(module);
   }
 }

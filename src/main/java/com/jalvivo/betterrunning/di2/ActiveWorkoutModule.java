@@ -9,7 +9,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.Wor
 import com.jalvivo.betterrunning.workoutplan.adapter.WorkoutPhaseMapper;
 import com.jalvivo.betterrunning.workoutplan.adapter.WorkoutPhaseMapperImpl;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the active workout screen: presenter, navigator and both mappers.
@@ -20,7 +20,7 @@ public final class ActiveWorkoutModule {
      * scoping.
      */
     public final ActiveWorkoutPresenter provideActiveWorkoutPresenter(ActiveWorkoutNavigator navigator) {
-        l_2.c(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return new ActiveWorkoutPresenterImpl(navigator);
     }
 
@@ -33,7 +33,7 @@ public final class ActiveWorkoutModule {
      * graph.
      */
     public final WorkoutStateMapper providePhaseProgressPresenter(WorkoutPhaseMapper phaseProgressMapper) {
-        l_2.c(phaseProgressMapper, "phaseProgressMapper");
+        Intrinsics.checkParameterIsNotNull(phaseProgressMapper, "phaseProgressMapper");
         return new WorkoutStateMapperImpl(phaseProgressMapper);
     }
 

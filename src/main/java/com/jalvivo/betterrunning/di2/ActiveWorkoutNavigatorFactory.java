@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.di2;
 
 import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutNavigator;
 
-import h.a.b;
-import h.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the active workout navigator from the active workout module.
  */
-public final class ActiveWorkoutNavigatorFactory implements b<ActiveWorkoutNavigator> {
+public final class ActiveWorkoutNavigatorFactory implements Factory<ActiveWorkoutNavigator> {
     private final ActiveWorkoutModule module;
 
     public ActiveWorkoutNavigatorFactory(ActiveWorkoutModule module) {
@@ -21,7 +21,7 @@ public final class ActiveWorkoutNavigatorFactory implements b<ActiveWorkoutNavig
 
     public static ActiveWorkoutNavigator provideActiveWorkoutNavigator(ActiveWorkoutModule module) {
         ActiveWorkoutNavigator navigator = module.provideActiveWorkoutNavigator();
-        d.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 

@@ -3,30 +3,30 @@ package com.jalvivo.betterrunning.di2;
 import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutNavigator;
 import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutPresenter;
 
-import h.a.b;
-import h.a.d;
-import l.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the active workout presenter from a navigator drawn on each get.
  */
-public final class ActiveWorkoutPresenterFactory implements b<ActiveWorkoutPresenter> {
+public final class ActiveWorkoutPresenterFactory implements Factory<ActiveWorkoutPresenter> {
     private final ActiveWorkoutModule module;
-    private final a<ActiveWorkoutNavigator> navigatorProvider;
+    private final Provider<ActiveWorkoutNavigator> navigatorProvider;
 
-    public ActiveWorkoutPresenterFactory(ActiveWorkoutModule module, a<ActiveWorkoutNavigator> navigatorProvider) {
+    public ActiveWorkoutPresenterFactory(ActiveWorkoutModule module, Provider<ActiveWorkoutNavigator> navigatorProvider) {
         this.module = module;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ActiveWorkoutPresenterFactory create(ActiveWorkoutModule module, a<ActiveWorkoutNavigator> navigatorProvider) {
+    public static ActiveWorkoutPresenterFactory create(ActiveWorkoutModule module, Provider<ActiveWorkoutNavigator> navigatorProvider) {
         return new ActiveWorkoutPresenterFactory(module, navigatorProvider);
     }
 
     public static ActiveWorkoutPresenter provideActiveWorkoutPresenter(ActiveWorkoutModule module,
             ActiveWorkoutNavigator navigator) {
         ActiveWorkoutPresenter presenter = module.provideActiveWorkoutPresenter(navigator);
-        d.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.di2;
 
 import com.jalvivo.betterrunning.domain.clock.Clock;
 
-import h.a.b;
-import h.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that binds the clock from the app module's time source.
  */
-public final class AnalyticsFactory implements b<Clock> {
+public final class AnalyticsFactory implements Factory<Clock> {
     private final AppModule module;
 
     public AnalyticsFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class AnalyticsFactory implements b<Clock> {
     public static Clock provideAnalytics(AppModule module) {
         Clock clock = module.provideTimeSource();
         // A null clock fails here instead of reaching consumers.
-        d.c(clock, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
         return clock;
     }
 

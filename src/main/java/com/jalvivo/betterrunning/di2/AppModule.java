@@ -35,7 +35,7 @@ public final class AppModule {
   private final Application application;
 
   public AppModule(Application application) {
-    m.y.d.l_2.c(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(application, "application");
     this.application = application;
   }
 
@@ -52,26 +52,26 @@ public final class AppModule {
    * Fabric, Stetho, Timber, lifecycle observers.
    */
   public final CompositeAppInitializer provideAppInitializer(AppSchedulersInitializer appSchedulersInitializer, FabricInitializer fabricInitializer, StethoInitializer stethoInitializer, TimberInitializer timberInitializer, AppLifecycleObserversInitializer appLifecycleObserversInitializer) {
-    m.y.d.l_2.c(appSchedulersInitializer, "appSchedulersInitializer");
-    m.y.d.l_2.c(fabricInitializer, "fabricInitializer");
-    m.y.d.l_2.c(stethoInitializer, "stethoInitializer");
-    m.y.d.l_2.c(timberInitializer, "timberInitializer");
-    m.y.d.l_2.c(appLifecycleObserversInitializer, "appLifecycleObserversInitializer");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appSchedulersInitializer, "appSchedulersInitializer");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fabricInitializer, "fabricInitializer");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stethoInitializer, "stethoInitializer");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(timberInitializer, "timberInitializer");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appLifecycleObserversInitializer, "appLifecycleObserversInitializer");
     return new CompositeAppInitializer(appSchedulersInitializer, fabricInitializer, stethoInitializer, timberInitializer, appLifecycleObserversInitializer);
   }
 
   public final ConnectivityChecker provideConnectivityChecker(Context context) {
-    m.y.d.l_2.c(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
     return new ConnectivityNetworkStatus(context);
   }
 
   public final DeviceInfo provideDeviceInfo(Context context) {
-    m.y.d.l_2.c(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
     return new AndroidDeviceInfo(context);
   }
 
   public final LocaleProvider provideLocaleProvider(Resources resources) {
-    m.y.d.l_2.c(resources, "resources");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resources, "resources");
     return new ResourcesLocaleProvider(resources);
   }
 
@@ -81,7 +81,7 @@ public final class AppModule {
   }
 
   public final PreferenceStore providePreferenceStore(Context context) {
-    m.y.d.l_2.c(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
     return new MeasurementPreferences(context);
   }
 
@@ -90,14 +90,14 @@ public final class AppModule {
    * rather than in ResourcesLocaleProvider.
    */
   public final Resources provideResources(Context context) {
-    m.y.d.l_2.c(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
     Resources resources = context.getResources();
-    m.y.d.l_2.b(resources, "context.resources");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
     return resources;
   }
 
   public final LocaleRepository provideLocaleRepository(LocaleProvider localeProvider) {
-    m.y.d.l_2.c(localeProvider, "localeProvider");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(localeProvider, "localeProvider");
     return new DefaultLocaleProvider(localeProvider);
   }
 

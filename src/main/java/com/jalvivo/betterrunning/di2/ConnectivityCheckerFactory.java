@@ -6,17 +6,17 @@ import com.jalvivo.betterrunning.domain.storage.connectivity.ConnectivityChecker
 /**
  * Supplies ConnectivityChecker, built from a Context that contextProvider supplies on each get().
  */
-public final class ConnectivityCheckerFactory implements h.a.b<ConnectivityChecker> {
+public final class ConnectivityCheckerFactory implements dagger.internal.Factory<ConnectivityChecker> {
   private final AppModule module;
 
-  private final l.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ConnectivityCheckerFactory(AppModule module, l.a.a<Context> contextProvider) {
+  public ConnectivityCheckerFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ConnectivityCheckerFactory create(AppModule module, l.a.a<Context> contextProvider) {
+  public static ConnectivityCheckerFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new ConnectivityCheckerFactory(module, contextProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ConnectivityCheckerFactory implements h.a.b<ConnectivityCheck
    * AppModule.
    */
   public static ConnectivityChecker provideConnectivityChecker(AppModule instance, Context context) {
-    return h.a.d.c(instance.provideConnectivityChecker(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideConnectivityChecker(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.content.Context;
  * Exposes AppModule's Application as the Context binding that other factories here take through
  * providers.
  */
-public final class ContextFactory implements h.a.b<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class ContextFactory implements h.a.b<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return h.a.d.c(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

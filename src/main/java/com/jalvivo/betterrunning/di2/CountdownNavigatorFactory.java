@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.countdown.Countdo
  * Supplies CountdownNavigator from WorkoutModule's provideCountdownRouter. Each call makes a new
  * navigator.
  */
-public final class CountdownNavigatorFactory implements h.a.b<CountdownNavigator> {
+public final class CountdownNavigatorFactory implements dagger.internal.Factory<CountdownNavigator> {
   private final WorkoutModule module;
 
   public CountdownNavigatorFactory(WorkoutModule module) {
@@ -18,7 +18,7 @@ public final class CountdownNavigatorFactory implements h.a.b<CountdownNavigator
   }
 
   public static CountdownNavigator provideCountdownNavigator(WorkoutModule instance) {
-    return h.a.d.c(instance.provideCountdownRouter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCountdownRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,24 +7,24 @@ import com.jalvivo.betterrunning.presentation.sections.workout.countdown.Countdo
  * Supplies CountdownCoordinator from WorkoutModule, taking a CountdownNavigator from
  * routerProvider on each get().
  */
-public final class CountdownPresenterFactory implements h.a.b<CountdownCoordinator> {
+public final class CountdownPresenterFactory implements dagger.internal.Factory<CountdownCoordinator> {
   private final WorkoutModule module;
 
-  private final l.a.a<CountdownNavigator> routerProvider;
+  private final javax.inject.Provider<CountdownNavigator> routerProvider;
 
-  public CountdownPresenterFactory(WorkoutModule module, l.a.a<CountdownNavigator> routerProvider) {
+  public CountdownPresenterFactory(WorkoutModule module, javax.inject.Provider<CountdownNavigator> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
   }
 
   public static CountdownPresenterFactory create(WorkoutModule module,
-      l.a.a<CountdownNavigator> routerProvider) {
+      javax.inject.Provider<CountdownNavigator> routerProvider) {
     return new CountdownPresenterFactory(module, routerProvider);
   }
 
   public static CountdownCoordinator provideCountdownPresenterProxy(WorkoutModule instance,
       CountdownNavigator router) {
-    return h.a.d.c(instance.provideCountdownPresenter(router), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCountdownPresenter(router), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

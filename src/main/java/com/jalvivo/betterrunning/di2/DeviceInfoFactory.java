@@ -6,17 +6,17 @@ import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 /**
  * Supplies DeviceInfo, built from a Context that contextProvider supplies each time get() runs.
  */
-public final class DeviceInfoFactory implements h.a.b<DeviceInfo> {
+public final class DeviceInfoFactory implements dagger.internal.Factory<DeviceInfo> {
   private final AppModule module;
 
-  private final l.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DeviceInfoFactory(AppModule module, l.a.a<Context> contextProvider) {
+  public DeviceInfoFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static DeviceInfoFactory create(AppModule module, l.a.a<Context> contextProvider) {
+  public static DeviceInfoFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new DeviceInfoFactory(module, contextProvider);
   }
 
@@ -25,7 +25,7 @@ public final class DeviceInfoFactory implements h.a.b<DeviceInfo> {
    * it.
    */
   public static DeviceInfo provideDeviceInfo(AppModule instance, Context context) {
-    return h.a.d.c(instance.provideDeviceInfo(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideDeviceInfo(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,17 +1,17 @@
 package com.jalvivo.betterrunning.di2;
 
-import com.google.android.exoplayer2.upstream.g_2;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import g.f.a.c.i1.g_2.b;
-import h.a.d;
+import com.google.android.exoplayer2.trackselection.TrackSelection.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the track selection factory that the track selector consumes.
  */
-public abstract class ExoPlayerCacheFactory implements h.a.b<b> {
-    public static b provideExoPlayerCache(ExoPlayerModule module, g_2 source) {
-        b cache = module.createTrackSelectionFactory(source);
-        d.c(cache, "Cannot return null from a non-@Nullable @Provides method");
+public abstract class ExoPlayerCacheFactory implements dagger.internal.Factory<Factory> {
+    public static Factory provideExoPlayerCache(ExoPlayerModule module, BandwidthMeter source) {
+        Factory cache = module.createTrackSelectionFactory(source);
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

@@ -1,17 +1,17 @@
 package com.jalvivo.betterrunning.di2;
 
-import g.f.a.c.i1.g_2.b;
-import g.f.a.c.i1.j_2;
-import h.a.d;
+import com.google.android.exoplayer2.trackselection.TrackSelection.Factory;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the track selector from the track selection factory; it sits between that factory and the
  * player.
  */
-public abstract class ExoPlayerPlaybackFactory implements h.a.b<j_2> {
-    public static j_2 provideExoPlayerPlayback(ExoPlayerModule module, b cache) {
-        j_2 trackSelector = module.createTrackSelector(cache);
-        d.c(trackSelector, "Cannot return null from a non-@Nullable @Provides method");
+public abstract class ExoPlayerPlaybackFactory implements dagger.internal.Factory<TrackSelector> {
+    public static TrackSelector provideExoPlayerPlayback(ExoPlayerModule module, Factory cache) {
+        TrackSelector trackSelector = module.createTrackSelector(cache);
+        Preconditions.checkNotNull(trackSelector, "Cannot return null from a non-@Nullable @Provides method");
         return trackSelector;
     }
 }

@@ -6,23 +6,23 @@ import com.jalvivo.betterrunning.domain.storage.local.locale.LocaleProvider;
 /**
  * Supplies LocaleProvider, built from Resources that resourcesProvider supplies on each get().
  */
-public final class LocaleProviderFactory implements h.a.b<LocaleProvider> {
+public final class LocaleProviderFactory implements dagger.internal.Factory<LocaleProvider> {
   private final AppModule module;
 
-  private final l.a.a<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
-  public LocaleProviderFactory(AppModule module, l.a.a<Resources> resourcesProvider) {
+  public LocaleProviderFactory(AppModule module, javax.inject.Provider<Resources> resourcesProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
   }
 
   public static LocaleProviderFactory create(AppModule module,
-      l.a.a<Resources> resourcesProvider) {
+      javax.inject.Provider<Resources> resourcesProvider) {
     return new LocaleProviderFactory(module, resourcesProvider);
   }
 
   public static LocaleProvider provideLocaleProviderImpl(AppModule instance, Resources resources) {
-    return h.a.d.c(instance.provideLocaleProvider(resources), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideLocaleProvider(resources), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

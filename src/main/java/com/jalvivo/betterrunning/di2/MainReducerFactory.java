@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.presentation.sections.main.mvi.MainReducer;
  * Supplies MainReducer by calling the module's provideMainState, not a method named after the
  * reducer.
  */
-public final class MainReducerFactory implements h.a.b<MainReducer> {
+public final class MainReducerFactory implements dagger.internal.Factory<MainReducer> {
   private final MainModule module;
 
   public MainReducerFactory(MainModule module) {
@@ -18,7 +18,7 @@ public final class MainReducerFactory implements h.a.b<MainReducer> {
   }
 
   public static MainReducer provideMainReducer(MainModule instance) {
-    return h.a.d.c(instance.provideMainState(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideMainState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for androidx.core.app.l_2 obtained from NotificationModule; no inputs besides the
+ * Factory for androidx.core.app.NotificationManagerCompat obtained from NotificationModule; no inputs besides the
  * module.
  */
-public final class NotificationManagerFactory implements Factory<androidx.core.app.l_2> {
+public final class NotificationManagerFactory implements Factory<androidx.core.app.NotificationManagerCompat> {
     private final NotificationModule module;
 
     public NotificationManagerFactory(NotificationModule module) {
@@ -18,13 +18,13 @@ public final class NotificationManagerFactory implements Factory<androidx.core.a
         return new NotificationManagerFactory(module);
     }
 
-    public static androidx.core.app.l_2 provideNotificationManager(NotificationModule instance) {
+    public static androidx.core.app.NotificationManagerCompat provideNotificationManager(NotificationModule instance) {
         // NullPointerException is raised here if the module returns null.
         return Preconditions.checkNotNull(instance.provideNotificationManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public androidx.core.app.l_2 get() {
+    public androidx.core.app.NotificationManagerCompat get() {
         return provideNotificationManager(module);
     }
 }

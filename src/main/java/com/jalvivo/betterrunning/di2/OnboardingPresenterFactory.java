@@ -25,7 +25,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingState
     private final Provider<ProgramListUseCase> configProvider;
     private final Provider<AcceptAgreementUseCase> preferencesProvider;
     private final Provider<AuthorizeAndSyncUseCase> permissionsProvider;
-    private final Provider<g.e.a.a.b.d> gsonProvider;
+    private final Provider<g.e.a.a.purchase.PurchaseSyncUseCase> gsonProvider;
     private final Provider<SaveUserUseCase> subscriptionStoreProvider;
     private final Provider<OnboardingPresenter> pagerProvider;
     private final Provider<ParamsMapper> pageFactoryProvider;
@@ -45,7 +45,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingState
      * Argument order must match the fields one for one; several share a type, so the compiler will
      * not catch a transposition.
      */
-    public OnboardingPresenterFactory(OnboardingModule module, Provider<ProgramListUseCase> configProvider, Provider<AcceptAgreementUseCase> preferencesProvider, Provider<AuthorizeAndSyncUseCase> permissionsProvider, Provider<g.e.a.a.b.d> gsonProvider, Provider<SaveUserUseCase> subscriptionStoreProvider, Provider<OnboardingPresenter> pagerProvider, Provider<ParamsMapper> pageFactoryProvider, Provider<OnboardingAnalytics> welcomeProvider, Provider<SubscriptionAnalytics> subscriptionPresenterProvider, Provider<SubscriptionAnalytics> secondarySubscriptionPresenterProvider, Provider<CongratsAnalyticsTracker> congratsPresenterProvider, Provider<SubscriptionStateUseCase> trackerProvider, Provider<OnboardingReducer> onboardingStepProvider) {
+    public OnboardingPresenterFactory(OnboardingModule module, Provider<ProgramListUseCase> configProvider, Provider<AcceptAgreementUseCase> preferencesProvider, Provider<AuthorizeAndSyncUseCase> permissionsProvider, Provider<g.e.a.a.purchase.PurchaseSyncUseCase> gsonProvider, Provider<SaveUserUseCase> subscriptionStoreProvider, Provider<OnboardingPresenter> pagerProvider, Provider<ParamsMapper> pageFactoryProvider, Provider<OnboardingAnalytics> welcomeProvider, Provider<SubscriptionAnalytics> subscriptionPresenterProvider, Provider<SubscriptionAnalytics> secondarySubscriptionPresenterProvider, Provider<CongratsAnalyticsTracker> congratsPresenterProvider, Provider<SubscriptionStateUseCase> trackerProvider, Provider<OnboardingReducer> onboardingStepProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.preferencesProvider = preferencesProvider;
@@ -62,7 +62,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingState
         this.onboardingStepProvider = onboardingStepProvider;
     }
 
-    public static OnboardingPresenterFactory create(OnboardingModule module, Provider<ProgramListUseCase> configProvider, Provider<AcceptAgreementUseCase> preferencesProvider, Provider<AuthorizeAndSyncUseCase> permissionsProvider, Provider<g.e.a.a.b.d> gsonProvider, Provider<SaveUserUseCase> subscriptionStoreProvider, Provider<OnboardingPresenter> pagerProvider, Provider<ParamsMapper> pageFactoryProvider, Provider<OnboardingAnalytics> welcomeProvider, Provider<SubscriptionAnalytics> subscriptionPresenterProvider, Provider<SubscriptionAnalytics> secondarySubscriptionPresenterProvider, Provider<CongratsAnalyticsTracker> congratsPresenterProvider, Provider<SubscriptionStateUseCase> trackerProvider, Provider<OnboardingReducer> onboardingStepProvider) {
+    public static OnboardingPresenterFactory create(OnboardingModule module, Provider<ProgramListUseCase> configProvider, Provider<AcceptAgreementUseCase> preferencesProvider, Provider<AuthorizeAndSyncUseCase> permissionsProvider, Provider<g.e.a.a.purchase.PurchaseSyncUseCase> gsonProvider, Provider<SaveUserUseCase> subscriptionStoreProvider, Provider<OnboardingPresenter> pagerProvider, Provider<ParamsMapper> pageFactoryProvider, Provider<OnboardingAnalytics> welcomeProvider, Provider<SubscriptionAnalytics> subscriptionPresenterProvider, Provider<SubscriptionAnalytics> secondarySubscriptionPresenterProvider, Provider<CongratsAnalyticsTracker> congratsPresenterProvider, Provider<SubscriptionStateUseCase> trackerProvider, Provider<OnboardingReducer> onboardingStepProvider) {
         return new OnboardingPresenterFactory(module, configProvider, preferencesProvider, permissionsProvider, gsonProvider, subscriptionStoreProvider, pagerProvider, pageFactoryProvider, welcomeProvider, subscriptionPresenterProvider, secondarySubscriptionPresenterProvider, congratsPresenterProvider, trackerProvider, onboardingStepProvider);
     }
 
@@ -71,7 +71,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingState
      * arrives from the field named gsonProvider. The module returning null raises
      * NullPointerException.
      */
-    public static OnboardingStateMachine provideOnboardingPresenter(OnboardingModule instance, ProgramListUseCase programListUseCase, AcceptAgreementUseCase acceptAgreementUseCase, AuthorizeAndSyncUseCase authorizeAndSyncUseCase, g.e.a.a.b.d purchaseSyncUseCase, SaveUserUseCase saveUserUseCase, OnboardingPresenter onboardingPresenter, ParamsMapper paramsMapper, OnboardingAnalytics onboardingAnalytics, SubscriptionAnalytics subscriptionAnalytics, SubscriptionAnalytics secondarySubscriptionAnalytics, CongratsAnalyticsTracker congratsAnalyticsTracker, SubscriptionStateUseCase subscriptionStateUseCase, OnboardingReducer onboardingReducer) {
+    public static OnboardingStateMachine provideOnboardingPresenter(OnboardingModule instance, ProgramListUseCase programListUseCase, AcceptAgreementUseCase acceptAgreementUseCase, AuthorizeAndSyncUseCase authorizeAndSyncUseCase, g.e.a.a.purchase.PurchaseSyncUseCase purchaseSyncUseCase, SaveUserUseCase saveUserUseCase, OnboardingPresenter onboardingPresenter, ParamsMapper paramsMapper, OnboardingAnalytics onboardingAnalytics, SubscriptionAnalytics subscriptionAnalytics, SubscriptionAnalytics secondarySubscriptionAnalytics, CongratsAnalyticsTracker congratsAnalyticsTracker, SubscriptionStateUseCase subscriptionStateUseCase, OnboardingReducer onboardingReducer) {
         return Preconditions.checkNotNull(instance.provideOnboardingPresenter(programListUseCase, acceptAgreementUseCase, authorizeAndSyncUseCase, purchaseSyncUseCase, saveUserUseCase, onboardingPresenter, paramsMapper, onboardingAnalytics, subscriptionAnalytics, secondarySubscriptionAnalytics, congratsAnalyticsTracker, subscriptionStateUseCase, onboardingReducer), "Cannot return null from a non-@Nullable @Provides method");
     }
 

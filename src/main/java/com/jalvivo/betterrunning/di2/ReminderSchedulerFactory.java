@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces g.c.b.c through provideTextToSpeech, given a LocaleProvider from the field
+ * Produces tts.SpeechController through provideTextToSpeech, given a LocaleProvider from the field
  * storeProvider.
  */
-public final class ReminderSchedulerFactory implements Factory<g.c.b.c> {
+public final class ReminderSchedulerFactory implements Factory<tts.SpeechController> {
     private final NotificationModule module;
     private final Provider<LocaleProvider> storeProvider;
 
@@ -26,12 +26,12 @@ public final class ReminderSchedulerFactory implements Factory<g.c.b.c> {
      * The LocaleProvider is passed straight into the module; null output raises
      * NullPointerException.
      */
-    public static g.c.b.c provideReminderScheduler(NotificationModule instance, LocaleProvider store) {
+    public static tts.SpeechController provideReminderScheduler(NotificationModule instance, LocaleProvider store) {
         return Preconditions.checkNotNull(instance.provideTextToSpeech(store), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public g.c.b.c get() {
+    public tts.SpeechController get() {
         // The locale provider is resolved on every get().
         return provideReminderScheduler(module, storeProvider.get());
     }

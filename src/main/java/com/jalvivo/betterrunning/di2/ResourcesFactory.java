@@ -3,22 +3,22 @@ package com.jalvivo.betterrunning.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import h.a.d;
-import l.a.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that resolves resources from the app module using the injected context.
  */
-public final class ResourcesFactory implements h.a.b<Resources> {
+public final class ResourcesFactory implements dagger.internal.Factory<Resources> {
     private final AppModule module;
-    private final a<Context> context;
+    private final Provider<Context> context;
 
-    public ResourcesFactory(AppModule module, a<Context> context) {
+    public ResourcesFactory(AppModule module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
-    public static ResourcesFactory create(AppModule module, a<Context> context) {
+    public static ResourcesFactory create(AppModule module, Provider<Context> context) {
         return new ResourcesFactory(module, context);
     }
 
@@ -26,7 +26,7 @@ public final class ResourcesFactory implements h.a.b<Resources> {
         Resources resources = module.provideResources(context);
         // Fails fast with this message if the module returns null, because the binding is declared
         // non-null.
-        d.c(resources, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable @Provides method");
         return resources;
     }
 

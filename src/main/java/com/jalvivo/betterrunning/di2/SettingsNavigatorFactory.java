@@ -7,23 +7,23 @@ import com.jalvivo.betterrunning.presentation.sections.settings.SettingsNavigato
  * Supplies SettingsNavigator; the PoliciesLinks passed to the module come from termsUrlsProvider
  * on each get().
  */
-public final class SettingsNavigatorFactory implements h.a.b<SettingsNavigator> {
+public final class SettingsNavigatorFactory implements dagger.internal.Factory<SettingsNavigator> {
   private final MainModule module;
 
-  private final l.a.a<PoliciesLinks> termsUrlsProvider;
+  private final javax.inject.Provider<PoliciesLinks> termsUrlsProvider;
 
-  public SettingsNavigatorFactory(MainModule module, l.a.a<PoliciesLinks> termsUrlsProvider) {
+  public SettingsNavigatorFactory(MainModule module, javax.inject.Provider<PoliciesLinks> termsUrlsProvider) {
     this.module = module;
     this.termsUrlsProvider = termsUrlsProvider;
   }
 
   public static SettingsNavigatorFactory create(MainModule module,
-      l.a.a<PoliciesLinks> termsUrlsProvider) {
+      javax.inject.Provider<PoliciesLinks> termsUrlsProvider) {
     return new SettingsNavigatorFactory(module, termsUrlsProvider);
   }
 
   public static SettingsNavigator provideSettingsNavigator(MainModule instance, PoliciesLinks termsUrls) {
-    return h.a.d.c(instance.provideSettingsRouter(termsUrls), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSettingsRouter(termsUrls), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.di2;
 
 import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderNavigator;
 
-import h.a.b;
-import h.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the sound reminder navigator, delegating to the workout module's router.
  */
-public final class SoundReminderPresenterFactory implements b<SoundReminderNavigator> {
+public final class SoundReminderPresenterFactory implements Factory<SoundReminderNavigator> {
     private final WorkoutModule module;
 
     public SoundReminderPresenterFactory(WorkoutModule module) {
@@ -22,7 +22,7 @@ public final class SoundReminderPresenterFactory implements b<SoundReminderNavig
     public static SoundReminderNavigator provideSoundReminderPresenter(WorkoutModule module) {
         SoundReminderNavigator navigator = module.provideSoundRouter();
         // A null navigator from the module is turned into an immediate failure here.
-        d.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 

@@ -7,24 +7,24 @@ import com.jalvivo.betterrunning.presentation.sections.splash.SplashNavigator;
  * Supplies SplashCoordinator from MainModule, with the SplashNavigator taken from
  * navigatorProvider on each get().
  */
-public final class SplashCoordinatorFactory implements h.a.b<SplashCoordinator> {
+public final class SplashCoordinatorFactory implements dagger.internal.Factory<SplashCoordinator> {
   private final MainModule module;
 
-  private final l.a.a<SplashNavigator> navigatorProvider;
+  private final javax.inject.Provider<SplashNavigator> navigatorProvider;
 
-  public SplashCoordinatorFactory(MainModule module, l.a.a<SplashNavigator> navigatorProvider) {
+  public SplashCoordinatorFactory(MainModule module, javax.inject.Provider<SplashNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static SplashCoordinatorFactory create(MainModule module,
-      l.a.a<SplashNavigator> navigatorProvider) {
+      javax.inject.Provider<SplashNavigator> navigatorProvider) {
     return new SplashCoordinatorFactory(module, navigatorProvider);
   }
 
   public static SplashCoordinator provideSplashCoordinator(MainModule instance,
       SplashNavigator navigator) {
-    return h.a.d.c(instance.provideSplashCoordinator(navigator), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSplashCoordinator(navigator), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

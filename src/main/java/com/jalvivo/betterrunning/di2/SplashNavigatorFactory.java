@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.presentation.sections.splash.SplashNavigator;
  * Supplies SplashNavigator from MainModule with no dependencies. A null result fails in
  * provideSplashNavigator.
  */
-public final class SplashNavigatorFactory implements h.a.b<SplashNavigator> {
+public final class SplashNavigatorFactory implements dagger.internal.Factory<SplashNavigator> {
   private final MainModule module;
 
   public SplashNavigatorFactory(MainModule module) {
@@ -18,7 +18,7 @@ public final class SplashNavigatorFactory implements h.a.b<SplashNavigator> {
   }
 
   public static SplashNavigator provideSplashNavigator(MainModule instance) {
-    return h.a.d.c(instance.provideSplashNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSplashNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,24 +7,24 @@ import com.jalvivo.betterrunning.presentation.sections.subscription.Subscription
  * Supplies SubscriptionAnalytics from SubscriptionModule, pulling Analytics from its provider each
  * time get() runs.
  */
-public final class SubscriptionAnalyticsFactory implements h.a.b<SubscriptionAnalytics> {
+public final class SubscriptionAnalyticsFactory implements dagger.internal.Factory<SubscriptionAnalytics> {
   private final SubscriptionModule module;
 
-  private final l.a.a<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public SubscriptionAnalyticsFactory(SubscriptionModule module, l.a.a<Analytics> analyticsProvider) {
+  public SubscriptionAnalyticsFactory(SubscriptionModule module, javax.inject.Provider<Analytics> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static SubscriptionAnalyticsFactory create(SubscriptionModule module,
-      l.a.a<Analytics> analyticsProvider) {
+      javax.inject.Provider<Analytics> analyticsProvider) {
     return new SubscriptionAnalyticsFactory(module, analyticsProvider);
   }
 
   public static SubscriptionAnalytics provideSubscriptionAnalytics(SubscriptionModule instance,
       Analytics analytics) {
-    return h.a.d.c(instance.provideSubscriptionAnalytics(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSubscriptionAnalytics(analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

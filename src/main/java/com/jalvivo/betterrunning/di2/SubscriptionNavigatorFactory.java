@@ -5,7 +5,7 @@ import com.jalvivo.betterrunning.presentation.sections.subscription.navigation.S
 /**
  * Supplies SubscriptionNavigator with no dependencies, delegating to provideSubscriptionRouter.
  */
-public final class SubscriptionNavigatorFactory implements h.a.b<SubscriptionNavigator> {
+public final class SubscriptionNavigatorFactory implements dagger.internal.Factory<SubscriptionNavigator> {
   private final SubscriptionModule module;
 
   public SubscriptionNavigatorFactory(SubscriptionModule module) {
@@ -17,7 +17,7 @@ public final class SubscriptionNavigatorFactory implements h.a.b<SubscriptionNav
   }
 
   public static SubscriptionNavigator provideSubscriptionNavigator(SubscriptionModule instance) {
-    return h.a.d.c(instance.provideSubscriptionRouter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSubscriptionRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,29 +7,29 @@ import com.jalvivo.betterrunning.presentation.sections.subscription.navigation.S
  * Supplies SubscriptionPresenter from SubscriptionModule, fetching the navigator from its provider
  * every time get() runs.
  */
-public final class SubscriptionPresenterFactory implements h.a.b<SubscriptionPresenter> {
+public final class SubscriptionPresenterFactory implements dagger.internal.Factory<SubscriptionPresenter> {
   private final SubscriptionModule module;
 
-  private final l.a.a<SubscriptionNavigator> navigatorProvider;
+  private final javax.inject.Provider<SubscriptionNavigator> navigatorProvider;
 
   public SubscriptionPresenterFactory(SubscriptionModule module,
-      l.a.a<SubscriptionNavigator> navigatorProvider) {
+      javax.inject.Provider<SubscriptionNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static SubscriptionPresenterFactory create(SubscriptionModule module,
-      l.a.a<SubscriptionNavigator> navigatorProvider) {
+      javax.inject.Provider<SubscriptionNavigator> navigatorProvider) {
     return new SubscriptionPresenterFactory(module, navigatorProvider);
   }
 
   /**
-   * The module's result is passed through h.a.d.c, so a null presenter fails here with the message
+   * The module's result is passed through dagger.internal.Preconditions.c, so a null presenter fails here with the message
    * instead of being returned.
    */
   public static SubscriptionPresenter provideSubscriptionPresenter(
       SubscriptionModule instance, SubscriptionNavigator navigator) {
-    return h.a.d.c(instance.provideSubscriptionPresenter(navigator), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSubscriptionPresenter(navigator), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -12,8 +12,8 @@ public final class TermsObserverModule {
    */
   public final TermsObserver provideTermsObserver(UserRepository userRepository,
       AnalyticsToggle analyticsController) {
-    m.y.d.l_2.c(userRepository, "userRepository");
-    m.y.d.l_2.c(analyticsController, "analyticsController");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(analyticsController, "analyticsController");
     return new TermsObserverImpl(userRepository, analyticsController);
   }
 

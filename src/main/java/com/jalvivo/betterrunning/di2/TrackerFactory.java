@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.di2;
 
 import com.jalvivo.betterrunning.workout.session.WorkoutSession;
 
-import h.a.b;
-import h.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the workout session from the app module; the root graph also exposes it directly.
  */
-public final class TrackerFactory implements b<WorkoutSession> {
+public final class TrackerFactory implements Factory<WorkoutSession> {
     private final AppModule module;
 
     public TrackerFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class TrackerFactory implements b<WorkoutSession> {
     public static WorkoutSession provideTracker(AppModule module) {
         WorkoutSession session = module.provideWorkoutAlarm();
         // A null session fails here with the non-null provides message.
-        d.c(session, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
         return session;
     }
 

@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.di2;
 
 import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedNavigator;
 
-import h.a.b;
-import h.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the completed-workout navigator from the workout module's router.
  */
-public final class WorkoutCompletedNavigatorFactory implements b<WorkoutCompletedNavigator> {
+public final class WorkoutCompletedNavigatorFactory implements Factory<WorkoutCompletedNavigator> {
     private final WorkoutModule module;
 
     public WorkoutCompletedNavigatorFactory(WorkoutModule module) {
@@ -21,7 +21,7 @@ public final class WorkoutCompletedNavigatorFactory implements b<WorkoutComplete
 
     public static WorkoutCompletedNavigator provideWorkoutCompletedNavigator(WorkoutModule module) {
         WorkoutCompletedNavigator navigator = module.provideCompletedRouter();
-        d.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 

@@ -3,23 +3,23 @@ package com.jalvivo.betterrunning.di2;
 import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedCoordinator;
 import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedNavigator;
 
-import h.a.b;
-import h.a.d;
-import l.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the completed-workout coordinator, built from a navigator drawn on each get.
  */
-public final class WorkoutCompletedPresenterFactory implements b<WorkoutCompletedCoordinator> {
+public final class WorkoutCompletedPresenterFactory implements Factory<WorkoutCompletedCoordinator> {
     private final WorkoutModule module;
-    private final a<WorkoutCompletedNavigator> provider;
+    private final Provider<WorkoutCompletedNavigator> provider;
 
-    public WorkoutCompletedPresenterFactory(WorkoutModule module, a<WorkoutCompletedNavigator> provider) {
+    public WorkoutCompletedPresenterFactory(WorkoutModule module, Provider<WorkoutCompletedNavigator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static WorkoutCompletedPresenterFactory create(WorkoutModule module, a<WorkoutCompletedNavigator> provider) {
+    public static WorkoutCompletedPresenterFactory create(WorkoutModule module, Provider<WorkoutCompletedNavigator> provider) {
         return new WorkoutCompletedPresenterFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class WorkoutCompletedPresenterFactory implements b<WorkoutComplete
             WorkoutCompletedNavigator navigator) {
         WorkoutCompletedCoordinator coordinator = module.provideCompletedPresenter(navigator);
         // Null from the module stops here with the non-null provides message.
-        d.c(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }
 

@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutI
  * Supplies WorkoutInfoView from MainModule with no dependencies. A null result fails in
  * provideWorkoutInfoView.
  */
-public final class WorkoutInfoViewFactory implements h.a.b<WorkoutInfoView> {
+public final class WorkoutInfoViewFactory implements dagger.internal.Factory<WorkoutInfoView> {
   private final MainModule module;
 
   public WorkoutInfoViewFactory(MainModule module) {
@@ -18,7 +18,7 @@ public final class WorkoutInfoViewFactory implements h.a.b<WorkoutInfoView> {
   }
 
   public static WorkoutInfoView provideWorkoutInfoView(MainModule instance) {
-    return h.a.d.c(instance.provideWorkoutInfoView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWorkoutInfoView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -29,7 +29,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundRemind
 public final class WorkoutModule {
 
   public final CountdownCoordinator provideCountdownPresenter(CountdownNavigator navigator) {
-    m.y.d.l_2.c(navigator, "navigator");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(navigator, "navigator");
     return new CountdownCoordinatorImpl(navigator);
   }
 
@@ -41,8 +41,8 @@ public final class WorkoutModule {
    * Each call makes a new empty LiveData holder, so screens only share events if they get the same
    * instance.
    */
-  public final androidx.lifecycle.s<ActiveWorkoutEvent> provideWorkoutState() {
-    return new androidx.lifecycle.s<>();
+  public final androidx.lifecycle.MutableLiveData<ActiveWorkoutEvent> provideWorkoutState() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   /**
@@ -58,15 +58,15 @@ public final class WorkoutModule {
    * order. It always gets the WorkoutReducer.INSTANCE singleton.
    */
   public final RunningStore provideRunningStore(WorkoutDetailsUseCase getWorkoutDetailsUseCase, FinishWorkoutUseCase finishWorkoutUseCase, InitialStateHolder<RunningState> initialStateHolder, ActiveWorkoutAnalytics analytics) {
-    m.y.d.l_2.c(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
-    m.y.d.l_2.c(finishWorkoutUseCase, "finishWorkoutUseCase");
-    m.y.d.l_2.c(initialStateHolder, "initialStateHolder");
-    m.y.d.l_2.c(analytics, "analytics");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(finishWorkoutUseCase, "finishWorkoutUseCase");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(initialStateHolder, "initialStateHolder");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(analytics, "analytics");
     return new WorkoutActiveStore(getWorkoutDetailsUseCase, finishWorkoutUseCase, analytics, initialStateHolder, WorkoutReducer.INSTANCE);
   }
 
   public final SoundReminderPresenter provideSoundPresenter(SoundReminderNavigator navigator) {
-    m.y.d.l_2.c(navigator, "navigator");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(navigator, "navigator");
     return new SoundReminderPresenterImpl(navigator);
   }
 
@@ -75,7 +75,7 @@ public final class WorkoutModule {
   }
 
   public final WorkoutCompletedCoordinator provideCompletedPresenter(WorkoutCompletedNavigator navigator) {
-    m.y.d.l_2.c(navigator, "navigator");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(navigator, "navigator");
     return new WorkoutCompletedCoordinatorImpl(navigator);
   }
 

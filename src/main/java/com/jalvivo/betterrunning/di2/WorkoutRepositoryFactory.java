@@ -3,30 +3,30 @@ package com.jalvivo.betterrunning.di2;
 import com.jalvivo.betterrunning.domain.core.providers.locale.LocaleProvider;
 import com.jalvivo.betterrunning.ui.common.locale.LocaleRepository;
 
-import h.a.b;
-import h.a.d;
-import l.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that binds the locale repository, built from a locale provider.
  */
-public final class WorkoutRepositoryFactory implements b<LocaleRepository> {
+public final class WorkoutRepositoryFactory implements Factory<LocaleRepository> {
     private final AppModule module;
-    private final a<LocaleProvider> dataProvider;
+    private final Provider<LocaleProvider> dataProvider;
 
-    public WorkoutRepositoryFactory(AppModule module, a<LocaleProvider> dataProvider) {
+    public WorkoutRepositoryFactory(AppModule module, Provider<LocaleProvider> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
-    public static WorkoutRepositoryFactory create(AppModule module, a<LocaleProvider> dataProvider) {
+    public static WorkoutRepositoryFactory create(AppModule module, Provider<LocaleProvider> dataProvider) {
         return new WorkoutRepositoryFactory(module, dataProvider);
     }
 
     public static LocaleRepository provideWorkoutRepository(AppModule module, LocaleProvider localeProvider) {
         LocaleRepository repository = module.provideLocaleRepository(localeProvider);
         // A null repository from the module fails here instead of reaching an injection site.
-        d.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

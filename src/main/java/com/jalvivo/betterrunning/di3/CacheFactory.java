@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  */
 public final class CacheFactory {
 
-    public static g.e.b.d.b proxyProvideErrorHandler(AnalyticsModule instance) {
+    public static com.jalvivo.rxbilling.flow.RxBillingFlow proxyProvideErrorHandler(AnalyticsModule instance) {
         return Preconditions.checkNotNull(instance.provideErrorHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

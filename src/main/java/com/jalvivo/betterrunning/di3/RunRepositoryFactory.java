@@ -13,20 +13,20 @@ import javax.inject.Provider;
  */
 public final class RunRepositoryFactory implements Factory<GoogleStore> {
     private final AnalyticsModule module;
-    private final Provider<g.e.b.a.b> settings;
+    private final Provider<com.jalvivo.rxbilling.client.RxBilling> settings;
     private final Provider<PurchaseMapper> runConfigProvider;
 
-    public RunRepositoryFactory(AnalyticsModule module, Provider<g.e.b.a.b> settings, Provider<PurchaseMapper> runConfigProvider) {
+    public RunRepositoryFactory(AnalyticsModule module, Provider<com.jalvivo.rxbilling.client.RxBilling> settings, Provider<PurchaseMapper> runConfigProvider) {
         this.module = module;
         this.settings = settings;
         this.runConfigProvider = runConfigProvider;
     }
 
-    public static RunRepositoryFactory create(AnalyticsModule module, Provider<g.e.b.a.b> settings, Provider<PurchaseMapper> runConfigProvider) {
+    public static RunRepositoryFactory create(AnalyticsModule module, Provider<com.jalvivo.rxbilling.client.RxBilling> settings, Provider<PurchaseMapper> runConfigProvider) {
         return new RunRepositoryFactory(module, settings, runConfigProvider);
     }
 
-    public static GoogleStore proxyProvideGoogleStore(AnalyticsModule instance, g.e.b.a.b settings, PurchaseMapper runConfigProvider) {
+    public static GoogleStore proxyProvideGoogleStore(AnalyticsModule instance, com.jalvivo.rxbilling.client.RxBilling settings, PurchaseMapper runConfigProvider) {
         // A null result from the module throws here rather than reaching injection sites.
         return Preconditions.checkNotNull(instance.provideGoogleStore(settings, runConfigProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory exposing the module's single-letter settings type without caching.
  */
-public final class SettingsFactory implements Factory<g.e.b.a.b> {
+public final class SettingsFactory implements Factory<com.jalvivo.rxbilling.client.RxBilling> {
     private final AnalyticsModule module;
 
     public SettingsFactory(AnalyticsModule module) {
@@ -17,13 +17,13 @@ public final class SettingsFactory implements Factory<g.e.b.a.b> {
         return new SettingsFactory(module);
     }
 
-    public static g.e.b.a.b proxyProvideResourceProvider(AnalyticsModule instance) {
+    public static com.jalvivo.rxbilling.client.RxBilling proxyProvideResourceProvider(AnalyticsModule instance) {
         // Null from the module throws immediately instead of propagating.
         return Preconditions.checkNotNull(instance.provideResourceProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public g.e.b.a.b get() {
+    public com.jalvivo.rxbilling.client.RxBilling get() {
         return proxyProvideResourceProvider(module);
     }
 }

@@ -23,7 +23,7 @@ import com.jalvivo.betterrunning.utils.view.gone
 import com.jalvivo.betterrunning.utils.view.visible
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import l.a.a
+import javax.inject.Provider
 
 /**
  * Lists programs and renders loading, content and error states from ProgramsViewModel.
@@ -31,7 +31,7 @@ import l.a.a
 class DiscoverFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelProvider: a<ProgramsViewModel>
+    lateinit var viewModelProvider: Provider<ProgramsViewModel>
 
     private lateinit var adapter: ProgramsAdapter
 

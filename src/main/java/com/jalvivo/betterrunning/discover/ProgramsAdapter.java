@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
@@ -21,22 +21,22 @@ import com.jalvivo.betterrunning.workout.model.WorkoutItem;
 
 import java.util.HashMap;
 
-import m.s;
-import m.y.c.p_2;
-import m.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgramsAdapter extends n_2<ProgramSummary, ProgramsAdapter.ProgramViewHolder> {
+public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsAdapter.ProgramViewHolder> {
 
     private final int itemWidth;
-    private final p_2<WorkoutItem, String, s> onItemClick;
+    private final Function2<WorkoutItem, String, Unit> onItemClick;
     private final RecyclerView.RecycledViewPool viewPool;
 
-    public ProgramsAdapter(int itemWidth, p_2<? super WorkoutItem, ? super String, s> onClickListener) {
+    public ProgramsAdapter(int itemWidth, Function2<? super WorkoutItem, ? super String, Unit> onClickListener) {
         super(new ProgramsDiffCallback());
         this.itemWidth = itemWidth;
         this.viewPool = new RecyclerView.RecycledViewPool();
-        l_2.c(onClickListener, "onClickListener");
-        this.onItemClick = (p_2<WorkoutItem, String, s>) onClickListener;
+        Intrinsics.checkParameterIsNotNull(onClickListener, "onClickListener");
+        this.onItemClick = (Function2<WorkoutItem, String, Unit>) onClickListener;
     }
 
     /**
@@ -44,9 +44,9 @@ public final class ProgramsAdapter extends n_2<ProgramSummary, ProgramsAdapter.P
      */
     @Override
     public void o(ProgramViewHolder holder, int position) {
-        l_2.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         ProgramSummary itemData = z(position);
-        l_2.b(itemData, "getItem(position)");
+        Intrinsics.checkExpressionValueIsNotNull(itemData, "getItem(position)");
         holder.bind(itemData);
     }
 
@@ -55,17 +55,17 @@ public final class ProgramsAdapter extends n_2<ProgramSummary, ProgramsAdapter.P
      */
     @Override
     public ProgramViewHolder q(ViewGroup parent, int viewType) {
-        l_2.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View view = inflater.inflate(R.layout.item_program, parent, false);
-        l_2.b(view, "LayoutInflater.from(pare\u2026m_program, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026m_program, parent, false)");
         return new ProgramViewHolder(view);
     }
 
 
-    public final class ProgramViewHolder extends RecyclerView.ViewHolder implements n.a.a.a {
+    public final class ProgramViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
 
         private final WorkoutAdapter adapter;
         private HashMap viewCache;
@@ -73,19 +73,19 @@ public final class ProgramsAdapter extends n_2<ProgramSummary, ProgramsAdapter.P
 
         public ProgramViewHolder(View containerView) {
             super(containerView);
-            l_2.c(containerView, "containerView");
+            Intrinsics.checkParameterIsNotNull(containerView, "containerView");
             this.containerView = containerView;
             this.adapter = new WorkoutAdapter(itemWidth, onItemClick);
             ((RecyclerView)this.findView(ViewIds.list)).setRecycledViewPool(viewPool);
-            new r_2().b((RecyclerView)this.findView(ViewIds.list));
+            new PagerSnapHelper().b((RecyclerView)this.findView(ViewIds.list));
             RecyclerView list = (RecyclerView)this.findView(ViewIds.list);
-            l_2.b(list, "list");
+            Intrinsics.checkExpressionValueIsNotNull(list, "list");
             list.setLayoutManager( new LinearLayoutManager(this.a().getContext(), 0, false));
             list = (RecyclerView)this.findView(ViewIds.list);
-            l_2.b(list, "list");
+            Intrinsics.checkExpressionValueIsNotNull(list, "list");
             list.setItemAnimator(new DefaultItemAnimator());
             list = (RecyclerView)this.findView(ViewIds.list);
-            l_2.b(list, "list");
+            Intrinsics.checkExpressionValueIsNotNull(list, "list");
             list.setAdapter(adapter);
         }
 
@@ -114,20 +114,20 @@ public final class ProgramsAdapter extends n_2<ProgramSummary, ProgramsAdapter.P
          * This method binds data to view holder views.
          */
         public final void bind(ProgramSummary itemData) {
-            l_2.c(itemData, "itemData");
+            Intrinsics.checkParameterIsNotNull(itemData, "itemData");
 
             TextView tvCount = (TextView)this.findView(ViewIds.tvCount);
-            l_2.b(tvCount, "tvCount");
+            Intrinsics.checkExpressionValueIsNotNull(tvCount, "tvCount");
             tvCount.setText(this.a().getContext().getString(R.string.discover_finished_items, new Object[]{itemData.getFinishedWorkoutsCount(), itemData.getWorkouts().size()}));
             TextView tvTheme = (TextView)this.findView(ViewIds.tvTheme);
-            l_2.b(tvTheme, "tvTheme");
+            Intrinsics.checkExpressionValueIsNotNull(tvTheme, "tvTheme");
             tvTheme.setText(itemData.getTitle());
 
             this.adapter.setWorkouts(itemData.getWorkouts());
             this.adapter.setProgramName(itemData.getTitle());
             int pos = WorkoutPositionKt.findCurrentWorkoutPosition(itemData);
 
-            r.a.a.b("Position is: " + pos, new Object[0]);
+            timber.log.Timber.e("Position is: " + pos, new Object[0]);
             RecyclerView list = (RecyclerView)this.findView(ViewIds.list);
             list.scrollToPosition(pos);
         }

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.discover;
 
 public final class ProgramsInjectorsKt {
   public static void injectCallback(DiscoverFragment discoverFragment,
-      l.a.a<ProgramsViewModel> viewModelProvider) {
+      javax.inject.Provider<ProgramsViewModel> viewModelProvider) {
     discoverFragment.viewModelProvider = viewModelProvider;
   }
 }

@@ -5,7 +5,7 @@ import com.jalvivo.betterrunning.workout.model.ProgramSummary;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProgramsState {
     private ProgramsState() {
@@ -24,7 +24,7 @@ public abstract class ProgramsState {
 
         public Content(List<ProgramSummary> programsList) {
             super();
-            l_2.c(programsList, "programsList");
+            Intrinsics.checkParameterIsNotNull(programsList, "programsList");
             this.programsList = programsList;
         }
 
@@ -37,7 +37,7 @@ public abstract class ProgramsState {
             if (this != o) {
                 if (o instanceof ProgramsState.Content) {
                     ProgramsState.Content other = (ProgramsState.Content) o;
-                    if (l_2.a(programsList, other.programsList)) {
+                    if (Intrinsics.areEqual(programsList, other.programsList)) {
                         return true;
                     }
                 }
@@ -63,7 +63,7 @@ public abstract class ProgramsState {
 
         public Error(ErrorType type) {
             super();
-            l_2.c(type, "type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             this.type = type;
         }
 
@@ -76,7 +76,7 @@ public abstract class ProgramsState {
             if (this != o) {
                 if (o instanceof ProgramsState.Error) {
                     ProgramsState.Error other = (ProgramsState.Error) o;
-                    if (l_2.a(type, other.type)) {
+                    if (Intrinsics.areEqual(type, other.type)) {
                         return true;
                     }
                 }

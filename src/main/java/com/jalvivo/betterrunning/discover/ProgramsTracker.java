@@ -4,14 +4,14 @@ import com.jalvivo.betterrunning.analytics.Analytics;
 import com.jalvivo.betterrunning.analytics.workout.DiscoverScreenViewEvent;
 import com.jalvivo.betterrunning.analytics.workout.WorkoutSelectTapEvent;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramsTracker {
 
     private final Analytics analytics;
 
     public ProgramsTracker(Analytics analytics) {
-        l_2.c(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -20,8 +20,8 @@ public final class ProgramsTracker {
     }
 
     public final void trackWorkoutStarted(String program, String workout) {
-        l_2.c(program, "program");
-        l_2.c(workout, "workout");
+        Intrinsics.checkParameterIsNotNull(program, "program");
+        Intrinsics.checkParameterIsNotNull(workout, "workout");
 
         analytics.trackUserAction(new WorkoutSelectTapEvent(program, workout));
     }

@@ -2,14 +2,14 @@ package com.jalvivo.betterrunning.discover;
 
 import com.jalvivo.betterrunning.analytics.Analytics;
 
-public final class ProgramsTrackerFactory implements h.a.b<ProgramsTracker> {
-  private final l.a.a<Analytics> analyticsProvider;
+public final class ProgramsTrackerFactory implements dagger.internal.Factory<ProgramsTracker> {
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public ProgramsTrackerFactory(l.a.a<Analytics> analyticsProvider) {
+  public ProgramsTrackerFactory(javax.inject.Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ProgramsTrackerFactory create(l.a.a<Analytics> analyticsProvider) {
+  public static ProgramsTrackerFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
     return new ProgramsTrackerFactory(analyticsProvider);
   }
 

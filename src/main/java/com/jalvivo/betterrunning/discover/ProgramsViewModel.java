@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.discover;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.domain.usecase.SilentSingleObserver;
 import com.jalvivo.betterrunning.presentation.base.error.ErrorType;
@@ -16,37 +16,37 @@ import com.jalvivo.betterrunning.workout.model.WorkoutItem;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgramsViewModel extends z {
+public final class ProgramsViewModel extends ViewModel {
 
     private final ErrorTypeMapper errorMapper;
-    private final s<ProgramsState> state;
-    private k.b.f0.b disposables;
+    private final MutableLiveData<ProgramsState> state;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private final ProgramsTracker analytics;
     private TrainingSessionView coordinator;
     private final ProgramListUseCase getProgramsUseCase;
     private final DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase;
-    private m.k_2<String, WorkoutItem> pendingWorkout;
+    private kotlin.Pair<String, WorkoutItem> pendingWorkout;
 
     public ProgramsViewModel(ProgramsTracker analytics,
                              ErrorTypeMapper errorMapper,
                              TrainingSessionView coordinator,
                              ProgramListUseCase getProgramsUseCase,
                              DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase) {
-        l_2.c(analytics, "analytics");
-        l_2.c(errorMapper, "errorMapper");
-        l_2.c(coordinator, "coordinator");
-        l_2.c(getProgramsUseCase, "getProgramsUseCase");
-        l_2.c(observeSubscriptionStateUseCase, "observeSubscriptionStateUseCase");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(errorMapper, "errorMapper");
+        Intrinsics.checkParameterIsNotNull(coordinator, "coordinator");
+        Intrinsics.checkParameterIsNotNull(getProgramsUseCase, "getProgramsUseCase");
+        Intrinsics.checkParameterIsNotNull(observeSubscriptionStateUseCase, "observeSubscriptionStateUseCase");
 
         this.analytics = analytics;
         this.errorMapper = errorMapper;
         this.coordinator = coordinator;
         this.getProgramsUseCase = getProgramsUseCase;
         this.observeSubscriptionStateUseCase = observeSubscriptionStateUseCase;
-        this.disposables = new k.b.f0.b();
-        this.state = new s<>();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.state = new MutableLiveData<>();
     }
 
     @Override
@@ -67,42 +67,42 @@ public final class ProgramsViewModel extends z {
      * Loads the programs and publishes the resulting state.
      */
     public final void loadPrograms() {
-        k.b.z<List<ProgramSummary>> single = getProgramsUseCase.prepareSingle().h(new k.b.i0.g_2<k.b.f0.c>() {
+        io.reactivex.Single<List<ProgramSummary>> single = getProgramsUseCase.prepareSingle().h(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public void f(k.b.f0.c disposable) {
+            public void f(io.reactivex.disposables.Disposable disposable) {
                 state.m(ProgramsState.LoadingState.INSTANCE);
             }
-        }).i(new k.b.i0.g_2<List<ProgramSummary>>() {
+        }).i(new io.reactivex.functions.Consumer<List<ProgramSummary>>() {
             @Override
             public void f(List<ProgramSummary> list) {
                 if (list.isEmpty()) {
-                    s<ProgramsState> liveState = state;
+                    MutableLiveData<ProgramsState> liveState = state;
                     ErrorType type = errorMapper.mapToErrorType(new Throwable("Programs are empty!"));
                     liveState.m(new ProgramsState.Error(type));
                 } else {
-                    s<ProgramsState> liveState = state;
-                    l_2.b(list, "it");
+                    MutableLiveData<ProgramsState> liveState = state;
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
                     liveState.m(new ProgramsState.Content(list));
                 }
             }
-        }).g(new k.b.i0.g_2<Throwable>() {
+        }).g(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void f(Throwable it) {
-                s<ProgramsState> liveState = state;
+                MutableLiveData<ProgramsState> liveState = state;
                 ErrorType type = errorMapper.mapToErrorType(it);
                 liveState.m(new ProgramsState.Error(type));
             }
         });
         SilentSingleObserver<List<ProgramSummary>> observer = new SilentSingleObserver<>();
         single.z(observer);
-        disposables.c((k.b.f0.c) observer);
+        disposables.c((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void start() {
         analytics.trackScreen();
 
         // Reload the programs on every subscription state change after the first emission.
-        disposables.c(observeSubscriptionStateUseCase.getObservable().skip(1).subscribe(new k.b.i0.g_2<PurchaseState>() {
+        disposables.c(observeSubscriptionStateUseCase.getObservable().skip(1).subscribe(new io.reactivex.functions.Consumer<PurchaseState>() {
             @Override
             public void f(PurchaseState purchaseState) {
                 loadPrograms();
@@ -122,12 +122,12 @@ public final class ProgramsViewModel extends z {
     }
 
     public final void startWorkout(WorkoutItem workout, String programName) {
-        l_2.c(workout, "workout");
-        l_2.c(programName, "programName");
+        Intrinsics.checkParameterIsNotNull(workout, "workout");
+        Intrinsics.checkParameterIsNotNull(programName, "programName");
         TrainingSessionInfo info = new TrainingSessionInfo(programName, workout.getId(), workout.getTitle(), 2);
         coordinator.showSession(info, workout.isLocked());
         if (workout.isLocked()) {
-            pendingWorkout = new m.k_2<>(programName, workout);
+            pendingWorkout = new kotlin.Pair<>(programName, workout);
         }
         analytics.trackWorkoutStarted(programName, workout.getTitle());
     }

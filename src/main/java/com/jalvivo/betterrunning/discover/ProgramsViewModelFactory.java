@@ -4,23 +4,23 @@ import com.jalvivo.betterrunning.presentation.base.error.ErrorTypeMapper;
 import com.jalvivo.betterrunning.subscription.usecase.DistinctSubscriptionStateUseCase;
 import com.jalvivo.betterrunning.program.overview.ProgramListUseCase;
 
-public final class ProgramsViewModelFactory implements h.a.b<ProgramsViewModel> {
-  private final l.a.a<ProgramsTracker> trackerProvider;
+public final class ProgramsViewModelFactory implements dagger.internal.Factory<ProgramsViewModel> {
+  private final javax.inject.Provider<ProgramsTracker> trackerProvider;
 
-  private final l.a.a<ErrorTypeMapper> errorMapperProvider;
+  private final javax.inject.Provider<ErrorTypeMapper> errorMapperProvider;
 
-  private final l.a.a<TrainingSessionView> coordinatorProvider;
+  private final javax.inject.Provider<TrainingSessionView> coordinatorProvider;
 
-  private final l.a.a<ProgramListUseCase> getProgramsUseCaseProvider;
+  private final javax.inject.Provider<ProgramListUseCase> getProgramsUseCaseProvider;
 
-  private final l.a.a<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider;
+  private final javax.inject.Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider;
 
   public ProgramsViewModelFactory(
-      l.a.a<ProgramsTracker> trackerProvider,
-      l.a.a<ErrorTypeMapper> errorMapperProvider,
-      l.a.a<TrainingSessionView> coordinatorProvider,
-      l.a.a<ProgramListUseCase> getProgramsUseCaseProvider,
-      l.a.a<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider) {
+      javax.inject.Provider<ProgramsTracker> trackerProvider,
+      javax.inject.Provider<ErrorTypeMapper> errorMapperProvider,
+      javax.inject.Provider<TrainingSessionView> coordinatorProvider,
+      javax.inject.Provider<ProgramListUseCase> getProgramsUseCaseProvider,
+      javax.inject.Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider) {
     this.trackerProvider = trackerProvider;
     this.errorMapperProvider = errorMapperProvider;
     this.coordinatorProvider = coordinatorProvider;
@@ -29,11 +29,11 @@ public final class ProgramsViewModelFactory implements h.a.b<ProgramsViewModel> 
   }
 
   public static ProgramsViewModelFactory create(
-      l.a.a<ProgramsTracker> trackerProvider,
-      l.a.a<ErrorTypeMapper> errorMapperProvider,
-      l.a.a<TrainingSessionView> coordinatorProvider,
-      l.a.a<ProgramListUseCase> getProgramsUseCaseProvider,
-      l.a.a<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider) {
+      javax.inject.Provider<ProgramsTracker> trackerProvider,
+      javax.inject.Provider<ErrorTypeMapper> errorMapperProvider,
+      javax.inject.Provider<TrainingSessionView> coordinatorProvider,
+      javax.inject.Provider<ProgramListUseCase> getProgramsUseCaseProvider,
+      javax.inject.Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider) {
     return new ProgramsViewModelFactory(trackerProvider, errorMapperProvider, coordinatorProvider, getProgramsUseCaseProvider, observeSubscriptionStateUseCaseProvider);
   }
 

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.discover;
 import com.jalvivo.betterrunning.presentation.sections.main.navigation.MainView;
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainingSessionPresenter implements TrainingSessionView {
 
@@ -24,7 +24,7 @@ public final class TrainingSessionPresenter implements TrainingSessionView {
 
     @Override
     public void showSession(TrainingSessionInfo trainingSessionInfo, boolean requiresSubscription) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
 
         if (requiresSubscription) {
             MainView view = getView();

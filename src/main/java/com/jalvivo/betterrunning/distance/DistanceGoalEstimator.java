@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.model.Onboardi
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.Goal;
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.Intensity;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjusts a distance in whole miles. The result must land exactly on a mile value in
@@ -52,9 +52,9 @@ public final class DistanceGoalEstimator {
             distance += (double)1;
          }
 
-         if(l_2.a(intensity, Intensity.BeginnerIntensity.INSTANCE)) {
+         if(Intrinsics.areEqual(intensity, Intensity.BeginnerIntensity.INSTANCE)) {
             distance -= (double)1;
-         } else if(l_2.a(intensity, Intensity.ExperiencedIntensity.INSTANCE)) {
+         } else if(Intrinsics.areEqual(intensity, Intensity.ExperiencedIntensity.INSTANCE)) {
             distance += (double)1;
          }
 
@@ -66,7 +66,7 @@ public final class DistanceGoalEstimator {
 
    
    public final DistanceValue calculate(OnboardingParams onboardingParams) {
-      l_2.c(onboardingParams, "onboardingParams");
+      Intrinsics.checkParameterIsNotNull(onboardingParams, "onboardingParams");
       return this.calculate(onboardingParams.getHeight(), onboardingParams.getCurrentWeight(), onboardingParams.getTargetWeight(), onboardingParams.getGoals(), onboardingParams.getPhysicalActivity());
    }
 }

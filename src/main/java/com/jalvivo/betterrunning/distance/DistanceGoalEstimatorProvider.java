@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.distance;
 /**
  * Each get() builds a new estimator; only the provider itself is shared.
  */
-public final class DistanceGoalEstimatorProvider implements h.a.b<DistanceGoalEstimator> {
+public final class DistanceGoalEstimatorProvider implements dagger.internal.Factory<DistanceGoalEstimator> {
    public static DistanceGoalEstimatorProvider getInstance() {
       return Holder.INSTANCE;
    }

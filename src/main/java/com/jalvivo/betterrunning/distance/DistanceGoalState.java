@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.distance;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistanceGoalState {
    private final boolean imperialMode;
@@ -11,18 +11,18 @@ public final class DistanceGoalState {
 
    public DistanceGoalState() {
       // Mask 7 sets all three bits, giving metric, unsaved and the default goal.
-      this(false, false, (DistanceValue)null, 7, (m.y.d.g_2)null);
+      this(false, false, (DistanceValue)null, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public DistanceGoalState(boolean imperialMode, boolean saved, DistanceValue distanceGoal) {
-      l_2.c(distanceGoal, "distanceGoal");
+      Intrinsics.checkParameterIsNotNull(distanceGoal, "distanceGoal");
       this.imperialMode = imperialMode;
       this.saved = saved;
       this.distanceGoal = distanceGoal;
    }
 
    // Uses the default of every argument whose bit is set in mask.
-   public DistanceGoalState(boolean imperialMode, boolean saved, DistanceValue distanceGoal, int mask, m.y.d.g_2 marker) {
+   public DistanceGoalState(boolean imperialMode, boolean saved, DistanceValue distanceGoal, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit 1 is imperialMode, 2 is saved and 4 is distanceGoal.
       this((mask & 1) != 0 ? false : imperialMode, (mask & 2) != 0 ? false : saved, (mask & 4) != 0 ? DistanceValue.Companion.getDefault() : distanceGoal);
    }
@@ -63,7 +63,7 @@ public final class DistanceGoalState {
       if(this != other) {
          if(other instanceof DistanceGoalState) {
             DistanceGoalState state = (DistanceGoalState)other;
-            if(this.imperialMode == state.imperialMode && this.saved == state.saved && l_2.a(this.distanceGoal, state.distanceGoal)) {
+            if(this.imperialMode == state.imperialMode && this.saved == state.saved && Intrinsics.areEqual(this.distanceGoal, state.distanceGoal)) {
                return true;
             }
          }

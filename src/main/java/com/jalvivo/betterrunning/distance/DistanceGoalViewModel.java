@@ -1,20 +1,20 @@
 package com.jalvivo.betterrunning.distance;
 
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DistanceGoalViewModel extends z {
+public final class DistanceGoalViewModel extends ViewModel {
    private final PreferenceStore preferences;
-   private final s<DistanceGoalState> distanceState;
+   private final MutableLiveData<DistanceGoalState> distanceState;
 
    public DistanceGoalViewModel(PreferenceStore preferences) {
-      l_2.c(preferences, "preferences");
+      Intrinsics.checkParameterIsNotNull(preferences, "preferences");
       this.preferences = preferences;
-      this.distanceState = new s<>();
+      this.distanceState = new MutableLiveData<>();
    }
 
    // Looks up the picker option at index in the list for the given unit.
@@ -42,7 +42,7 @@ public final class DistanceGoalViewModel extends z {
       this.preferences.setEnabled(imperialMode);
    }
 
-   public final s<DistanceGoalState> getDistanceState() {
+   public final MutableLiveData<DistanceGoalState> getDistanceState() {
       return this.distanceState;
    }
 

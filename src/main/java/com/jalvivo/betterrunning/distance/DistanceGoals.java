@@ -9,15 +9,15 @@ import java.util.NoSuchElementException;
 import com.jalvivo.betterrunning.animation.NumberMathKt;
 import com.jalvivo.betterrunning.animation.UnitConverter;
 
-import m.c0.j_2;
-import m.t.l_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static tables built once at class load. Order matters because the mile and km lists read
  * distanceValues.
  */
 public final class DistanceGoals {
-   public static final DistanceGoals.Companion Companion = new DistanceGoals.Companion((m.y.d.g_2)null);
+   public static final DistanceGoals.Companion Companion = new DistanceGoals.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private static final List<DistanceValue> distanceValues;
    private static final List<Double> imperialDistances;
    private static final List<Double> metricDistances;
@@ -49,7 +49,7 @@ public final class DistanceGoals {
       private Companion() {
       }
 
-      public Companion(m.y.d.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -72,8 +72,8 @@ public final class DistanceGoals {
       private final List<DistanceValue> createDistanceValues() {
          // From 4.5 to 32 in 0.5 steps gives 56 entries, assuming stepRange includes both ends.
          // Miles come from kmToMiles, so they are generally not round.
-         Iterable<Double> steps = NumberMathKt.stepRange(m.a0.g_2.b(4.5D, 32.0D), 0.5D);
-         ArrayList<DistanceValue> values = new ArrayList<>(l_2.o(steps, 10));
+         Iterable<Double> steps = NumberMathKt.stepRange(kotlin.ranges.RangesKt.rangeTo(4.5D, 32.0D), 0.5D);
+         ArrayList<DistanceValue> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
          Iterator<Double> iterator = steps.iterator();
 
          while(iterator.hasNext()) {
@@ -88,12 +88,12 @@ public final class DistanceGoals {
       private final List<Double> createImperialDistances() {
          // Keeps first-seen order. Its size can be below the metric list if two km steps convert
          // to the same mile value.
-         return j_2.o(j_2.e(j_2.k(l_2.t(DistanceGoals.Companion.getDistanceValues()), value -> value.getDistanceMi()), value -> value));
+         return SequencesKt.toList(SequencesKt.distinctBy(SequencesKt.map(CollectionsKt.asSequence(DistanceGoals.Companion.getDistanceValues()), value -> value.getDistanceMi()), value -> value));
       }
 
       private final List<Double> createMetricDistances() {
          List<DistanceValue> values = DistanceGoals.Companion.getDistanceValues();
-         ArrayList<Double> distances = new ArrayList<>(l_2.o(values, 10));
+         ArrayList<Double> distances = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
          Iterator<DistanceValue> iterator = values.iterator();
 
          while(iterator.hasNext()) {

@@ -4,7 +4,7 @@ public final class DistanceValue {
    /**
     * The Companion just forwards to the static default.
     */
-   public static final DistanceValue.Companion Companion = new DistanceValue.Companion((m.y.d.g_2)null);
+   public static final DistanceValue.Companion Companion = new DistanceValue.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private static final DistanceValue DEFAULT;
    private final double distanceMi;
    private final double distanceKm;
@@ -67,7 +67,7 @@ public final class DistanceValue {
       private Companion() {
       }
 
-      public Companion(m.y.d.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -27,9 +27,9 @@ public final class FeedbackViewModel extends ViewModel {
     public FeedbackViewModel(FeedbackCoordinator feedbackCoordinator,
                              FeedbackTracker analytics,
                              FeedbackStatusUseCase sendFeedbackUseCase){
-        Intrinsics.c(feedbackCoordinator, "feedbackCoordinator");
-        Intrinsics.c(analytics, "analytics");
-        Intrinsics.c(sendFeedbackUseCase, "sendFeedbackUseCase");
+        Intrinsics.checkParameterIsNotNull(feedbackCoordinator, "feedbackCoordinator");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(sendFeedbackUseCase, "sendFeedbackUseCase");
         this.feedbackCoordinator = feedbackCoordinator;
         this.analytics = analytics;
         this.sendFeedbackUseCase = sendFeedbackUseCase;
@@ -77,7 +77,7 @@ public final class FeedbackViewModel extends ViewModel {
      * text is sent.
      */
     public final void sendFeedback(final String text) {
-        Intrinsics.c(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         if(text.length() == 0) {
             // m posts the value, so observers may see it after this call returns.
             this.sendEnabled.m(false);
@@ -109,7 +109,7 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     public final void onMessageChanged(String message) {
-        Intrinsics.c(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // Any non-empty text, even whitespace only, enables send.
         boolean isEnabled = message.length() > 0;
         this.sendEnabled.m(isEnabled);

@@ -11,7 +11,7 @@ final class SaveErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        Timber.d(throwable, "Error occurred while saving feedback status!", new Object[0]);
+        Timber.e(throwable, "Error occurred while saving feedback status!", new Object[0]);
     }
 
     static {

@@ -2,15 +2,15 @@ package com.jalvivo.betterrunning.home;
 
 import com.jalvivo.betterrunning.home.state.HomeAction;
 
-import k.b.i0.o_2;
+import io.reactivex.functions.Function;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a workout load error into a failure action, so the reducer can show the error and the
  * stream keeps running.
  */
-final class ErrorToActionMapper<T, R> implements o_2<Throwable, HomeAction> {
+final class ErrorToActionMapper<T, R> implements Function<Throwable, HomeAction> {
     public static final ErrorToActionMapper INSTANCE = new ErrorToActionMapper();
 
     ErrorToActionMapper() {
@@ -18,7 +18,7 @@ final class ErrorToActionMapper<T, R> implements o_2<Throwable, HomeAction> {
 
     @Override
     public final HomeAction.WorkoutForTodayFailedAction apply(Throwable error) {
-        l_2.c(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         return new HomeAction.WorkoutForTodayFailedAction(error);
     }
 }

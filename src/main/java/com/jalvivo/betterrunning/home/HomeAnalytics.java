@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.analytics.workout.OpenWorkoutTapEvent;
 import com.jalvivo.betterrunning.analytics.workout.TextToSpeechEvent;
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records home screen events through the shared Analytics sink; each method sends exactly one user
@@ -16,7 +16,7 @@ public final class HomeAnalytics {
     private final Analytics analytics;
 
     public HomeAnalytics(Analytics analytics) {
-        l_2.c(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -28,13 +28,13 @@ public final class HomeAnalytics {
      * The flag is sent as the text "on" or "off", not as a boolean.
      */
     public final void trackSoundReminderToggled(TrainingSessionInfo trainingSessionInfo, boolean enabled) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         // Program and workout names are passed through as given; a null name is not checked here.
         this.analytics.trackUserAction(new TextToSpeechEvent(trainingSessionInfo.getProgramName(), trainingSessionInfo.getWorkoutName(), enabled ? "on" : "off"));
     }
 
     public final void trackTrainingStarted(TrainingSessionInfo trainingSessionInfo) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         this.analytics.trackUserAction(new OpenWorkoutTapEvent(trainingSessionInfo.getProgramName(), trainingSessionInfo.getWorkoutName()));
     }
 }

@@ -5,14 +5,14 @@ import com.jalvivo.betterrunning.analytics.Analytics;
 /**
  * Builds a new HomeAnalytics on every get(), reading the Analytics provider each time.
  */
-public final class HomeAnalyticsFactory implements h.a.b<HomeAnalytics> {
-    private final l.a.a<Analytics> analyticsProvider;
+public final class HomeAnalyticsFactory implements dagger.internal.Factory<HomeAnalytics> {
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public HomeAnalyticsFactory(l.a.a<Analytics> analyticsProvider) {
+    public HomeAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static HomeAnalyticsFactory create(l.a.a<Analytics> analyticsProvider) {
+    public static HomeAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new HomeAnalyticsFactory(analyticsProvider);
     }
 

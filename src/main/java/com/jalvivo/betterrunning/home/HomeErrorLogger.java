@@ -1,11 +1,11 @@
 package com.jalvivo.betterrunning.home;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the error message only; the state stream has already ended when this runs.
  */
-final class HomeErrorLogger<T> implements g_2<Throwable> {
+final class HomeErrorLogger<T> implements Consumer<Throwable> {
     public static final HomeErrorLogger INSTANCE = new HomeErrorLogger();
 
     HomeErrorLogger() {
@@ -13,6 +13,6 @@ final class HomeErrorLogger<T> implements g_2<Throwable> {
 
     @Override
     public final void f(Throwable error) {
-        r.a.a.b("Home state error: " + error.getMessage());
+        timber.log.Timber.e("Home state error: " + error.getMessage());
     }
 }

@@ -4,7 +4,7 @@ public final class HomeMembersInjector {
     /**
      * Field injection: the fragment keeps the provider, not a view model instance.
      */
-    public static void injectViewModelProvider(HomeFragment homeFragment, l.a.a<HomeViewModel> viewModelProvider) {
+    public static void injectViewModelProvider(HomeFragment homeFragment, javax.inject.Provider<HomeViewModel> viewModelProvider) {
         homeFragment.viewModelProvider = viewModelProvider;
     }
 }

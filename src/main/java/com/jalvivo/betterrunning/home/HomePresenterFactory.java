@@ -9,32 +9,32 @@ import com.jalvivo.betterrunning.ui.base.state.InitialStateHolder;
 import com.jalvivo.betterrunning.home.state.HomeReducer;
 import com.jalvivo.betterrunning.home.state.HomeState;
 
-import h.a.b;
-import l.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one HomeViewModel per get() call; each dependency is pulled from its own provider at that
  * moment, so scoping is decided by the providers.
  */
-public final class HomePresenterFactory implements b<HomeViewModel> {
+public final class HomePresenterFactory implements Factory<HomeViewModel> {
 
     /**
      * Field names after the first do not match the types they hold; go by the type parameter, not
      * the name.
      */
-    private final a<HomeRepository> homeRepository;
-    private final a<GetUserIfAgreedUseCase> targetDistanceProvider;
-    private final a<ProgramOverviewUseCase> textToSpeechProvider;
-    private final a<DistinctSubscriptionStateUseCase> workoutProvider;
-    private final a<WorkoutReminderCheck> resultProvider;
-    private final a<HomeView> stateProvider;
-    private final a<PreferenceStore> analyticsProvider;
-    private final a<InitialStateHolder<HomeState>> actionSourceProvider;
-    private final a<HomeReducer> reducerProvider;
+    private final Provider<HomeRepository> homeRepository;
+    private final Provider<GetUserIfAgreedUseCase> targetDistanceProvider;
+    private final Provider<ProgramOverviewUseCase> textToSpeechProvider;
+    private final Provider<DistinctSubscriptionStateUseCase> workoutProvider;
+    private final Provider<WorkoutReminderCheck> resultProvider;
+    private final Provider<HomeView> stateProvider;
+    private final Provider<PreferenceStore> analyticsProvider;
+    private final Provider<InitialStateHolder<HomeState>> actionSourceProvider;
+    private final Provider<HomeReducer> reducerProvider;
 
-    public HomePresenterFactory(final a<HomeRepository> homeRepository, final a<GetUserIfAgreedUseCase> targetDistanceProvider, final a<ProgramOverviewUseCase> textToSpeechProvider,
-                                final a<DistinctSubscriptionStateUseCase> workoutProvider, final a<WorkoutReminderCheck> resultProvider, final a<HomeView> stateProvider,
-                                final a<PreferenceStore> analyticsProvider, final a<InitialStateHolder<HomeState>> actionSourceProvider, final a<HomeReducer> reducerProvider) {
+    public HomePresenterFactory(final Provider<HomeRepository> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
+                                final Provider<DistinctSubscriptionStateUseCase> workoutProvider, final Provider<WorkoutReminderCheck> resultProvider, final Provider<HomeView> stateProvider,
+                                final Provider<PreferenceStore> analyticsProvider, final Provider<InitialStateHolder<HomeState>> actionSourceProvider, final Provider<HomeReducer> reducerProvider) {
         this.homeRepository = homeRepository;
         this.targetDistanceProvider = targetDistanceProvider;
         this.textToSpeechProvider = textToSpeechProvider;
@@ -49,9 +49,9 @@ public final class HomePresenterFactory implements b<HomeViewModel> {
     /**
      * Static entry point that only wraps the providers; nothing is resolved until get() is called.
      */
-    public static HomePresenterFactory create(final a<HomeRepository> homeRepository, final a<GetUserIfAgreedUseCase> targetDistanceProvider, final a<ProgramOverviewUseCase> textToSpeechProvider,
-                                              final a<DistinctSubscriptionStateUseCase> workoutProvider, final a<WorkoutReminderCheck> resultProvider, final a<HomeView> stateProvider,
-                                              final a<PreferenceStore> analyticsProvider, final a<InitialStateHolder<HomeState>> actionSourceProvider, final a<HomeReducer> reducerProvider) {
+    public static HomePresenterFactory create(final Provider<HomeRepository> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
+                                              final Provider<DistinctSubscriptionStateUseCase> workoutProvider, final Provider<WorkoutReminderCheck> resultProvider, final Provider<HomeView> stateProvider,
+                                              final Provider<PreferenceStore> analyticsProvider, final Provider<InitialStateHolder<HomeState>> actionSourceProvider, final Provider<HomeReducer> reducerProvider) {
         return new HomePresenterFactory(homeRepository, targetDistanceProvider, textToSpeechProvider, workoutProvider, resultProvider, stateProvider, analyticsProvider, actionSourceProvider, reducerProvider);
     }
 

@@ -4,22 +4,22 @@ import com.jalvivo.betterrunning.distance.DistanceGoals;
 import com.jalvivo.betterrunning.distance.DistanceValue;
 import com.jalvivo.betterrunning.model.User;
 
-import k.b.i0.o_2;
+import io.reactivex.functions.Function;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw o_2 bridge: the generic apply casts its argument to User, and any other type throws
  * ClassCastException.
  */
-final class HomeUserMapper<T, R> implements o_2 {
+final class HomeUserMapper<T, R> implements Function {
     public static final HomeUserMapper INSTANCE = new HomeUserMapper();
 
     HomeUserMapper() {
     }
 
     public final DistanceValue apply(User user) {
-        l_2.c(user, "user");
+        Intrinsics.checkParameterIsNotNull(user, "user");
         // Maps the user's target distance to a DistanceValue using DistanceGoals.
         return DistanceGoals.Companion.fromTargetDistance(user.getTargetDistance());
     }

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.home;
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 import com.jalvivo.betterrunning.presentation.sections.main.navigation.MainView;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a MainView that may be null; every call is dropped silently while nothing is attached.
@@ -17,7 +17,7 @@ public final class HomeViewAdapter implements HomeView {
 
     @Override
     public void showSessionState(TrainingSessionInfo trainingSessionInfo, boolean isPremium, boolean shouldShowSoundReminder) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         // A premium workout always goes to the paywall, whatever the reminder flag says.
         if (isPremium) {
             MainView mainView = getView();
@@ -49,7 +49,7 @@ public final class HomeViewAdapter implements HomeView {
 
     @Override
     public void showSoundReminder(TrainingSessionInfo trainingSessionInfo, boolean isPremium) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         // As in showSessionState, premium sends the user to the paywall before training settings.
         if (isPremium) {
             MainView mainView = getView();

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.home;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
 import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
@@ -20,46 +20,46 @@ import com.jalvivo.betterrunning.purchase.model.PurchaseState;
 import com.jalvivo.betterrunning.subscription.usecase.DistinctSubscriptionStateUseCase;
 import com.jalvivo.betterrunning.user.usecase.GetUserUseCase;
 
-import k.b.i0.g_2;
-import k.b.i0.o_2;
-import k.b.q_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.y.c.p_2;
-import m.y.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unidirectional state holder: public methods push actions into a subject, effects turn actions
  * into more actions, and the reducer folds them into HomeState published through LiveData.
  */
-public final class HomeViewModel extends z {
+public final class HomeViewModel extends ViewModel {
     private final HomeAnalytics analytics;
     private final WorkoutReminderCheck checkSoundReminderUseCase;
     private final HomeView coordinator;
-    private k.b.f0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private final GetUserUseCase getUserUseCase;
     private final ProgramOverviewUseCase getWorkoutForTodayUseCase;
-    private final p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>> userGoalEffect;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> userGoalEffect;
     private final InitialStateHolder<HomeState> initialStateHolder;
-    private final s<HomeState> liveState;
+    private final MutableLiveData<HomeState> liveState;
     private final DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase;
     private final PreferenceStore preferences;
-    private final k.b.o0.b<HomeAction> actionsSubject;
-    private final p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>> homeContextMutator;
+    private final io.reactivex.subjects.PublishSubject<HomeAction> actionsSubject;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> homeContextMutator;
     private final HomeReducer stateReducer;
-    private final p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>> prepareWorkout;
-    private final p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>> soundReminderToggleEffect;
-    private final p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>> soundReminderDismissEffect;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> prepareWorkout;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> soundReminderToggleEffect;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> soundReminderDismissEffect;
 
     public HomeViewModel(HomeAnalytics analytics, GetUserUseCase getUserUseCase, ProgramOverviewUseCase getWorkoutForTodayUseCase, DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase, WorkoutReminderCheck checkIfShouldShowSoundReminderUseCase, HomeView coordinator, PreferenceStore preferences, InitialStateHolder<HomeState> initialStateHolder, HomeReducer stateReducer) {
-        l_2.c(analytics, "analytics");
-        l_2.c(getUserUseCase, "getUserUseCase");
-        l_2.c(getWorkoutForTodayUseCase, "getWorkoutForTodayUseCase");
-        l_2.c(observeSubscriptionStateUseCase, "observeSubscriptionStateUseCase");
-        l_2.c(checkIfShouldShowSoundReminderUseCase, "checkIfShouldShowSoundReminderUseCase");
-        l_2.c(coordinator, "coordinator");
-        l_2.c(preferences, "preferences");
-        l_2.c(initialStateHolder, "initialStateHolder");
-        l_2.c(stateReducer, "stateReducer");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(getUserUseCase, "getUserUseCase");
+        Intrinsics.checkParameterIsNotNull(getWorkoutForTodayUseCase, "getWorkoutForTodayUseCase");
+        Intrinsics.checkParameterIsNotNull(observeSubscriptionStateUseCase, "observeSubscriptionStateUseCase");
+        Intrinsics.checkParameterIsNotNull(checkIfShouldShowSoundReminderUseCase, "checkIfShouldShowSoundReminderUseCase");
+        Intrinsics.checkParameterIsNotNull(coordinator, "coordinator");
+        Intrinsics.checkParameterIsNotNull(preferences, "preferences");
+        Intrinsics.checkParameterIsNotNull(initialStateHolder, "initialStateHolder");
+        Intrinsics.checkParameterIsNotNull(stateReducer, "stateReducer");
         this.analytics = analytics;
         this.getUserUseCase = getUserUseCase;
         this.getWorkoutForTodayUseCase = getWorkoutForTodayUseCase;
@@ -70,80 +70,80 @@ public final class HomeViewModel extends z {
         this.initialStateHolder = initialStateHolder;
         this.stateReducer = stateReducer;
         // Owns every subscription made in start(); all of them are disposed together in d().
-        this.disposables = new k.b.f0.b();
-        this.liveState = new s<>();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.liveState = new MutableLiveData<>();
         // A PublishSubject does not replay, so actions dispatched before start() subscribes are
         // lost.
-        k.b.o0.b<HomeAction> subject = k.b.o0.b.f();
-        l_2.b(subject, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<HomeAction> subject = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.actionsSubject = subject;
         // On RetryAction, loads the user and maps the target distance to a DistanceValue.
         // switchMapSingle drops an earlier request still in flight when a new retry arrives.
-        this.userGoalEffect = new p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>>() {
+        this.userGoalEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final q_2<? extends HomeAction> a(q_2<HomeAction> actions, m.y.c.a<HomeState> state) {
-                l_2.c(actions, "actions");
-                l_2.c(state, "<anonymous parameter 1>");
+            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
+                Intrinsics.checkParameterIsNotNull(actions, "actions");
+                Intrinsics.checkParameterIsNotNull(state, "<anonymous parameter 1>");
                 // An error from prepareSingle is not caught here, so it would end the shared state
                 // stream.
-                q_2<HomeAction.StepsGoalLoadedAction> flatMap = actions.ofType(HomeAction.RetryAction.class).switchMapSingle(new o_2<HomeAction.RetryAction, k.b.z<DistanceValue>>() {
+                Observable<HomeAction.StepsGoalLoadedAction> flatMap = actions.ofType(HomeAction.RetryAction.class).switchMapSingle(new Function<HomeAction.RetryAction, io.reactivex.Single<DistanceValue>>() {
                     @Override
-                    public final k.b.z<DistanceValue> apply(HomeAction.RetryAction retryAction) {
-                        l_2.c(retryAction, "it");
+                    public final io.reactivex.Single<DistanceValue> apply(HomeAction.RetryAction retryAction) {
+                        Intrinsics.checkParameterIsNotNull(retryAction, "it");
                         return HomeViewModel.access$getGetUserUseCase$p(HomeViewModel.this).prepareSingle().s(HomeUserMapper.INSTANCE);
                     }
-                }).flatMap(new o_2<DistanceValue, q_2<HomeAction.StepsGoalLoadedAction>>() {
+                }).flatMap(new Function<DistanceValue, Observable<HomeAction.StepsGoalLoadedAction>>() {
                     @Override
-                    public final q_2<HomeAction.StepsGoalLoadedAction> apply(DistanceValue distanceValue) {
-                        l_2.c(distanceValue, "it");
+                    public final Observable<HomeAction.StepsGoalLoadedAction> apply(DistanceValue distanceValue) {
+                        Intrinsics.checkParameterIsNotNull(distanceValue, "it");
                         // The preference flag is read when the goal arrives, not when the retry
                         // was dispatched.
-                        return q_2.just(new HomeAction.StepsGoalLoadedAction(distanceValue, HomeViewModel.access$getPreferences$p(HomeViewModel.this).isEnabled()));
+                        return Observable.just(new HomeAction.StepsGoalLoadedAction(distanceValue, HomeViewModel.access$getPreferences$p(HomeViewModel.this).isEnabled()));
                     }
                 });
-                l_2.b(flatMap, "actions.ofType(HomeActio\u2026sed()))\n                }");
+                Intrinsics.checkExpressionValueIsNotNull(flatMap, "actions.ofType(HomeActio\u2026sed()))\n                }");
                 return flatMap;
             }
         };
         // On LoadingAction, logs a screen view and loads today's workout. An error becomes
         // WorkoutForTodayFailedAction, so the stream survives a failed load.
-        this.prepareWorkout = new p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>>() {
+        this.prepareWorkout = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final q_2<? extends HomeAction> a(q_2<HomeAction> actions, m.y.c.a<HomeState> state) {
-                l_2.c(actions, "actions");
-                l_2.c(state, "<anonymous parameter 1>");
-                q_2<HomeAction> switchMap = actions.ofType(HomeAction.LoadingAction.class).doOnNext(new g_2<HomeAction.LoadingAction>() {
+            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
+                Intrinsics.checkParameterIsNotNull(actions, "actions");
+                Intrinsics.checkParameterIsNotNull(state, "<anonymous parameter 1>");
+                Observable<HomeAction> switchMap = actions.ofType(HomeAction.LoadingAction.class).doOnNext(new Consumer<HomeAction.LoadingAction>() {
                     @Override
                     public final void f(HomeAction.LoadingAction loadingAction) {
                         HomeViewModel.access$getAnalytics$p(HomeViewModel.this).trackScreenOpened();
                     }
-                }).switchMap(new o_2<HomeAction.LoadingAction, q_2<? extends HomeAction>>() {
+                }).switchMap(new Function<HomeAction.LoadingAction, Observable<? extends HomeAction>>() {
                     @Override
-                    public final q_2<? extends HomeAction> apply(HomeAction.LoadingAction loadingAction) {
-                        l_2.c(loadingAction, "it");
+                    public final Observable<? extends HomeAction> apply(HomeAction.LoadingAction loadingAction) {
+                        Intrinsics.checkParameterIsNotNull(loadingAction, "it");
                         return HomeViewModel.access$getGetWorkoutUseCase$p(HomeViewModel.this).prepareSingle().n(WorkoutToStateMapper.INSTANCE).onErrorReturn(ErrorToActionMapper.INSTANCE);
                     }
                 });
-                l_2.b(switchMap, "actions.ofType(HomeActio\u2026      }\n                }");
+                Intrinsics.checkExpressionValueIsNotNull(switchMap, "actions.ofType(HomeActio\u2026      }\n                }");
                 return switchMap;
             }
         };
         // On StartAction, asks whether the sound reminder is due, then reports analytics and
         // routes the user. It emits no action of its own.
-        this.homeContextMutator = new p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>>() {
+        this.homeContextMutator = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final q_2<? extends HomeAction> a(q_2<HomeAction> actions, final m.y.c.a<HomeState> state) {
-                l_2.c(actions, "actions");
-                l_2.c(state, "state");
+            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
+                Intrinsics.checkParameterIsNotNull(actions, "actions");
+                Intrinsics.checkParameterIsNotNull(state, "state");
                 // flatMapSingle lets overlapping starts run side by side, and their results may
                 // arrive in any order.
-                q_2<Boolean> doOnNext = actions.ofType(HomeAction.StartAction.class).flatMapSingle(new o_2<HomeAction.StartAction, k.b.z<Boolean>>() {
+                Observable<Boolean> doOnNext = actions.ofType(HomeAction.StartAction.class).flatMapSingle(new Function<HomeAction.StartAction, io.reactivex.Single<Boolean>>() {
                     @Override
-                    public final k.b.z<Boolean> apply(HomeAction.StartAction startAction) {
-                        l_2.c(startAction, "it");
+                    public final io.reactivex.Single<Boolean> apply(HomeAction.StartAction startAction) {
+                        Intrinsics.checkParameterIsNotNull(startAction, "it");
                         return HomeViewModel.access$getCheckSoundReminderUseCase$p(HomeViewModel.this).prepareSingle();
                     }
-                }).doOnNext(new g_2<Boolean>() {
+                }).doOnNext(new Consumer<Boolean>() {
                     @Override
                     public final void f(Boolean bool) {
                         // The state is read when the check finishes, not when the start was
@@ -159,25 +159,25 @@ public final class HomeViewModel extends z {
                             // A null textToSpeechAvailable is reported as "off".
                             homeAnalytics.trackSoundReminderToggled(trainingSessionInfo, textToSpeechAvailable != null ? textToSpeechAvailable.booleanValue() : false);
                             HomeViewModel.access$getAnalytics$p(HomeViewModel.this).trackTrainingStarted(trainingSessionInfo);
-                            r.a.a.a("Should show sound reminder: " + bool);
+                            timber.log.Timber.d("Should show sound reminder: " + bool);
                             HomeView homeView = HomeViewModel.this.getCoordinator();
-                            l_2.b(bool, "shouldShowSoundReminder");
+                            Intrinsics.checkExpressionValueIsNotNull(bool, "shouldShowSoundReminder");
                             homeView.showSessionState(trainingSessionInfo, isPremium, bool.booleanValue());
                         }
                     }
                 });
-                l_2.b(doOnNext, "actions.ofType(HomeActio\u2026      }\n                }");
+                Intrinsics.checkExpressionValueIsNotNull(doOnNext, "actions.ofType(HomeActio\u2026      }\n                }");
                 return NoActionKt.returnNoAction(doOnNext);
             }
         };
         // Despite its name, this reacts to StopAction, which onSoundReminderDismissed dispatches,
         // by sending the user to training settings or the paywall.
-        this.soundReminderToggleEffect = new p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>>() {
+        this.soundReminderToggleEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final q_2<? extends HomeAction> a(q_2<HomeAction> actions, final m.y.c.a<HomeState> state) {
-                l_2.c(actions, "actions");
-                l_2.c(state, "state");
-                q_2<HomeAction.StopAction> doOnNext = actions.ofType(HomeAction.StopAction.class).doOnNext(new g_2<HomeAction.StopAction>() {
+            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
+                Intrinsics.checkParameterIsNotNull(actions, "actions");
+                Intrinsics.checkParameterIsNotNull(state, "state");
+                Observable<HomeAction.StopAction> doOnNext = actions.ofType(HomeAction.StopAction.class).doOnNext(new Consumer<HomeAction.StopAction>() {
                     @Override
                     public final void f(HomeAction.StopAction stopAction) {
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
@@ -188,38 +188,38 @@ public final class HomeViewModel extends z {
                         }
                     }
                 });
-                l_2.b(doOnNext, "actions.ofType(HomeActio\u2026      }\n                }");
+                Intrinsics.checkExpressionValueIsNotNull(doOnNext, "actions.ofType(HomeActio\u2026      }\n                }");
                 return NoActionKt.returnNoAction(doOnNext);
             }
         };
         // Reacts to DismissAction, which onSoundReminderConfirmed dispatches. It checks the
         // reminder again and routes with isPremium fixed to false, so no paywall is shown on this
         // path.
-        this.soundReminderDismissEffect = new p_2<q_2<HomeAction>, m.y.c.a<HomeState>, q_2<? extends HomeAction>>() {
+        this.soundReminderDismissEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final q_2<? extends HomeAction> a(q_2<HomeAction> actions, final m.y.c.a<HomeState> state) {
-                l_2.c(actions, "actions");
-                l_2.c(state, "state");
-                q_2<Boolean> doOnNext = actions.ofType(HomeAction.DismissAction.class).flatMapSingle(new o_2<HomeAction.DismissAction, k.b.z<Boolean>>() {
+            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
+                Intrinsics.checkParameterIsNotNull(actions, "actions");
+                Intrinsics.checkParameterIsNotNull(state, "state");
+                Observable<Boolean> doOnNext = actions.ofType(HomeAction.DismissAction.class).flatMapSingle(new Function<HomeAction.DismissAction, io.reactivex.Single<Boolean>>() {
                     @Override
-                    public final k.b.z<Boolean> apply(HomeAction.DismissAction dismissAction) {
-                        l_2.c(dismissAction, "it");
+                    public final io.reactivex.Single<Boolean> apply(HomeAction.DismissAction dismissAction) {
+                        Intrinsics.checkParameterIsNotNull(dismissAction, "it");
                         return HomeViewModel.access$getCheckSoundReminderUseCase$p(HomeViewModel.this).prepareSingle();
                     }
-                }).doOnNext(new g_2<Boolean>() {
+                }).doOnNext(new Consumer<Boolean>() {
                     @Override
                     public final void f(Boolean bool) {
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
                         if (workoutState instanceof WorkoutState.WorkoutForToday) {
-                            r.a.a.a("Should show sound reminder: " + bool);
+                            timber.log.Timber.d("Should show sound reminder: " + bool);
                             HomeView homeView = HomeViewModel.this.getCoordinator();
                             TrainingSessionInfo trainingSessionInfo = TrainingSessionMapperKt.toTrainingSessionInfo((WorkoutState.WorkoutForToday) workoutState, 1);
-                            l_2.b(bool, "shouldShowReminder");
+                            Intrinsics.checkExpressionValueIsNotNull(bool, "shouldShowReminder");
                             homeView.showSessionState(trainingSessionInfo, false, bool.booleanValue());
                         }
                     }
                 });
-                l_2.b(doOnNext, "actions.ofType(HomeActio\u2026      }\n                }");
+                Intrinsics.checkExpressionValueIsNotNull(doOnNext, "actions.ofType(HomeActio\u2026      }\n                }");
                 return NoActionKt.returnNoAction(doOnNext);
             }
         };
@@ -246,7 +246,7 @@ public final class HomeViewModel extends z {
         return homeViewModel.preferences;
     }
 
-    public static final s access$getLiveState$p(HomeViewModel homeViewModel) {
+    public static final MutableLiveData access$getLiveState$p(HomeViewModel homeViewModel) {
         return homeViewModel.liveState;
     }
 
@@ -255,12 +255,12 @@ public final class HomeViewModel extends z {
      * state stream. distinctUntilChanged skips repeated equal states; share lets several
      * subscribers use one pipeline.
      */
-    private final q_2<HomeState> buildStateStream() {
-        k.b.o0.b<HomeAction> actions = this.actionsSubject;
+    private final Observable<HomeState> buildStateStream() {
+        io.reactivex.subjects.PublishSubject<HomeAction> actions = this.actionsSubject;
         InitialStateHolder<HomeState> holder = this.initialStateHolder;
         // Effect order is the list order; every effect sees the same action stream.
-        q_2 stateStream = g.d.a.b.a(actions, holder.getInitialState(), m.t.l_2.h(new p_2[]{this.prepareWorkout, this.homeContextMutator, this.soundReminderToggleEffect, this.userGoalEffect, this.soundReminderDismissEffect}), this.stateReducer).distinctUntilChanged().share();
-        l_2.b(stateStream, "actionsSubject\n         \u2026ed()\n            .share()");
+        Observable stateStream = com.freeletics.rxredux.ObservableReduxStoreKt.reduxStore(actions, holder.getInitialState(), kotlin.collections.CollectionsKt.listOf(new Function2[]{this.prepareWorkout, this.homeContextMutator, this.soundReminderToggleEffect, this.userGoalEffect, this.soundReminderDismissEffect}), this.stateReducer).distinctUntilChanged().share();
+        Intrinsics.checkExpressionValueIsNotNull(stateStream, "actionsSubject\n         \u2026ed()\n            .share()");
         return stateStream;
     }
 
@@ -288,7 +288,7 @@ public final class HomeViewModel extends z {
      */
     public final void start() {
         // States are delivered on the main thread before they are posted to LiveData.
-        this.disposables.c(buildStateStream().observeOn(Schedulers.mainThread()).subscribe(new g_2<HomeState>() {
+        this.disposables.c(buildStateStream().observeOn(Schedulers.mainThread()).subscribe(new Consumer<HomeState>() {
             @Override
             public final void f(HomeState homeState) {
                 HomeViewModel.access$getLiveState$p(HomeViewModel.this).m(homeState);
@@ -296,7 +296,7 @@ public final class HomeViewModel extends z {
         }, HomeErrorLogger.INSTANCE));
         // skip(1) ignores the first, current subscription state, so only later changes start a
         // reload.
-        this.disposables.c(this.observeSubscriptionStateUseCase.getObservable().skip(1L).subscribe(new g_2<PurchaseState>() {
+        this.disposables.c(this.observeSubscriptionStateUseCase.getObservable().skip(1L).subscribe(new Consumer<PurchaseState>() {
             @Override
             public final void f(PurchaseState purchaseState) {
                 HomeViewModel.this.checkSoundReminder();

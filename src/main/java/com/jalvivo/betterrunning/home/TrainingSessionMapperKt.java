@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.home;
 import com.jalvivo.betterrunning.workout.model.WorkoutState;
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainingSessionMapperKt {
     /**
@@ -11,7 +11,7 @@ public final class TrainingSessionMapperKt {
      * with the caller's source screen code passed unchanged.
      */
     public static final TrainingSessionInfo toTrainingSessionInfo(final WorkoutState.WorkoutForToday $this$toTrainingSessionInfo, final int workoutSourceScreen) {
-        l_2.c($this$toTrainingSessionInfo, "$this$toTrainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull($this$toTrainingSessionInfo, "$this$toTrainingSessionInfo");
         return new TrainingSessionInfo($this$toTrainingSessionInfo.getProgramName(), $this$toTrainingSessionInfo.getWorkout().getId(), $this$toTrainingSessionInfo.getWorkout().getName(), workoutSourceScreen);
     }
 }

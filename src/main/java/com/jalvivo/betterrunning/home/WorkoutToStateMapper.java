@@ -3,15 +3,15 @@ package com.jalvivo.betterrunning.home;
 import com.jalvivo.betterrunning.home.state.HomeAction;
 import com.jalvivo.betterrunning.workout.model.WorkoutState;
 
-import k.b.i0.o_2;
-import k.b.q_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a loaded WorkoutState in a single-item stream so switchMap can emit it as an action.
  */
-final class WorkoutToStateMapper<T, R> implements o_2 {
+final class WorkoutToStateMapper<T, R> implements Function {
     public static final WorkoutToStateMapper INSTANCE = new WorkoutToStateMapper();
 
     WorkoutToStateMapper() {
@@ -20,9 +20,9 @@ final class WorkoutToStateMapper<T, R> implements o_2 {
     /**
      * Any WorkoutState, including one that is not WorkoutForToday, is passed on unchanged.
      */
-    public final q_2<HomeAction.WorkoutForTodayLoadedAction> apply(WorkoutState workoutState) {
-        l_2.c(workoutState, "workoutForToday");
-        return q_2.just(new HomeAction.WorkoutForTodayLoadedAction(workoutState));
+    public final Observable<HomeAction.WorkoutForTodayLoadedAction> apply(WorkoutState workoutState) {
+        Intrinsics.checkParameterIsNotNull(workoutState, "workoutForToday");
+        return Observable.just(new HomeAction.WorkoutForTodayLoadedAction(workoutState));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.init;
 
 import android.app.Application;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs several initializers as one, in the order they were passed to the constructor.

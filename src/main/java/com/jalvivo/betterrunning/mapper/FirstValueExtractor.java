@@ -9,7 +9,7 @@ public final class FirstValueExtractor implements FirstValueSource {
     @Override
     public int extractFirst(List<Integer> list) {
         // A null list is handled here, so callers may pass null.
-        Integer first = list != null ? (Integer) m.t.l_2.v(list) : null;
+        Integer first = list != null ? (Integer) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         // falls back to 1 when the list is missing or yields no value
         int value = first != null ? first.intValue() : 1;
         // The value is passed through ProgramTagId's constructor check, but the plain int is

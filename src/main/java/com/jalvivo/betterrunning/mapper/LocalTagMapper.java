@@ -13,7 +13,7 @@ public final class LocalTagMapper implements TagMapper {
     public List<ProgramTagEntry> mapTags(List<ProgramTagEntity> localTags) {
         // The list is sized from the input ahead of time. A null input is not handled, and each
         // tag keeps its id and priority.
-        ArrayList<ProgramTagEntry> result = new ArrayList<>(m.t.l_2.o(localTags, 10));
+        ArrayList<ProgramTagEntry> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(localTags, 10));
         for (ProgramTagEntity localTag : localTags) {
             int id = localTag.getId();
             ProgramTagId.constructorImpl(id);

@@ -4,7 +4,7 @@ import com.jalvivo.betterrunning.data.database.entity.WorkoutPhaseJoinResult;
 import com.jalvivo.betterrunning.model2.PhaseType;
 import com.jalvivo.betterrunning.model2.RunningPhase;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhaseMapperImpl implements  PhaseMapper{
 
@@ -29,7 +29,7 @@ public final class PhaseMapperImpl implements  PhaseMapper{
         }
     }
     public  RunningPhase mapPhase(WorkoutPhaseJoinResult phaseJoinResult, int phasesCount) {
-        l_2.c(phaseJoinResult, "phaseJoinResult");
+        Intrinsics.checkParameterIsNotNull(phaseJoinResult, "phaseJoinResult");
         PhaseType type = phaseType(phaseJoinResult.getPhasePositionInWorkout(), phasesCount);
 
         int id =phaseJoinResult.getPhase().getId();

@@ -56,6 +56,6 @@ public final class PriorityComparator<T> implements Comparator<T> {
         Integer valueOf2 = o2 != null ? Integer.valueOf(o2.getPriority()) : null;
         // The right-hand priority is passed first, which reverses the comparison and so puts
         // higher priorities earlier.
-        return m.u.a.a(valueOf, valueOf2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, valueOf2);
     }
 }

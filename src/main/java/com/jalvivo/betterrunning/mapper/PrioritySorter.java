@@ -9,8 +9,8 @@ public final class PrioritySorter implements ProgramSorter {
     @Override
     public List<ProgramEntry> sortByPriority(List<ProgramEntry> originalPrograms, int id) {
         // This returns a new sorted list and leaves the input list as it was.
-        return m.c0.j_2.o(m.c0.j_2.m(
-                m.t.l_2.t(originalPrograms),
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(
+                kotlin.collections.CollectionsKt.asSequence(originalPrograms),
                 new PriorityComparator<>(id)));
     }
 }

@@ -45,7 +45,7 @@ public final class ProgramMapperImpl implements ProgramMapper {
     public List<ProgramEntry> mapPrograms(List<ProgramWithWorkouts> list, ProgramTagId id) {
 
         List<ProgramEntry> localMappedPrograms = new ArrayList<>(
-                m.t.l_2.o(list, 10));
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Mapping happens first and keeps the input order. Sorting needs fully built entries,
         // because the comparator reads each entry's tags.
         for (ProgramWithWorkouts program : list) {

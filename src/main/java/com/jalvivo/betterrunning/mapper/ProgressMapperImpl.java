@@ -11,7 +11,7 @@ public final class ProgressMapperImpl implements ProgressMapper {
 
     @Override
     public List<WorkoutProgressEntity> toLocalProgress(List<WorkoutProgressModel> remoteProgress) {
-        ArrayList<WorkoutProgressEntity> result = new ArrayList<>(m.t.l_2.o(remoteProgress, 10));
+        ArrayList<WorkoutProgressEntity> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remoteProgress, 10));
         for (WorkoutProgressModel model : remoteProgress) {
             // Every stored row gets the same fixed extra values, 0, 4 and null, and only the
             // program id and workout id come from the model.
@@ -22,7 +22,7 @@ public final class ProgressMapperImpl implements ProgressMapper {
 
     @Override
     public List<WorkoutProgressEntry> toDomainProgress(List<WorkoutProgressEntity> localProgress) {
-        ArrayList<WorkoutProgressEntry> result = new ArrayList<>(m.t.l_2.o(localProgress, 10));
+        ArrayList<WorkoutProgressEntry> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(localProgress, 10));
         for (WorkoutProgressEntity progressEntity : localProgress) {
             result.add(mapLocalProgress(progressEntity));
         }

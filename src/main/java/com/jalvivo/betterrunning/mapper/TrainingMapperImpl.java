@@ -28,14 +28,14 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
 
     @Override
     public TrainingData toWorkoutState(ProgramsResponse response) {
-        m.y.d.l_2.c(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
 
         // Programs without workouts are skipped; a program's position is its index among the remaining ones.
-        List<ProgramEntity> programs = m.c0.j_2.o(m.c0.j_2.l(m.c0.j_2.g(m.t.l_2.t(response.getPrograms()), HasWorkoutsFilter.INSTANCE),
-                new m.y.c.p_2<Integer, ProgramModel, ProgramEntity>() {
+        List<ProgramEntity> programs = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.mapIndexed(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(response.getPrograms()), HasWorkoutsFilter.INSTANCE),
+                new kotlin.jvm.functions.Function2<Integer, ProgramModel, ProgramEntity>() {
                     @Override
                     public final ProgramEntity a(Integer position, ProgramModel program) {
-                        m.y.d.l_2.c(program, "program");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(program, "program");
                         return mapProgram(program, position);
                     }
                 }));
@@ -62,7 +62,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
                 // rows, but it still uses up a position, so positions can have gaps.
                 if (workout != null && !workout.getPhases().isEmpty()) {
                     Iterable<WorkoutPhaseModel> phaseModels = workout.getPhases();
-                    Collection<WorkoutPhaseEntity> phases = new ArrayList<>(m.t.l_2.o(phaseModels, 10));
+                    Collection<WorkoutPhaseEntity> phases = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phaseModels, 10));
                     // Phase positions start at 0 within each workout, in the order the response
                     // lists the phases.
                     int pos = 0;
@@ -70,7 +70,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
                         phases.add(new WorkoutPhaseEntity(workout.getId(), phase.getPhaseId(), pos, phase.getPhaseDuration()));
                         pos++;
                     }
-                    workoutPhases.addAll(m.t.l_2.H(phases));
+                    workoutPhases.addAll(kotlin.collections.CollectionsKt.toList(phases));
                     // The workout is tied to the id of the program whose id list held it; an id
                     // listed by two programs yields two workout entities.
                     workouts.add(mapWorkout(workout, program.getId(), position));
@@ -80,7 +80,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
         }
 
         Iterable<PhaseModel> phases = response.getPhases();
-        ArrayList<PhaseEntity> phasesList = new ArrayList<>(m.t.l_2.o(phases, 10));
+        ArrayList<PhaseEntity> phasesList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phases, 10));
 
         for (PhaseModel phase : phases) {
             PhaseEntity phaseEntity = mapPhase(phase);
@@ -102,13 +102,13 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
         Iterable<ProgramTagModel> tagModels = program.getTags();
 
         if(tagModels!=null){
-            ArrayList<ProgramTagEntity> list =new ArrayList<>(m.t.l_2.o(tagModels, 10));
+            ArrayList<ProgramTagEntity> list =new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagModels, 10));
             for(ProgramTagModel item:tagModels){
                 list.add( new ProgramTagEntity(item.getId(),item.getPriority()));
             }
             tags=(List<ProgramTagEntity>) list;
         }else {
-            tags=m.t.l_2.f();
+            tags=kotlin.collections.CollectionsKt.emptyList();
         }
 
 
@@ -140,7 +140,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
     /**
      * Predicate used to drop programs with an empty workout id list before positions are assigned.
      */
-    static final class HasWorkoutsFilter  extends  m.y.d.m_2 implements m.y.c.l_2<ProgramModel, Boolean> {
+    static final class HasWorkoutsFilter  extends  kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ProgramModel, Boolean> {
         public static final HasWorkoutsFilter INSTANCE = new HasWorkoutsFilter();
 
         HasWorkoutsFilter() {
@@ -148,7 +148,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
         }
 
         public final boolean hasWorkouts(ProgramModel it) {
-            m.y.d.l_2.c(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
             boolean empty= it.getWorkoutIds().isEmpty();
             return !empty;
         }

@@ -6,7 +6,7 @@ import com.jalvivo.betterrunning.model2.WorkoutEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public  final   class WorkoutMapperImpl implements  WorkoutMapper {
     public WorkoutMapperImpl(){}
@@ -16,7 +16,7 @@ public  final   class WorkoutMapperImpl implements  WorkoutMapper {
      * constructor fail.
      */
     public   WorkoutEntry mapWorkout(WorkoutEntity workout) {
-        l_2.c(workout, "workout");
+        Intrinsics.checkParameterIsNotNull(workout, "workout");
         int id =workout.getWorkoutId();
         String title =workout.getTitle();
         boolean demo =workout.isDemo();
@@ -33,8 +33,8 @@ public  final   class WorkoutMapperImpl implements  WorkoutMapper {
      * Keeps the input order; an empty list gives an empty list.
      */
     public   List<WorkoutEntry> mapWorkouts(List<WorkoutEntity> workouts) {
-        l_2.c(workouts, "workouts");
-        ArrayList<WorkoutEntry> list =new ArrayList<>(m.t.l_2.o(workouts, 10));
+        Intrinsics.checkParameterIsNotNull(workouts, "workouts");
+        ArrayList<WorkoutEntry> list =new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(workouts, 10));
         for(WorkoutEntity item:workouts){
             list.add(
                     mapWorkout(item));

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.model;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Device {
   private final String authKey;
@@ -13,8 +13,8 @@ public final class Device {
    * uuid and authKey are checked against null here; pushToken and advId may be null.
    */
   public Device(long id, String uuid, String authKey, String pushToken, String advId) {
-    l_2.c(uuid, "uuid");
-    l_2.c(authKey, "authKey");
+    Intrinsics.checkParameterIsNotNull(uuid, "uuid");
+    Intrinsics.checkParameterIsNotNull(authKey, "authKey");
     this.id = id;
     this.uuid = uuid;
     this.authKey = authKey;
@@ -33,7 +33,7 @@ public final class Device {
   @Override
   public boolean equals(Object obj) {
     if (this != obj) {
-      if (!(obj instanceof Device) || this.id != ((Device) obj).id || !l_2.a(this.uuid, ((Device) obj).uuid) || !l_2.a(this.authKey, ((Device) obj).authKey) || !l_2.a(this.pushToken, ((Device) obj).pushToken) || !l_2.a(this.advertisingId, ((Device) obj).advertisingId)) {
+      if (!(obj instanceof Device) || this.id != ((Device) obj).id || !Intrinsics.areEqual(this.uuid, ((Device) obj).uuid) || !Intrinsics.areEqual(this.authKey, ((Device) obj).authKey) || !Intrinsics.areEqual(this.pushToken, ((Device) obj).pushToken) || !Intrinsics.areEqual(this.advertisingId, ((Device) obj).advertisingId)) {
         return false;
       }
       return true;

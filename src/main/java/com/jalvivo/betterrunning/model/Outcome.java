@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.model;
 
-import m.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed hierarchy: the private constructor leaves Success and Failure as the only subclasses,
@@ -27,7 +27,7 @@ public abstract class Outcome {
 	}
 
   // Marker constructor used by the subclasses
-  public Outcome(g_2 marker) {
+  public Outcome(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.model;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveUserRequest {
   private final double distanceGoal;
@@ -60,7 +60,7 @@ public final class SaveUserRequest {
     if (this != obj) {
       // Doubles are compared with Double.compare rather than ==, so NaN equals NaN and 0.0 differs
       // from -0.0, which matches Double.hashCode in hashCode.
-      if (!(obj instanceof SaveUserRequest) || Double.compare(this.height, ((SaveUserRequest) obj).height) != 0 || Double.compare(this.weight, ((SaveUserRequest) obj).weight) != 0 || Double.compare(this.targetWeight, ((SaveUserRequest) obj).targetWeight) != 0 || !l_2.a(this.physicalActivity, ((SaveUserRequest) obj).physicalActivity) || !l_2.a(this.goals, ((SaveUserRequest) obj).goals) || Double.compare(this.distanceGoal, ((SaveUserRequest) obj).distanceGoal) != 0 || this.onboardingPassed != ((SaveUserRequest) obj).onboardingPassed) {
+      if (!(obj instanceof SaveUserRequest) || Double.compare(this.height, ((SaveUserRequest) obj).height) != 0 || Double.compare(this.weight, ((SaveUserRequest) obj).weight) != 0 || Double.compare(this.targetWeight, ((SaveUserRequest) obj).targetWeight) != 0 || !Intrinsics.areEqual(this.physicalActivity, ((SaveUserRequest) obj).physicalActivity) || !Intrinsics.areEqual(this.goals, ((SaveUserRequest) obj).goals) || Double.compare(this.distanceGoal, ((SaveUserRequest) obj).distanceGoal) != 0 || this.onboardingPassed != ((SaveUserRequest) obj).onboardingPassed) {
         return false;
       }
       return true;

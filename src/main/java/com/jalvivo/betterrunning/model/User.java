@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.model;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class User {
   private final List<Integer> goals;
@@ -82,7 +82,7 @@ public final class User {
     if (this != obj) {
       // Double fields use Double.compare so that equality stays consistent with Double.hashCode,
       // including for NaN and signed zero.
-      if (!(obj instanceof User) || this.id != ((User) obj).id || Double.compare(this.height, ((User) obj).height) != 0 || Double.compare(this.weight, ((User) obj).weight) != 0 || Double.compare(this.targetWeight, ((User) obj).targetWeight) != 0 || !l_2.a(this.runningActivity, ((User) obj).runningActivity) || !l_2.a(this.goals, ((User) obj).goals) || Double.compare(this.targetDistance, ((User) obj).targetDistance) != 0 || this.onboardingPassed != ((User) obj).onboardingPassed) {
+      if (!(obj instanceof User) || this.id != ((User) obj).id || Double.compare(this.height, ((User) obj).height) != 0 || Double.compare(this.weight, ((User) obj).weight) != 0 || Double.compare(this.targetWeight, ((User) obj).targetWeight) != 0 || !Intrinsics.areEqual(this.runningActivity, ((User) obj).runningActivity) || !Intrinsics.areEqual(this.goals, ((User) obj).goals) || Double.compare(this.targetDistance, ((User) obj).targetDistance) != 0 || this.onboardingPassed != ((User) obj).onboardingPassed) {
         return false;
       }
       return true;

@@ -9,7 +9,7 @@ public abstract  class PhaseType {
     private PhaseType() {
     }
 
-    public PhaseType(m.y.d.g_2 marker) {
+    public PhaseType(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.model2;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,9 +33,9 @@ public final class ProgramEntry {
      * Title, workouts and tags are checked for null; description and image may be null.
      */
     public ProgramEntry( int id, @NotNull String title, @Nullable String description, int level, int position, @Nullable String image, @NotNull List<WorkoutEntry> workouts, @NotNull List<ProgramTagEntry> tags) {
-        l_2.c(title, "title");
-        l_2.c(workouts,"workouts");
-        l_2.c(tags, "tags");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(workouts,"workouts");
+        Intrinsics.checkParameterIsNotNull(tags, "tags");
 
         this.id = id;
         this.title = title;
@@ -92,7 +92,7 @@ public final class ProgramEntry {
         if (this != other) {
             if (other instanceof ProgramEntry) {
                 ProgramEntry entry = (ProgramEntry)other;
-                if (this.id == entry.id && l_2.a(this.title, entry.title) && l_2.a(this.description, entry.description) && this.level == entry.level && this.position == entry.position && l_2.a(this.image, entry.image) && l_2.a(this.workouts, entry.workouts) && l_2.a(this.tags, entry.tags)) {
+                if (this.id == entry.id && Intrinsics.areEqual(this.title, entry.title) && Intrinsics.areEqual(this.description, entry.description) && this.level == entry.level && this.position == entry.position && Intrinsics.areEqual(this.image, entry.image) && Intrinsics.areEqual(this.workouts, entry.workouts) && Intrinsics.areEqual(this.tags, entry.tags)) {
                     return true;
                 }
 

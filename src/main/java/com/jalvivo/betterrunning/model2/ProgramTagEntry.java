@@ -27,7 +27,7 @@ public final class ProgramTagEntry {
     /**
      * Only public constructor; the marker argument is ignored.
      */
-    public ProgramTagEntry(int id, int priority, m.y.d.g_2 marker) {
+    public ProgramTagEntry(int id, int priority, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(id, priority);
     }
 

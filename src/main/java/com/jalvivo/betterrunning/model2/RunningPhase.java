@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.model2;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,9 +29,9 @@ public final class RunningPhase {
      * missing description.
      */
     public RunningPhase(int id, int position, @NotNull String title, @NotNull String description, @NotNull PhaseType type, int duration, int caloriesPerMinute) {
-        l_2.c(title, "title");
-        l_2.c(description,  "description");
-        l_2.c(type, "type");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description,  "description");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         this.id = id;
         this.position = position;
@@ -77,7 +77,7 @@ public final class RunningPhase {
         if (this != other) {
             if (other instanceof RunningPhase) {
                 RunningPhase phase = (RunningPhase)other;
-                if (this.id == phase.id && this.position == phase.position && l_2.a(this.title, phase.title) && l_2.a(this.description, phase.description) && l_2.a(this.type, phase.type) && this.duration == phase.duration && this.caloriesPerMinute == phase.caloriesPerMinute) {
+                if (this.id == phase.id && this.position == phase.position && Intrinsics.areEqual(this.title, phase.title) && Intrinsics.areEqual(this.description, phase.description) && Intrinsics.areEqual(this.type, phase.type) && this.duration == phase.duration && this.caloriesPerMinute == phase.caloriesPerMinute) {
                     return true;
                 }
 

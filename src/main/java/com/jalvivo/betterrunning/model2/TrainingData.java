@@ -7,7 +7,7 @@ import com.jalvivo.betterrunning.data.database.entity.WorkoutPhaseEntity;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,10 +33,10 @@ public final class TrainingData {
      * All four lists are required and are kept as given, not copied.
      */
     public TrainingData(@NotNull List<ProgramEntity> programs, @NotNull List<WorkoutEntity> workouts, @NotNull List<PhaseEntity> phases, @NotNull List<WorkoutPhaseEntity> workoutPhases) {
-        l_2.c(programs, "programs");
-        l_2.c(workouts, "workouts");
-        l_2.c(phases, "phases");
-        l_2.c(workoutPhases, "workoutPhases");
+        Intrinsics.checkParameterIsNotNull(programs, "programs");
+        Intrinsics.checkParameterIsNotNull(workouts, "workouts");
+        Intrinsics.checkParameterIsNotNull(phases, "phases");
+        Intrinsics.checkParameterIsNotNull(workoutPhases, "workoutPhases");
 
         this.programs = programs;
         this.workouts = workouts;
@@ -71,7 +71,7 @@ public final class TrainingData {
         if (this != other) {
             if (other instanceof TrainingData) {
                 TrainingData data = (TrainingData)other;
-                if (l_2.a(this.programs, data.programs) && l_2.a(this.workouts, data.workouts) && l_2.a(this.phases, data.phases) && l_2.a(this.workoutPhases, data.workoutPhases)) {
+                if (Intrinsics.areEqual(this.programs, data.programs) && Intrinsics.areEqual(this.workouts, data.workouts) && Intrinsics.areEqual(this.phases, data.phases) && Intrinsics.areEqual(this.workoutPhases, data.workoutPhases)) {
                     return true;
                 }
 

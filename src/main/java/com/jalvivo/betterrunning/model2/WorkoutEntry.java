@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.model2;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,8 +32,8 @@ public final class WorkoutEntry {
      * Title and description must not be null; image may be null.
      */
     public WorkoutEntry(int id, int programId, @NotNull String title, boolean demo, @NotNull String description, int position, boolean payable, @Nullable String image, int duration) {
-        l_2.c(title, "title");
-        l_2.c(description, "description");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description, "description");
 
         this.id = id;
         this.programId = programId;
@@ -89,7 +89,7 @@ public final class WorkoutEntry {
         if (this != other) {
             if (other instanceof WorkoutEntry) {
                 WorkoutEntry entry = (WorkoutEntry)other;
-                if (this.id == entry.id && this.programId == entry.programId && l_2.a(this.title, entry.title) && this.demo == entry.demo && l_2.a(this.description, entry.description) && this.position == entry.position && this.payable == entry.payable && l_2.a(this.image, entry.image) && this.duration == entry.duration) {
+                if (this.id == entry.id && this.programId == entry.programId && Intrinsics.areEqual(this.title, entry.title) && this.demo == entry.demo && Intrinsics.areEqual(this.description, entry.description) && this.position == entry.position && this.payable == entry.payable && Intrinsics.areEqual(this.image, entry.image) && this.duration == entry.duration) {
                     return true;
                 }
 

@@ -2,18 +2,18 @@ package com.jalvivo.betterrunning.player;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import g.f.a.c.d1.f_2;
-import g.f.a.c.g1.p_2;
-import g.f.a.c.x;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class ExoAudioPlayer implements AudioPlayer {
 
-    private final x exoPlayer;
-    private final l_2.a dataSourceFactory;
+    private final ExoPlayer exoPlayer;
+    private final DataSource.Factory dataSourceFactory;
 
-    public ExoAudioPlayer(x exoPlayer, l_2.a dataSourceFactory) {
+    public ExoAudioPlayer(ExoPlayer exoPlayer, DataSource.Factory dataSourceFactory) {
         this.exoPlayer = exoPlayer;
         this.dataSourceFactory = dataSourceFactory;
     }
@@ -28,9 +28,9 @@ public final class ExoAudioPlayer implements AudioPlayer {
         // Order matters: play-when-ready is cleared before the new source is set, so loading never
         // starts sound; play() turns it back on.
         exoPlayer.i(0);
-        p_2.b builder = new p_2.b(dataSourceFactory);
+        ProgressiveMediaSource.Factory builder = new ProgressiveMediaSource.b(dataSourceFactory);
         // The extractor factory is set on the builder before the source is built from the URI.
-        builder.b(new f_2());
+        builder.b(new DefaultExtractorsFactory());
         exoPlayer.b(false);
         exoPlayer.h(builder.a(audioUris));
     }

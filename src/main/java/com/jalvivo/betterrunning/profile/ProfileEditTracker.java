@@ -7,7 +7,7 @@ import com.jalvivo.betterrunning.events.settings.ProfileElementTapEvent;
 import com.jalvivo.betterrunning.events.settings.ProfileParamsSaveTapEvent;
 import com.jalvivo.betterrunning.events.settings.ProfileScreenViewEvent;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports profile edits to analytics: each setter sends a save tap with the field key and its
@@ -16,7 +16,7 @@ import m.y.d.l_2;
 public final class ProfileEditTracker {
 
     public ProfileEditTracker(Analytics analytics) {
-        l_2.c(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -47,9 +47,9 @@ public final class ProfileEditTracker {
      * value rather than no event.
      */
     public final void setGoals(List<Integer> value) {
-        l_2.c(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // Goals are reported as a comma separated list of their ids
-        analytics.trackUserAction(new ProfileParamsSaveTapEvent("goal", m.t.l_2.A(value, null, null, null, 0, null, new m.y.c.l_2<Integer, String>() {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("goal", kotlin.collections.CollectionsKt.A(value, null, null, null, 0, null, new kotlin.jvm.functions.Function1<Integer, String>() {
             @Override
             public String invoke(Integer it) {
                 return String.valueOf(it.intValue());

@@ -6,14 +6,14 @@ import com.jalvivo.betterrunning.analytics.Analytics;
  * Builds a new ProfileEditTracker on each get, pulling the Analytics from its provider at that
  * moment, not at construction.
  */
-public final class ProfileEditTrackerFactory implements h.a.b<ProfileEditTracker> {
-    private final l.a.a<Analytics> analyticsProvider;
+public final class ProfileEditTrackerFactory implements dagger.internal.Factory<ProfileEditTracker> {
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public ProfileEditTrackerFactory(l.a.a<Analytics> analytics) {
+    public ProfileEditTrackerFactory(javax.inject.Provider<Analytics> analytics) {
         analyticsProvider = analytics;
     }
 
-    public static ProfileEditTrackerFactory create(l.a.a<Analytics> analytics) {
+    public static ProfileEditTrackerFactory create(javax.inject.Provider<Analytics> analytics) {
         return new ProfileEditTrackerFactory(analytics);
     }
 

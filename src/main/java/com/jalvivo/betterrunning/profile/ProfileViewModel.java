@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.profile;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.t;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.animation.LiveDataSkipKt;
 import com.jalvivo.betterrunning.distance.DistanceValue;
@@ -16,16 +16,16 @@ import com.jalvivo.betterrunning.profileedit.mapping.UserMapper;
 
 import java.util.List;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the profile User and saves every edit made after the first load.
  */
-public final class ProfileViewModel extends z {
+public final class ProfileViewModel extends ViewModel {
 
-    private final s<User> state;
+    private final MutableLiveData<User> state;
     private final LiveData<User> liveState;
     private final GetUserIfAgreedUseCase getUserUseCase;
     private final ProfileEditTracker analytics;
@@ -34,23 +34,23 @@ public final class ProfileViewModel extends z {
     /**
      * Cleared in d so pending loads and saves stop when the view model is discarded.
      */
-    private k.b.f0.b disposables = new k.b.f0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ProfileViewModel(ProfileEditTracker analytics,
                             GetUserIfAgreedUseCase getUserUseCase,
                             SaveUserUseCase updateUserUseCase,
                             UserMapper mapper) {
         super();
-        l_2.c(analytics, "analytics");
-        l_2.c(getUserUseCase, "getUserUseCase");
-        l_2.c(updateUserUseCase, "updateUserUseCase");
-        l_2.c(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(getUserUseCase, "getUserUseCase");
+        Intrinsics.checkParameterIsNotNull(updateUserUseCase, "updateUserUseCase");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         this.analytics = analytics;
         this.getUserUseCase = getUserUseCase;
         this.updateUserUseCase = updateUserUseCase;
         this.mapper = mapper;
 
-        this.state = new s();
+        this.state = new MutableLiveData();
         this.liveState = state;
     }
 
@@ -70,20 +70,20 @@ public final class ProfileViewModel extends z {
     public final void loadUser() {
         analytics.resetProfile();
 
-        k.b.z<User> userSingle = getUserUseCase.prepareSingle()
-                .i(new g_2<User>() {
+        io.reactivex.Single<User> userSingle = getUserUseCase.prepareSingle()
+                .i(new Consumer<User>() {
                     @Override
                     public final void f(User user) {
                         state.m(user);
                     }
-                }).g(e -> r.a.a.d(e, "Could not load user data"));
+                }).g(e -> timber.log.Timber.e(e, "Could not load user data"));
         SilentSingleObserver<User> userObserver = new SilentSingleObserver<>();
         userSingle.z(userObserver);
         disposables.c(userObserver);
 
         // Every change after the initially loaded user is saved
         LiveDataSkipKt.skipFirst(liveState, 1)
-                .h(new t<User>() {
+                .h(new Observer<User>() {
                     @Override
                     public final void a(User user) {
                         // The request is set before the completable is prepared, so the save uses
@@ -102,13 +102,13 @@ public final class ProfileViewModel extends z {
     }
 
     public final void setDistanceGoal(DistanceValue distanceGoal) {
-        l_2.c(distanceGoal, "distanceGoal");
+        Intrinsics.checkParameterIsNotNull(distanceGoal, "distanceGoal");
 
         // If no user has loaded yet, null is posted, which clears the state instead of creating a
         // user.
         User newValue = null;
         analytics.setTarget(distanceGoal.getDistanceKm());
-        s<User> state = this.state;
+        MutableLiveData<User> state = this.state;
         User user = this.liveState.d();
         if (user != null) {
             // The mask 191 keeps every field but the target distance; other setters use their own
@@ -123,11 +123,11 @@ public final class ProfileViewModel extends z {
     }
 
     public final void setGoals(List<Integer> goals) {
-        l_2.c(goals, "goals");
+        Intrinsics.checkParameterIsNotNull(goals, "goals");
 
         User newValue = null;
         analytics.setGoals(goals);
-        s<User> state = this.state;
+        MutableLiveData<User> state = this.state;
         User user = this.liveState.d();
         if (user != null) {
             // Mask 223 replaces only the goals list.
@@ -144,7 +144,7 @@ public final class ProfileViewModel extends z {
 
         User newValue = null;
         analytics.setHeight(height);
-        s<User> state = this.state;
+        MutableLiveData<User> state = this.state;
         User user = liveState.d();
         if (user != null) {
             // Mask 253 replaces only the height.
@@ -161,7 +161,7 @@ public final class ProfileViewModel extends z {
 
         User newValue = null;
         analytics.setLevel(level);
-        s<User> state = this.state;
+        MutableLiveData<User> state = this.state;
         User user = liveState.d();
         if (user != null) {
             // Mask 239 replaces only the level, which may be null.
@@ -178,7 +178,7 @@ public final class ProfileViewModel extends z {
 
         User newValue = null;
         analytics.setTargetWeight(targetWeight);
-        s<User> state = this.state;
+        MutableLiveData<User> state = this.state;
         User user = liveState.d();
         if (user != null) {
             // Mask 247 replaces only the target weight.
@@ -195,7 +195,7 @@ public final class ProfileViewModel extends z {
 
         User newValue = null;
         analytics.setCurrentWeight(currentWeight);
-        s<User> state = this.state;
+        MutableLiveData<User> state = this.state;
         User user = liveState.d();
         if (user != null) {
             // Mask 251 replaces only the current weight.

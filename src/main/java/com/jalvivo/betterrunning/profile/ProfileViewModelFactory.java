@@ -7,24 +7,24 @@ import com.jalvivo.betterrunning.profileedit.mapping.UserMapper;
 /**
  * Builds a new ProfileViewModel on each get, asking every provider for its value at call time.
  */
-public final class ProfileViewModelFactory implements h.a.b<ProfileViewModel> {
-    private final l.a.a<ProfileEditTracker> analyticsProvider;
-    private final l.a.a<GetUserIfAgreedUseCase> getUserUseCaseProvider;
-    private final l.a.a<UserMapper> mapperProvider;
-    private final l.a.a<SaveUserUseCase> updateUserUseCaseProvider;
+public final class ProfileViewModelFactory implements dagger.internal.Factory<ProfileViewModel> {
+    private final javax.inject.Provider<ProfileEditTracker> analyticsProvider;
+    private final javax.inject.Provider<GetUserIfAgreedUseCase> getUserUseCaseProvider;
+    private final javax.inject.Provider<UserMapper> mapperProvider;
+    private final javax.inject.Provider<SaveUserUseCase> updateUserUseCaseProvider;
 
     /**
      * Parameter order differs from field order; newInstance passes them in the view model's
      * constructor order, so keep the two aligned when adding a dependency.
      */
-    public ProfileViewModelFactory(l.a.a<ProfileEditTracker> analytics, l.a.a<GetUserIfAgreedUseCase> getUserUseCase, l.a.a<SaveUserUseCase> updateUserUseCase, l.a.a<UserMapper> mapper) {
+    public ProfileViewModelFactory(javax.inject.Provider<ProfileEditTracker> analytics, javax.inject.Provider<GetUserIfAgreedUseCase> getUserUseCase, javax.inject.Provider<SaveUserUseCase> updateUserUseCase, javax.inject.Provider<UserMapper> mapper) {
         analyticsProvider = analytics;
         getUserUseCaseProvider = getUserUseCase;
         updateUserUseCaseProvider = updateUserUseCase;
         mapperProvider = mapper;
     }
 
-    public static ProfileViewModelFactory create(l.a.a<ProfileEditTracker> analytics, l.a.a<GetUserIfAgreedUseCase> getUserUseCase, l.a.a<SaveUserUseCase> updateUserUseCase, l.a.a<UserMapper> mapper) {
+    public static ProfileViewModelFactory create(javax.inject.Provider<ProfileEditTracker> analytics, javax.inject.Provider<GetUserIfAgreedUseCase> getUserUseCase, javax.inject.Provider<SaveUserUseCase> updateUserUseCase, javax.inject.Provider<UserMapper> mapper) {
         return new ProfileViewModelFactory(analytics, getUserUseCase, updateUserUseCase, mapper);
     }
 

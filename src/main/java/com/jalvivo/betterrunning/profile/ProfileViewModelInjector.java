@@ -24,7 +24,7 @@ public final class ProfileViewModelInjector {
     /**
      * The fragment keeps the provider, not a view model, so each get may build a fresh instance.
      */
-    public static void injectViewModelProvider(ProfileFragment profileFragment, l.a.a<ProfileViewModel> viewModelProvider) {
+    public static void injectViewModelProvider(ProfileFragment profileFragment, javax.inject.Provider<ProfileViewModel> viewModelProvider) {
         profileFragment.viewModelProvider = viewModelProvider;
     }
 }

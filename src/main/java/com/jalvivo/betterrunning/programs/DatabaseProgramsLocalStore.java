@@ -61,7 +61,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     }).doOnComplete(new Action() {
       @Override
       public final void run() {
-        r.a.a.a("Workout phases removed");
+        timber.log.Timber.d("Workout phases removed");
       }
     }).andThen(Completable.fromAction(new Action() {
       @Override
@@ -71,7 +71,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     })).doOnComplete(new Action() {
       @Override
       public final void run() {
-        r.a.a.a("Programs inserted");
+        timber.log.Timber.d("Programs inserted");
       }
     }).andThen(Completable.fromAction(new Action() {
       @Override
@@ -81,7 +81,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     })).doOnComplete(new Action() {
       @Override
       public final void run() {
-        r.a.a.a("Workouts inserted");
+        timber.log.Timber.d("Workouts inserted");
       }
     }).andThen(Completable.fromAction(new Action() {
       @Override
@@ -91,7 +91,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     })).doOnComplete(new Action() {
       @Override
       public final void run() {
-        r.a.a.a("Phases inserted");
+        timber.log.Timber.d("Phases inserted");
       }
     }).andThen(Completable.fromAction(new Action() {
       // Workout phases are inserted last, after programs, workouts and phases.
@@ -102,11 +102,11 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     })).doOnComplete(new Action() {
       @Override
       public final void run() {
-        r.a.a.a("Workout phases inserted");
+        timber.log.Timber.d("Workout phases inserted");
         database.setTransactionSuccessful();
         database.endTransaction();
         transactionTime.element = System.currentTimeMillis() - transactionTime.element;
-        r.a.a.a("Transaction took: " + transactionTime.element + " ms");
+        timber.log.Timber.d("Transaction took: " + transactionTime.element + " ms");
       }
     });
 

@@ -132,7 +132,7 @@ public final class ProgramsRepositoryImpl implements ProgramsRepository {
 
             switch (dataContainer.getDataState()) {
               case FRESH: {
-                r.a.a.a("FRESH");
+                timber.log.Timber.d("FRESH");
                 ProgramsResponse data = dataContainer.getData();
                 if (data == null) {
                   Intrinsics.throwNpe();
@@ -143,7 +143,7 @@ public final class ProgramsRepositoryImpl implements ProgramsRepository {
                 return mapAndSaveTrainingData(data).andThen(filterProgramsByTag(programTagId));
               }
               case NOT_MODIFIED: {
-                r.a.a.a("NOT_MODIFIED");
+                timber.log.Timber.d("NOT_MODIFIED");
                 return localStore.observeAllPrograms().flatMap(new Function<List<ProgramWithWorkouts>, Single<List<ProgramEntry>>>() {
                   public final Single<List<ProgramEntry>> apply(List<ProgramWithWorkouts> list) {
                     Intrinsics.checkParameterIsNotNull(list, "programs");
@@ -192,7 +192,7 @@ public final class ProgramsRepositoryImpl implements ProgramsRepository {
         break;
       }
       case FRESH: {
-        r.a.a.a("CacheState = FRESH");
+        timber.log.Timber.d("CacheState = FRESH");
         listOrError = localStore.observeAllPrograms().map(new Function<List<ProgramWithWorkouts>, List<ProgramEntry>>() {
           public final List<ProgramEntry> apply(List<ProgramWithWorkouts> list) {
             Intrinsics.checkParameterIsNotNull(list, "it");

@@ -4,14 +4,14 @@ import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
 
 import java.util.List;
 
-import k.b.z;
+import io.reactivex.Single;
 
 /**
  * Source of purchases held by the platform billing store, mapped to local entities.
  */
 public interface GoogleStore {
 
-    z<List<PurchaseEntity>> getPurchases();
+    Single<List<PurchaseEntity>> getPurchases();
 
-    k.b.b consumeProducts();
+    io.reactivex.Completable consumeProducts();
 }

@@ -4,16 +4,16 @@ import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
 
 import java.util.List;
 
-import k.b.q_2;
-import k.b.z;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Purchases kept on the device, used as fallback and as the observable state.
  */
 public interface LocalStore {
-    z<List<PurchaseEntity>> getPurchases();
+    Single<List<PurchaseEntity>> getPurchases();
 
-    q_2<List<PurchaseEntity>> observePurchases();
+    Observable<List<PurchaseEntity>> observePurchases();
 
     void savePurchase(PurchaseEntity purchase);
 }

@@ -5,8 +5,8 @@ import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
 
 import java.util.List;
 
-import k.b.q_2;
-import k.b.z;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Thin pass-through to the purchase DAO with no extra logic.
@@ -20,12 +20,12 @@ public final class PurchaseDaoStore implements LocalStore {
     }
 
     @Override
-    public z<List<PurchaseEntity>> getPurchases() {
+    public Single<List<PurchaseEntity>> getPurchases() {
         return purchaseDao.getPurchases();
     }
 
     @Override
-    public q_2<List<PurchaseEntity>> observePurchases() {
+    public Observable<List<PurchaseEntity>> observePurchases() {
         return purchaseDao.observePurchases();
     }
 

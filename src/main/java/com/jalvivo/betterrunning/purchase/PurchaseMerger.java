@@ -4,15 +4,15 @@ import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
 
 import java.util.List;
 
-import k.b.i0.o_2;
+import io.reactivex.functions.Function;
 
-import m.t.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Joins the in-app list onto the subscription list; order is subscriptions, then the list captured
  * here.
  */
-final class PurchaseMerger implements o_2<List<PurchaseEntity>, List<PurchaseEntity>> {
+final class PurchaseMerger implements Function<List<PurchaseEntity>, List<PurchaseEntity>> {
 
     final List<PurchaseEntity> purchases;
 
@@ -22,6 +22,6 @@ final class PurchaseMerger implements o_2<List<PurchaseEntity>, List<PurchaseEnt
 
     @Override
     public final List<PurchaseEntity> apply(final List<PurchaseEntity> subscriptions) {
-        return l_2.C(subscriptions, this.purchases);
+        return CollectionsKt.plus(subscriptions, this.purchases);
     }
 }

@@ -6,5 +6,5 @@ import com.jalvivo.betterrunning.purchase.model.Purchase;
  * Reports a purchase to the backend.
  */
 public interface PurchaseSender {
-    k.b.b sendPurchase(Purchase purchase);
+    io.reactivex.Completable sendPurchase(Purchase purchase);
 }

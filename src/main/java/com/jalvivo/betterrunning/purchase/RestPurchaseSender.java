@@ -4,7 +4,7 @@ import com.jalvivo.betterrunning.purchase.model.Purchase;
 import com.jalvivo.betterrunning.purchase.model.PurchaseDetails;
 import com.jalvivo.betterrunning.api.BetterRunningApi;
 
-import m.j_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RestPurchaseSender implements PurchaseSender {
 
@@ -15,8 +15,8 @@ public final class RestPurchaseSender implements PurchaseSender {
     }
 
     @Override
-    public k.b.b sendPurchase(final Purchase purchase) {
-        k.b.b completable;
+    public io.reactivex.Completable sendPurchase(final Purchase purchase) {
+        io.reactivex.Completable completable;
         final PurchaseDetails details = purchase.getDetails();
         // Products and subscriptions go to different endpoints with the same three fields.
         if (purchase instanceof Purchase.ProductPurchase) {
@@ -24,7 +24,7 @@ public final class RestPurchaseSender implements PurchaseSender {
         } else {
             // Any other Purchase subtype throws at call time, before a completable is returned.
             if (!(purchase instanceof Purchase.SubscriptionPurchase)) {
-                throw new j_2();
+                throw new NoWhenBranchMatchedException();
             }
             completable = this.restApi.sendSubscription(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).q();
         }

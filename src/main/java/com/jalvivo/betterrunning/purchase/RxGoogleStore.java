@@ -1,27 +1,27 @@
 package com.jalvivo.betterrunning.purchase;
 
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.ConsumeParams;
 import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
 import com.jalvivo.betterrunning.domain.core.util.schedulers.AppSchedulers;
 import com.jalvivo.betterrunning.purchase.mapper.PurchaseMapper;
 
 import java.util.List;
 
-import k.b.z;
+import io.reactivex.Single;
 
 public final class RxGoogleStore implements GoogleStore {
 
-    private final g.e.b.a.b billing;
+    private final com.jalvivo.rxbilling.client.RxBilling billing;
 
     private final PurchaseMapper mapper;
 
-    public RxGoogleStore(g.e.b.a.b rxBilling, PurchaseMapper mapper) {
+    public RxGoogleStore(com.jalvivo.rxbilling.client.RxBilling rxBilling, PurchaseMapper mapper) {
         this.billing = rxBilling;
         this.mapper = mapper;
     }
 
     @Override
-    public z<List<PurchaseEntity>> getPurchases() {
+    public Single<List<PurchaseEntity>> getPurchases() {
         // Loads subscriptions first, then in-app products, and returns both in one list with
         // subscriptions first.
         return billing
@@ -39,7 +39,7 @@ public final class RxGoogleStore implements GoogleStore {
     }
 
     @Override
-    public k.b.b consumeProducts() {
+    public io.reactivex.Completable consumeProducts() {
         // Each in-app purchase is consumed one at a time; a failure on any item ends the
         // completable with that error.
         return billing
@@ -47,9 +47,9 @@ public final class RxGoogleStore implements GoogleStore {
             .o(PurchaseItemsFlattener.INSTANCE)
             .v(it -> {
                 // The consume request carries only the value taken from the purchase by it.c().
-                final e_2.a builder = e_2.c();
+                final ConsumeParams.Builder builder = ConsumeParams.newBuilder();
                 builder.b(it.c());
-                final e_2 build = builder.a();
+                final ConsumeParams build = builder.a();
                 return billing.c(build);
             })
             .p(AppSchedulers.io());

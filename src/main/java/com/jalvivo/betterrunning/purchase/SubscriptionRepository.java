@@ -2,19 +2,19 @@ package com.jalvivo.betterrunning.purchase;
 
 import com.jalvivo.betterrunning.purchase.model.PurchaseState;
 
-import k.b.q_2;
-import k.b.z;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Keeps the local subscription state in line with the billing store and the backend.
  */
 public interface SubscriptionRepository {
 
-    k.b.b syncSubscription();
+    io.reactivex.Completable syncSubscription();
 
-    k.b.b consumePurchases();
+    io.reactivex.Completable consumePurchases();
 
-    q_2<PurchaseState> observeSubscriptionState();
+    Observable<PurchaseState> observeSubscriptionState();
 
-    z<PurchaseState> getSubscriptionState();
+    Single<PurchaseState> getSubscriptionState();
 }

@@ -12,15 +12,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.b.d0;
-import k.b.i0.a;
-import k.b.i0.c;
-import k.b.i0.g_2;
-import k.b.i0.o_2;
-import k.b.q_2;
-import k.b.z;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import m.t.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Merges billing store and local purchases, stores the winner and reports unsynced active
@@ -28,7 +28,7 @@ import m.t.l_2;
  */
 public final class SubscriptionRepositoryImpl implements SubscriptionRepository {
 
-    private final z<List<PurchaseEntity>> fetchPurchasesSingle;
+    private final Single<List<PurchaseEntity>> fetchPurchasesSingle;
 
     private final PurchaseSender restStore;
 
@@ -53,9 +53,9 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
         this.cacheController = cacheController;
         this.mapper = mapper;
         // built lazily on subscription and shared between concurrent subscribers
-        this.fetchPurchasesSingle = z.f(new Callable<z<List<PurchaseEntity>>>() {
+        this.fetchPurchasesSingle = Single.defer(new Callable<Single<List<PurchaseEntity>>>() {
             @Override
-            public final z<List<PurchaseEntity>> call() {
+            public final Single<List<PurchaseEntity>> call() {
                 // The result is cached and shared, so later subscribers get the first result
                 // instead of triggering a new billing load.
                 return buildPurchasesSingle().A().S().s();
@@ -66,40 +66,40 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     /**
      * Cache is dirty while loading and after an error, fresh only after a successful billing load.
      */
-    private final z<List<PurchaseEntity>> buildPurchasesSingle() {
-        final z<List<PurchaseEntity>> activePurchases = this.googleStore
+    private final Single<List<PurchaseEntity>> buildPurchasesSingle() {
+        final Single<List<PurchaseEntity>> activePurchases = this.googleStore
             .getPurchases()
-            .h(new g_2<k.b.f0.c>() {
+            .h(new Consumer<io.reactivex.disposables.Disposable>() {
                 @Override
-                public final void f(final k.b.f0.c disposable) {
+                public final void f(final io.reactivex.disposables.Disposable disposable) {
                     cacheController.markDirty();
                 }
             })
-            .i(new g_2<List<? extends PurchaseEntity>>() {
+            .i(new Consumer<List<? extends PurchaseEntity>>() {
                 @Override
                 public final void f(final List<? extends PurchaseEntity> list) {
                     cacheController.markFresh();
                 }
             })
-            .g(new g_2<Throwable>() {
+            .g(new Consumer<Throwable>() {
                 @Override
                 public final void f(final Throwable throwable) {
                     cacheController.markDirty();
                 }
             })
-            .u(new o_2<Throwable, d0<? extends List<PurchaseEntity>>>() {
+            .u(new Function<Throwable, SingleSource<? extends List<PurchaseEntity>>>() {
                 @Override
-                public final z<List<PurchaseEntity>> apply(final Throwable it) {
+                public final Single<List<PurchaseEntity>> apply(final Throwable it) {
                     return localStore.getPurchases();
                 }
             });
         // Both sources must succeed; a local read error fails the whole fetch.
-        final z<List<PurchaseEntity>> purchases = z.E(activePurchases, this.localStore.getPurchases(), new c<List<PurchaseEntity>, List<PurchaseEntity>, List<PurchaseEntity>>() {
+        final Single<List<PurchaseEntity>> purchases = Single.zip(activePurchases, this.localStore.getPurchases(), new BiFunction<List<PurchaseEntity>, List<PurchaseEntity>, List<PurchaseEntity>>() {
             @Override
             public final List<PurchaseEntity> a(final List<PurchaseEntity> googlePurchases, final List<PurchaseEntity> localPurchases) {
                 if (googlePurchases.isEmpty()) {
                     // Google has no purchases: keep the local ones, copied with the last flag set to false
-                    final List<PurchaseEntity> collection = new ArrayList<PurchaseEntity>(l_2.o(localPurchases, 10));
+                    final List<PurchaseEntity> collection = new ArrayList<PurchaseEntity>(CollectionsKt.collectionSizeOrDefault(localPurchases, 10));
                     final Iterator<PurchaseEntity> iterator = localPurchases.iterator();
                     while (iterator.hasNext()) {
                         collection.add(PurchaseEntity.copy$default(iterator.next(), null, null, null, 0, false, false, 31, null));
@@ -112,13 +112,13 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
                 }
                 // With both present, only the first item of each list is compared and the chosen
                 // one is returned as a one-item list.
-                return l_2.b(mapper.choosePurchase(l_2.u(googlePurchases), l_2.u(localPurchases)));
+                return CollectionsKt.listOf(mapper.choosePurchase(CollectionsKt.first(googlePurchases), CollectionsKt.first(localPurchases)));
             }
-        }).i(new g_2<List<? extends PurchaseEntity>>() {
+        }).i(new Consumer<List<? extends PurchaseEntity>>() {
             @Override
             public final void f(final List<? extends PurchaseEntity> list) {
                 // Only the first purchase is saved; an empty list saves nothing.
-                final PurchaseEntity purchase = l_2.v(list);
+                final PurchaseEntity purchase = CollectionsKt.firstOrNull(list);
                 if (purchase != null) {
                     localStore.savePurchase(purchase);
                 }
@@ -128,23 +128,23 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     }
 
     @Override
-    public k.b.b syncSubscription() {
-        return this.fetchPurchasesSingle.m(new o_2<List<? extends PurchaseEntity>, k.b.f_2>() {
+    public io.reactivex.Completable syncSubscription() {
+        return this.fetchPurchasesSingle.m(new Function<List<? extends PurchaseEntity>, io.reactivex.CompletableSource>() {
             @Override
-            public final k.b.b apply(final List<? extends PurchaseEntity> purchases) {
-                k.b.b completable;
+            public final io.reactivex.Completable apply(final List<? extends PurchaseEntity> purchases) {
+                io.reactivex.Completable completable;
                 // Nothing to send when no purchase exists.
                 if (purchases.isEmpty()) {
-                    completable = k.b.b.h();
+                    completable = io.reactivex.Completable.complete();
                 } else {
-                    final PurchaseEntity purchaseEntity = l_2.u(purchases);
+                    final PurchaseEntity purchaseEntity = CollectionsKt.first(purchases);
                     // Only the first purchase is checked; it is sent only if active and not yet
                     // synced, so repeated syncs do not resend it.
                     if (purchaseEntity.getActive() && !purchaseEntity.getSynced()) {
                         final Purchase purchase = mapper.toPurchase(purchaseEntity);
                         completable = restStore
                             .sendPurchase(purchase)
-                            .j(new a() {
+                            .j(new Action() {
                                 @Override
                                 public final void run() {
                                     // The synced flag is stored only after the backend call
@@ -153,7 +153,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
                                 }
                             });
                     } else {
-                        completable = k.b.b.h();
+                        completable = io.reactivex.Completable.complete();
                     }
                 }
                 return completable;
@@ -162,15 +162,15 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     }
 
     @Override
-    public k.b.b consumePurchases() {
+    public io.reactivex.Completable consumePurchases() {
         // Consumption must finish first; a consume failure skips the sync.
         return this.googleStore.consumeProducts().d(this.syncSubscription());
     }
 
     @Override
-    public q_2<PurchaseState> observeSubscriptionState() {
+    public Observable<PurchaseState> observeSubscriptionState() {
         // Emits a new state on every change to stored purchases.
-        return this.localStore.observePurchases().map(new o_2<List<PurchaseEntity>, PurchaseState>() {
+        return this.localStore.observePurchases().map(new Function<List<PurchaseEntity>, PurchaseState>() {
             @Override
             public final PurchaseState apply(final List<PurchaseEntity> it) {
                 return mapper.mapToSubscriptionState(it);
@@ -179,15 +179,15 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     }
 
     @Override
-    public z<PurchaseState> getSubscriptionState() {
-        z<List<PurchaseEntity>> source;
+    public Single<PurchaseState> getSubscriptionState() {
+        Single<List<PurchaseEntity>> source;
         // A fresh cache skips the billing store and reads only local purchases.
         if (this.cacheController.getState() == FreshnessState.FRESH) {
             source = this.localStore.getPurchases();
         } else {
             source = this.fetchPurchasesSingle;
         }
-        return source.s(new o_2<List<PurchaseEntity>, PurchaseState>() {
+        return source.s(new Function<List<PurchaseEntity>, PurchaseState>() {
             @Override
             public final PurchaseState apply(final List<PurchaseEntity> it) {
                 return mapper.mapToSubscriptionState(it);

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object passed between screens through a Parcel. The field order in writeToParcel must
@@ -18,8 +18,8 @@ public final class TrainingSessionInfo implements Parcelable {
     private final int workoutSourceScreen;
 
     public TrainingSessionInfo(String programName, int workoutId, String workoutName, int workoutSourceScreen) {
-        l_2.c(programName, "programName");
-        l_2.c(workoutName, "workoutName");
+        Intrinsics.checkParameterIsNotNull(programName, "programName");
+        Intrinsics.checkParameterIsNotNull(workoutName, "workoutName");
         this.programName = programName;
         this.workoutId = workoutId;
         this.workoutName = workoutName;
@@ -57,7 +57,7 @@ public final class TrainingSessionInfo implements Parcelable {
                     TrainingSessionInfo info = (TrainingSessionInfo) other;
                     // Every one of the four fields takes part, the same set that hashCode
                     // combines, so equal objects hash alike.
-                    if (l_2.a(this.programName, info.programName) && this.workoutId == info.workoutId && l_2.a(this.workoutName, info.workoutName) && this.workoutSourceScreen == info.workoutSourceScreen) {
+                    if (Intrinsics.areEqual(this.programName, info.programName) && this.workoutId == info.workoutId && Intrinsics.areEqual(this.workoutName, info.workoutName) && this.workoutSourceScreen == info.workoutSourceScreen) {
                         break compare;
                     }
                 }
@@ -87,7 +87,7 @@ public final class TrainingSessionInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        l_2.c(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The write order is programName, workoutId, workoutName, workoutSourceScreen.
         // createFromParcel reads the values back in exactly this order.
         parcel.writeString(this.programName);
@@ -102,7 +102,7 @@ public final class TrainingSessionInfo implements Parcelable {
 
         @Override
         public final TrainingSessionInfo createFromParcel(Parcel in) {
-            l_2.c(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String programName = in.readString();
             int workoutId = in.readInt();
             String workoutName = in.readString();

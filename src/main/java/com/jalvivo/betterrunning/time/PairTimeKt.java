@@ -1,20 +1,20 @@
 package com.jalvivo.betterrunning.time;
 
-import m.k_2;
-import m.y.d.l_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairTimeKt {
 
     /**
      * The first element of the pair holds the minutes, as built by splitMinutesSeconds.
      */
-    public static final int getMinutes(k_2<Integer, Integer> $this$getMinutes) {
-        l_2.c($this$getMinutes, "$this$getMinutes");
+    public static final int getMinutes(Pair<Integer, Integer> $this$getMinutes) {
+        Intrinsics.checkParameterIsNotNull($this$getMinutes, "$this$getMinutes");
         return $this$getMinutes.c().intValue();
     }
 
-    public static final int getSeconds(k_2<Integer, Integer> $this$getSeconds) {
-        l_2.c($this$getSeconds, "$this$getSeconds");
+    public static final int getSeconds(Pair<Integer, Integer> $this$getSeconds) {
+        Intrinsics.checkParameterIsNotNull($this$getSeconds, "$this$getSeconds");
         return $this$getSeconds.d().intValue();
     }
 }

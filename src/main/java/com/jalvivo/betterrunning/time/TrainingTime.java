@@ -2,10 +2,10 @@ package com.jalvivo.betterrunning.time;
 
 import java.util.Arrays;
 
-import m.k_2;
-import m.y.d.g_2;
-import m.y.d.l_2;
-import m.y.d.w;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class TrainingTime {
 
@@ -16,7 +16,7 @@ public final class TrainingTime {
         private TimeConverter() {
         }
 
-        public TimeConverter(g_2 marker) {
+        public TimeConverter(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -24,10 +24,10 @@ public final class TrainingTime {
          * Splits a second count into whole minutes and leftover seconds, e.g. 125 gives (2, 5).
          * Negative input yields negative parts.
          */
-        public final k_2<Integer, Integer> splitMinutesSeconds(int total) {
+        public final Pair<Integer, Integer> splitMinutesSeconds(int total) {
             int minutes = total / 60;
             int seconds = total % 60;
-            return new k_2(minutes, seconds);
+            return new Pair(minutes, seconds);
         }
 
         /**
@@ -37,10 +37,10 @@ public final class TrainingTime {
             int minutes = seconds % 3600 / 60;
             int secs = seconds % 60;
 
-            w companion = w.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes),
                     Integer.valueOf(secs)}, 2));
-            l_2.b(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             return format;
         }
 

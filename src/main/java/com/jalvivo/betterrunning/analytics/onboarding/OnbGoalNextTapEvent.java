@@ -15,7 +15,7 @@ public final class OnbGoalNextTapEvent extends AnalyticsEvent {
      * The goal is both kept for equality and placed into the parameter map under "goal".
      */
     public OnbGoalNextTapEvent(String goal) {
-        super("onboarding", "onb_goal_next_tap", MapsKt.e(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
+        super("onboarding", "onb_goal_next_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
         this.goal = goal;
     }
 

@@ -15,7 +15,7 @@ public final class OnbLevelSelectTapEvent extends AnalyticsEvent {
      * The level is kept for equality and sent as the "level" parameter.
      */
     public OnbLevelSelectTapEvent(String level) {
-        super("onboarding", "onb_level_select_tap", MapsKt.e(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
+        super("onboarding", "onb_level_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
         this.level = level;
     }
 

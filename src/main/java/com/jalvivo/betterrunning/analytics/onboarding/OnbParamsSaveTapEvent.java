@@ -16,7 +16,7 @@ public final class OnbParamsSaveTapEvent extends AnalyticsEvent {
      * Both arguments are sent as parameters besides the fixed screen name, and kept for equality.
      */
     public OnbParamsSaveTapEvent(String parameter, String value) {
-        super("onboarding", "onb_params_save_tap", MapsKt.e(TuplesKt.to("screen_name", "onb_params"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
+        super("onboarding", "onb_params_save_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "onb_params"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
         this.parameter = parameter;
         this.value = value;
     }

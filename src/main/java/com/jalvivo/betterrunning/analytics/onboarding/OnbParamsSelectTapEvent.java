@@ -15,7 +15,7 @@ public final class OnbParamsSelectTapEvent extends AnalyticsEvent {
      * The parameter is kept for equality and sent under the key "parameter".
      */
     public OnbParamsSelectTapEvent(String parameter) {
-        super("onboarding", "onb_params_select_tap", MapsKt.e(TuplesKt.to("screen_name", "onb_params"), TuplesKt.to("parameter", parameter)));
+        super("onboarding", "onb_params_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "onb_params"), TuplesKt.to("parameter", parameter)));
         this.parameter = parameter;
     }
 

@@ -16,7 +16,7 @@ public final class OnbSaleSuccessEvent extends AnalyticsEvent {
      * Sale type and product id are sent with the fixed sale screen name and kept for equality.
      */
     public OnbSaleSuccessEvent(String saleType, String productId) {
-        super("onboarding", "onb_sale_success", MapsKt.e(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
+        super("onboarding", "onb_sale_success", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
         this.saleType = saleType;
         this.productId = productId;
     }

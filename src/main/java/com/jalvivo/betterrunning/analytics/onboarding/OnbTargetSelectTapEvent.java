@@ -15,7 +15,7 @@ public final class OnbTargetSelectTapEvent extends AnalyticsEvent {
      * The value is kept for equality and sent under the key "value".
      */
     public OnbTargetSelectTapEvent(String value) {
-        super("onboarding", "onb_target_select_tap", MapsKt.e(TuplesKt.to("screen_name", "onb_target"), TuplesKt.to("value", value)));
+        super("onboarding", "onb_target_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "onb_target"), TuplesKt.to("value", value)));
         this.value = value;
     }
 

@@ -18,7 +18,7 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
      * equality.
      */
     public SaleConfirmationFailEvent(String saleType, String reason, String productId) {
-        super("onboarding", "sale_confirmation_fail", MapsKt.e(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("reason", reason), TuplesKt.to("product_id", productId)));
+        super("onboarding", "sale_confirmation_fail", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("reason", reason), TuplesKt.to("product_id", productId)));
         this.saleType = saleType;
         this.reason = reason;
         this.productId = productId;

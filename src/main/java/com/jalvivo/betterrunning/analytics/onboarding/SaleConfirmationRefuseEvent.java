@@ -16,7 +16,7 @@ public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
      * Sale type and product id are sent with the fixed sale screen name and kept for equality.
      */
     public SaleConfirmationRefuseEvent(String saleType, String productId) {
-        super("onboarding", "sale_confirmation_refuse", MapsKt.e(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
+        super("onboarding", "sale_confirmation_refuse", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
         this.saleType = saleType;
         this.productId = productId;
     }

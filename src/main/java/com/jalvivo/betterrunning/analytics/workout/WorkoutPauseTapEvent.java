@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.analytics.workout;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a pause tap on the workout screen, sent under "programs" with program,
@@ -22,10 +22,10 @@ public final class WorkoutPauseTapEvent extends AnalyticsEvent {
         // Only the event name differs from the continue, finish and skip events; the screen name
         // is "workout" for all four.
         super("programs", "workout_pause_tap",
-                b0.e(
-                        o_2.a("screen_name", "workout"),
-                        o_2.a("program", program), o_2.a("workout", workout),
-                        o_2.a("exercise", exercise), o_2.a("time_from_start", timeFromStart) ));
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "workout"),
+                        TuplesKt.to("program", program), TuplesKt.to("workout", workout),
+                        TuplesKt.to("exercise", exercise), TuplesKt.to("time_from_start", timeFromStart) ));
 
         this.program = program;
         this.workout = workout;
@@ -40,7 +40,7 @@ public final class WorkoutPauseTapEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof WorkoutPauseTapEvent) {
                 WorkoutPauseTapEvent other = (WorkoutPauseTapEvent) o;
-                if (l_2.a(this.program, other.program) && l_2.a(this.workout, other.workout) && l_2.a(this.exercise, other.exercise) && l_2.a(this.timeFromStart, other.timeFromStart)) {
+                if (Intrinsics.areEqual(this.program, other.program) && Intrinsics.areEqual(this.workout, other.workout) && Intrinsics.areEqual(this.exercise, other.exercise) && Intrinsics.areEqual(this.timeFromStart, other.timeFromStart)) {
                     return true;
                 }
             }

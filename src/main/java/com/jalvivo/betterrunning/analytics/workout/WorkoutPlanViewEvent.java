@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.analytics.workout;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing the workout plan screen, carrying only program and workout.
@@ -16,9 +16,9 @@ public final class WorkoutPlanViewEvent extends AnalyticsEvent {
     public WorkoutPlanViewEvent(String program, String workout) {
         // The screen name is "workout_plan", not "workout" as in the other view events.
         super("programs", "workout_plan_view",
-                b0.e(
-                        o_2.a("screen_name", "workout_plan"),
-                        o_2.a("program", program), o_2.a("workout", workout) ));
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "workout_plan"),
+                        TuplesKt.to("program", program), TuplesKt.to("workout", workout) ));
 
         this.program = program;
         this.workout = workout;
@@ -30,7 +30,7 @@ public final class WorkoutPlanViewEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof WorkoutPlanViewEvent) {
                 WorkoutPlanViewEvent other = (WorkoutPlanViewEvent) o;
-                if (l_2.a(this.program, other.program) && l_2.a(this.workout, other.workout)) {
+                if (Intrinsics.areEqual(this.program, other.program) && Intrinsics.areEqual(this.workout, other.workout)) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.analytics.workout;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing workout progress, carrying only program and workout.
@@ -17,9 +17,9 @@ public final class WorkoutProgressViewEvent extends AnalyticsEvent {
         // The screen name is "workout", the same as the in-workout tap events, so the event name
         // alone separates this view.
         super("programs", "workout_progress_view",
-                b0.e(
-                        o_2.a("screen_name", "workout"),
-                        o_2.a("program", program), o_2.a("workout", workout) ));
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "workout"),
+                        TuplesKt.to("program", program), TuplesKt.to("workout", workout) ));
 
         this.program = program;
         this.workout = workout;
@@ -32,7 +32,7 @@ public final class WorkoutProgressViewEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof WorkoutProgressViewEvent) {
                 WorkoutProgressViewEvent other = (WorkoutProgressViewEvent) o;
-                if (l_2.a(this.program, other.program) && l_2.a(this.workout, other.workout)) {
+                if (Intrinsics.areEqual(this.program, other.program) && Intrinsics.areEqual(this.workout, other.workout)) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.analytics.workout;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing the workout screen, carrying only program and workout.
@@ -19,9 +19,9 @@ public final class WorkoutScreenViewEvent extends AnalyticsEvent {
         // This shares category and screen name with the progress view; only "workout_screen_view"
         // distinguishes them.
         super("programs", "workout_screen_view",
-                b0.e(
-                        o_2.a("screen_name", "workout"),
-                        o_2.a("program", program), o_2.a("workout", workout)
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "workout"),
+                        TuplesKt.to("program", program), TuplesKt.to("workout", workout)
                 ));
 
         this.program = program;
@@ -34,7 +34,7 @@ public final class WorkoutScreenViewEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof WorkoutScreenViewEvent) {
                 WorkoutScreenViewEvent other = (WorkoutScreenViewEvent)o;
-                if (l_2.a(this.program, other.program) && l_2.a(this.workout, other.workout)) {
+                if (Intrinsics.areEqual(this.program, other.program) && Intrinsics.areEqual(this.workout, other.workout)) {
                     return true;
                 }
             }

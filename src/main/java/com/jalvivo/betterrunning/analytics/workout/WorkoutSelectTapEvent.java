@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.analytics.workout;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for choosing a workout from the workouts list, carrying program and workout.
@@ -17,9 +17,9 @@ public final class WorkoutSelectTapEvent extends AnalyticsEvent {
         // The screen name is "workouts_list", since this tap happens on the list rather than the
         // workout screen.
         super("programs", "workout_select_tap",
-                b0.e(
-                        o_2.a("screen_name", "workouts_list"),
-                        o_2.a("program", program), o_2.a("workout", workout) ));
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "workouts_list"),
+                        TuplesKt.to("program", program), TuplesKt.to("workout", workout) ));
 
         this.program = program;
         this.workout = workout;
@@ -31,7 +31,7 @@ public final class WorkoutSelectTapEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof WorkoutSelectTapEvent) {
                 WorkoutSelectTapEvent other = (WorkoutSelectTapEvent) o;
-                if (l_2.a(this.program, other.program) && l_2.a(this.workout, other.workout)) {
+                if (Intrinsics.areEqual(this.program, other.program) && Intrinsics.areEqual(this.workout, other.workout)) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.analytics.workout;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for starting a workout from its card, carrying program and workout.
@@ -17,9 +17,9 @@ public final class WorkoutStartTapEvent extends AnalyticsEvent {
         // The screen name is "workout_card", naming where the start tap happens, not the workout
         // screen it opens.
         super("programs", "workout_start_tap",
-                b0.e(
-                        o_2.a("screen_name", "workout_card"),
-                        o_2.a("program", program), o_2.a("workout", workout) ));
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "workout_card"),
+                        TuplesKt.to("program", program), TuplesKt.to("workout", workout) ));
 
         this.program = program;
         this.workout = workout;
@@ -31,7 +31,7 @@ public final class WorkoutStartTapEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof WorkoutStartTapEvent) {
                 WorkoutStartTapEvent other = (WorkoutStartTapEvent) o;
-                if (l_2.a(this.program, other.program) && l_2.a(this.workout, other.workout)) {
+                if (Intrinsics.areEqual(this.program, other.program) && Intrinsics.areEqual(this.workout, other.workout)) {
                     return true;
                 }
             }

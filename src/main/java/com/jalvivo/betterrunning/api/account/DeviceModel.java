@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.api.account;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills the fields by reflection from the JSON keys in SerializedName, so renaming a field is
@@ -68,7 +68,7 @@ public final class DeviceModel {
                 DeviceModel that = (DeviceModel)other;
                 // The shown code does not say how l_2.a treats null, so no null rule is stated for
                 // it here.
-                if (this.id == that.id && l_2.a(this.uuid, that.uuid) && l_2.a(this.authKey, that.authKey)) {
+                if (this.id == that.id && Intrinsics.areEqual(this.uuid, that.uuid) && Intrinsics.areEqual(this.authKey, that.authKey)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Height, weight and target values default to 0.0 when a key is absent, because they are primitive
@@ -120,7 +120,7 @@ public final class UserModel {
                 UserModel that = (UserModel)other;
                 // Double.compare treats NaN as equal to itself and tells 0.0 from -0.0, unlike ==,
                 // which keeps equals in line with Double.hashCode.
-                if (this.id == that.id && Double.compare(this.height, that.height) == 0 && Double.compare(this.weight, that.weight) == 0 && Double.compare(this.targetWeight, that.targetWeight) == 0 && l_2.a(this.runActivity, that.runActivity) && Double.compare(this.targetDistance, that.targetDistance) == 0 && l_2.a(this.goals, that.goals) && this.onboardingPassed == that.onboardingPassed && l_2.a(this.device, that.device)) {
+                if (this.id == that.id && Double.compare(this.height, that.height) == 0 && Double.compare(this.weight, that.weight) == 0 && Double.compare(this.targetWeight, that.targetWeight) == 0 && Intrinsics.areEqual(this.runActivity, that.runActivity) && Double.compare(this.targetDistance, that.targetDistance) == 0 && Intrinsics.areEqual(this.goals, that.goals) && this.onboardingPassed == that.onboardingPassed && Intrinsics.areEqual(this.device, that.device)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.api.program;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON key phase_calories is read into phaseCalories, but toString labels this value
@@ -74,7 +74,7 @@ public final class PhaseModel {
             return true;
         } else if (other instanceof PhaseModel) {
             PhaseModel that = (PhaseModel)other;
-            return this.id == that.id && l_2.a(this.title, that.title) && l_2.a(this.description, that.description) && this.phaseCalories == that.phaseCalories;
+            return this.id == that.id && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.description, that.description) && this.phaseCalories == that.phaseCalories;
         } else {
             return false;
         }

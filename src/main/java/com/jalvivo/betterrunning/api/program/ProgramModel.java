@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The workoutIds key is camel case, unlike the snake case keys elsewhere, and must match the
@@ -125,7 +125,7 @@ public final class ProgramModel {
         } else {
             if (other instanceof ProgramModel) {
                 ProgramModel that = (ProgramModel)other;
-                if (this.id == that.id && l_2.a(this.title, that.title) && l_2.a(this.description, that.description) && l_2.a(this.image, that.image) && this.level == that.level && l_2.a(this.workoutIds, that.workoutIds) && l_2.a(this.tags, that.tags)) {
+                if (this.id == that.id && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.image, that.image) && this.level == that.level && Intrinsics.areEqual(this.workoutIds, that.workoutIds) && Intrinsics.areEqual(this.tags, that.tags)) {
                     return true;
                 }
             }

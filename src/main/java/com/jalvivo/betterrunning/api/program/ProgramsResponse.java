@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A missing key leaves its list null rather than empty, so callers must check each getter for
@@ -75,7 +75,7 @@ public final class ProgramsResponse {
         } else {
             if (other instanceof ProgramsResponse) {
                 ProgramsResponse that = (ProgramsResponse)other;
-                if (l_2.a(this.programs, that.programs) && l_2.a(this.workouts, that.workouts) && l_2.a(this.phases, that.phases)) {
+                if (Intrinsics.areEqual(this.programs, that.programs) && Intrinsics.areEqual(this.workouts, that.workouts) && Intrinsics.areEqual(this.phases, that.phases)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list stays null when the workouts key is absent, and hashCode then returns 0.
@@ -37,7 +37,7 @@ public final class ProgressResponse {
         } else {
             if (other instanceof ProgressResponse) {
                 ProgressResponse that = (ProgressResponse)other;
-                if (l_2.a(this.workouts, that.workouts)) {
+                if (Intrinsics.areEqual(this.workouts, that.workouts)) {
                     return true;
                 }
             }

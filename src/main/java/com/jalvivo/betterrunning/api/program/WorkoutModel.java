@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean flags default to false and duration to 0 when their keys are absent.
@@ -125,7 +125,7 @@ public final class WorkoutModel {
         } else {
             if (other instanceof WorkoutModel) {
                 WorkoutModel that = (WorkoutModel)other;
-                if (this.id == that.id && l_2.a(this.title, that.title) && this.demo == that.demo && l_2.a(this.phases, that.phases) && l_2.a(this.description, that.description) && this.payable == that.payable && this.duration == that.duration && l_2.a(this.image, that.image)) {
+                if (this.id == that.id && Intrinsics.areEqual(this.title, that.title) && this.demo == that.demo && Intrinsics.areEqual(this.phases, that.phases) && Intrinsics.areEqual(this.description, that.description) && this.payable == that.payable && this.duration == that.duration && Intrinsics.areEqual(this.image, that.image)) {
                     return true;
                 }
             }

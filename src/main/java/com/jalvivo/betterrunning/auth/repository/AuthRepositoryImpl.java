@@ -21,7 +21,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import m.t.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves device, agreement and user data from local storage first, falls back to the REST store,
@@ -81,7 +81,7 @@ public final class AuthRepositoryImpl implements UserRepository {
         // distinctUntilChanged drops an Outcome equal to the previous one, so rewrites that leave
         // the agreement unchanged are not re-emitted.
         return localStore.observeAgreements().map((List<AgreementEntity> list) -> {
-            return agreementMapper.mapEntityToDomain(l_2.v(list));
+            return agreementMapper.mapEntityToDomain(CollectionsKt.firstOrNull(list));
         }).distinctUntilChanged();
     }
 

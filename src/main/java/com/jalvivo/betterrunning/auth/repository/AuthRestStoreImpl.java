@@ -9,7 +9,7 @@ import com.jalvivo.betterrunning.api.account.UserModel;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import m.t.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AuthRestStoreImpl implements AuthRestStore {
     private final BetterRunningApi restApi;
@@ -54,7 +54,7 @@ public final class AuthRestStoreImpl implements AuthRestStore {
             user.getTargetDistance(),
             user.isOnboardingPassed() ? 1 : 0,
             user.getRunningActivity() != null ? user.getRunningActivity() : 0,
-            user.getGoals() != null && !user.getGoals().isEmpty() ? user.getGoals() : l_2.b(-1));
+            user.getGoals() != null && !user.getGoals().isEmpty() ? user.getGoals() : CollectionsKt.listOf(-1));
     }
 
     @Override

@@ -6,16 +6,16 @@ import com.jalvivo.betterrunning.data.database.entity.UserEntity;
 
 import java.util.List;
 
-import k.b.h_2;
-import k.b.m_2;
-import k.b.z;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * The insert methods return nothing, so they run synchronously on the caller's thread; reads come
  * back as reactive streams.
  */
 public interface LocalStorage {
-  h_2<List<AgreementEntity>> getAgreements();
+  Flowable<List<AgreementEntity>> getAgreements();
 
   void insertAgreement(AgreementEntity agreementEntity);
 
@@ -23,9 +23,9 @@ public interface LocalStorage {
 
   void insertUser(UserEntity userEntity);
 
-  z<AgreementEntity> observeAgreement();
+  Single<AgreementEntity> observeAgreement();
 
-  m_2<DeviceEntity> observeDevice();
+  Maybe<DeviceEntity> observeDevice();
 
-  m_2<UserEntity> observeUser();
+  Maybe<UserEntity> observeUser();
 }

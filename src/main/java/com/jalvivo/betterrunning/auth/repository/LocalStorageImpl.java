@@ -8,11 +8,11 @@ import com.jalvivo.betterrunning.data.database.entity.UserEntity;
 
 import java.util.List;
 
-import k.b.h_2;
-import k.b.m_2;
-import k.b.z;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalStorageImpl implements LocalStorage {
   private final DeviceDao dao;
@@ -22,12 +22,12 @@ public final class LocalStorageImpl implements LocalStorage {
    * agreements.
    */
   public LocalStorageImpl(AppDatabase db) {
-    l_2.c(db, "appDatabase");
+    Intrinsics.checkParameterIsNotNull(db, "appDatabase");
     this.dao = db.getUserDao();
   }
 
   @Override
-  public m_2<UserEntity> observeUser() {
+  public Maybe<UserEntity> observeUser() {
     return this.dao.observeUser();
   }
 
@@ -36,35 +36,35 @@ public final class LocalStorageImpl implements LocalStorage {
    * rather than a one-off read.
    */
   @Override
-  public h_2<List<AgreementEntity>> getAgreements() {
+  public Flowable<List<AgreementEntity>> getAgreements() {
     return this.dao.observeAgreements();
   }
 
   @Override
-  public z<AgreementEntity> observeAgreement() {
+  public Single<AgreementEntity> observeAgreement() {
     return this.dao.observeAgreement();
   }
 
   @Override
-  public m_2<DeviceEntity> observeDevice() {
+  public Maybe<DeviceEntity> observeDevice() {
     return this.dao.observeDevice();
   }
 
   @Override
   public void insertAgreement(AgreementEntity entity) {
-    l_2.c(entity, "agreementEntity");
+    Intrinsics.checkParameterIsNotNull(entity, "agreementEntity");
     this.dao.insertAgreement(entity);
   }
 
   @Override
   public void insertDevice(DeviceEntity entity) {
-    l_2.c(entity, "deviceEntity");
+    Intrinsics.checkParameterIsNotNull(entity, "deviceEntity");
     this.dao.replaceDevice(entity);
   }
 
   @Override
   public void insertUser(UserEntity entity) {
-    l_2.c(entity, "user");
+    Intrinsics.checkParameterIsNotNull(entity, "user");
     this.dao.replaceUser(entity);
   }
 }

@@ -6,29 +6,29 @@ import com.jalvivo.betterrunning.model.Outcome;
 import com.jalvivo.betterrunning.model.SaveUserRequest;
 import com.jalvivo.betterrunning.model.User;
 
-import k.b.h_2;
-import k.b.z;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
- * Write operations return a k.b.b completion signal; reads return h_2 or z streams of the model
+ * Write operations return a io.reactivex.Completable completion signal; reads return h_2 or z streams of the model
  * types, not database entities.
  */
 public interface UserRepository {
-  k.b.b acceptAgreement(AcceptAgreementRequest request);
+  io.reactivex.Completable acceptAgreement(AcceptAgreementRequest request);
 
-  k.b.b clearAll();
+  io.reactivex.Completable clearAll();
 
-  h_2<Outcome> getOutcome();
+  Flowable<Outcome> getOutcome();
 
-  k.b.b saveUser(SaveUserRequest saveUserRequest);
+  io.reactivex.Completable saveUser(SaveUserRequest saveUserRequest);
 
-  z<Outcome> observeOutcome();
+  Single<Outcome> observeOutcome();
 
-  z<User> observeUserDetails();
+  Single<User> observeUserDetails();
 
-  z<User> observeUser();
+  Single<User> observeUser();
 
-  z<Device> observeDeviceDetails();
+  Single<Device> observeDeviceDetails();
 
-  z<Device> observeDevice();
+  Single<Device> observeDevice();
 }

@@ -38,18 +38,18 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * the DialogTheme window animations.
      */
     protected final Dialog createDialog(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Context context = p();
         // The fragment must be attached; without a context there is nothing to build the dialog
         // from, so it throws.
         if (context == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.i(view);
             Dialog dialog = builder.create();
-            Intrinsics.b(dialog, "AlertDialog.Builder(cont\u2026                .create()");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont\u2026                .create()");
 
             Window windows;
             if (dialog != null) {
@@ -107,13 +107,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (view != null) {
             return view;
         } else {
-            Intrinsics.m("customView");
+            Intrinsics.throwUninitializedPropertyAccessException("customView");
             throw null;
         }
     }
 
     protected final void setCustomView(View view) {
-        Intrinsics.c(view, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
         this.customView = view;
     }
 
@@ -125,12 +125,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = this.customView;
         if (view != null) {
             return view;
         } else {
-            Intrinsics.m("customView");
+            Intrinsics.throwUninitializedPropertyAccessException("customView");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public abstract class NavigatingActivity extends BaseActivity {
         if (navigator != null) {
             return navigator;
         } else {
-            Intrinsics.m("feedbackNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("feedbackNavigator");
             throw null;
         }
     }

@@ -176,7 +176,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.jalvivo.betterrunning.workouts.mapper.CurrentProgramMapper> currentProgramMapperProvider;
 
-  private Provider<com.google.firebase.remoteconfig.c> firebaseRemoteConfigProvider;
+  private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
   private Provider<remoteconfig.data.remote.RemoteConfigStore> remoteConfigStoreProvider;
 
@@ -208,7 +208,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.jalvivo.betterrunning.workouts.repository.WorkoutLocalStore> workoutLocalStoreProvider;
 
-  private Provider<g.h.a.a> debugInterceptorProvider;
+  private Provider<com.readystatesoftware.chuck.ChuckInterceptor> debugInterceptorProvider;
 
   private Provider<com.jalvivo.betterrunning.workouts.repository.WorkoutRepository> workoutRepositoryProvider;
 
@@ -224,7 +224,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.jalvivo.betterrunning.workouts.data.history.HistoryRepository> historyRepositoryProvider;
 
-  private Provider<g.f.b.f_2> jsonSerializerProvider;
+  private Provider<com.google.gson.Gson> jsonSerializerProvider;
 
   private Provider<com.jalvivo.betterrunning.ui.util.ExternalLinkOpener> externalLinkOpenerProvider;
 
@@ -734,7 +734,7 @@ public final class AppComponentImpl implements AppComponent {
    * same WorkoutComponentImpl.
    */
   private final class WorkoutComponentImpl implements WorkoutComponent {
-    private Provider<androidx.lifecycle.s<com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutState>> activeWorkoutStateProvider;
+    private Provider<androidx.lifecycle.MutableLiveData<com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutState>> activeWorkoutStateProvider;
 
     private Provider<com.jalvivo.betterrunning.workouts.usecase.GetWorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider;
 
@@ -971,7 +971,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<com.jalvivo.betterrunning.presentation.sections.workout.active.service.ActiveRunNotifier> activeRunNotifierProvider;
 
-      private Provider<androidx.core.app.l_2> notificationManagerProvider;
+      private Provider<androidx.core.app.NotificationManagerCompat> notificationManagerProvider;
 
       private ActiveRunningServiceComponentImpl(ActiveRunningServiceModule module) {
         initialize(module);
@@ -1516,16 +1516,16 @@ public final class AppComponentImpl implements AppComponent {
      * The player depends on sourceProvider(), which in turn depends on sourceFactory(). The chain
      * is rebuilt bottom-up on every call.
      */
-    private g.f.a.c.x player() {
+    private com.google.android.exoplayer2.ExoPlayer player() {
       return PlayerModule_ProvidePlayerFactory.providePlayer(playerModule, sourceProvider());
     }
 
-    private g.f.a.c.i1.g_2.b sourceFactory() {
+    private com.google.android.exoplayer2.trackselection.TrackSelection.Factory sourceFactory() {
       return PlayerModule_ProvideSourceFactoryFactory.provideSourceFactory(playerModule,
           PlayerModule_ProvideUpstreamFactory.provideUpstream(playerModule));
     }
 
-    private g.f.a.c.i1.j_2 sourceProvider() {
+    private com.google.android.exoplayer2.trackselection.TrackSelector sourceProvider() {
       return PlayerModule_ProvideSourceProviderFactory.provideSourceProvider(playerModule, sourceFactory());
     }
 

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.domain.usecase;
 /**
  * Ignores both completion and errors; use only where a failure needs no reaction.
  */
-public class SilentCompletableObserver  extends k.b.l0.c {
+public class SilentCompletableObserver  extends io.reactivex.observers.DisposableCompletableObserver {
 
     @Override
     public void onComplete() {

@@ -9,7 +9,7 @@ import io.reactivex.Completable;
  * disposables container.
  */
 public abstract class UseCaseCompletable {
-    private k.b.f0.b disposables = new k.b.f0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Builds an [Completable] which will be used when the current [Completable] is executed.
@@ -19,7 +19,7 @@ public abstract class UseCaseCompletable {
     /**
      * Executes the current Completable.
      */
-    public final void execute(k.b.l0.c completableObserver) {
+    public final void execute(io.reactivex.observers.DisposableCompletableObserver completableObserver) {
         // Threading from prepareCompletable is applied before subscribing, so the work starts off
         // the main thread.
         Completable completable = prepareCompletable();

@@ -9,7 +9,7 @@ import io.reactivex.Single;
  * disposables container.
  */
 public abstract class UseCaseSingle<Type> {
-    private k.b.f0.b disposables = new k.b.f0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Builds an [Single] which will be used when the current [Single] is executed.
@@ -19,7 +19,7 @@ public abstract class UseCaseSingle<Type> {
     /**
      * Executes the current Single.
      */
-    public final void execute(k.b.l0.e_2<Type> singleObserver) {
+    public final void execute(io.reactivex.observers.DisposableSingleObserver<Type> singleObserver) {
         // Threading from prepareSingle is applied before subscribing, so the work starts off the
         // main thread.
         Single<Type> single = prepareSingle();

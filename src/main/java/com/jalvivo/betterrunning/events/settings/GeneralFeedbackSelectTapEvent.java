@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a choice on the general feedback screen; equality and hash depend only on
@@ -13,8 +13,8 @@ public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
     public GeneralFeedbackSelectTapEvent(String result) {
         // The parameter map is built in the super call before result is checked below, so a null
         // result reaches the map first.
-        super("settings", "general_feedback_select_tap", b0.e(o_2.a("screen_name", "general_feedback"), o_2.a("result", result)));
-        l_2.c(result, "result");
+        super("settings", "general_feedback_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "general_feedback"), TuplesKt.to("result", result)));
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.result = result;
     }
 
@@ -38,7 +38,7 @@ public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
                 GeneralFeedbackSelectTapEvent other = (GeneralFeedbackSelectTapEvent) o;
                 // Compares results through l_2.a, so two events with equal result strings count as
                 // equal.
-                if (l_2.a(result, other.result)) {
+                if (Intrinsics.areEqual(result, other.result)) {
                     return true;
                 }
             }

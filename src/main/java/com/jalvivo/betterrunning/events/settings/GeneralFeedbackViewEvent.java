@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance; the event carries no per-call data, so one object serves every send.
@@ -12,6 +12,6 @@ public final class GeneralFeedbackViewEvent extends AnalyticsEvent {
 
     private GeneralFeedbackViewEvent() {
         // Category "settings", fixed screen_name "general_feedback".
-        super("settings", "general_feedback_view", b0.b(o_2.a("screen_name", "general_feedback")));
+        super("settings", "general_feedback_view", MapsKt.mapOf(TuplesKt.to("screen_name", "general_feedback")));
     }
 }

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance for the tap on the congrats screen.
@@ -12,6 +12,6 @@ public final class GetStartedTapEvent extends AnalyticsEvent {
 
     private GetStartedTapEvent() {
         // Tracked under "settings" although the screen_name is "congrats_screen".
-        super("settings", "get_started_tap", b0.b(o_2.a("screen_name", "congrats_screen")));
+        super("settings", "get_started_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "congrats_screen")));
     }
 }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for tapping an element on the profile screen; equality and hash use only
@@ -13,8 +13,8 @@ public final class ProfileElementTapEvent extends AnalyticsEvent {
     public ProfileElementTapEvent(String parameter) {
         // The map is built before parameter is checked, so the check runs after super has already
         // used the value.
-        super("settings", "profile_element_tap", b0.e(o_2.a("screen_name", "profile_screen"), o_2.a("parameter", parameter)));
-        l_2.c(parameter, "parameter");
+        super("settings", "profile_element_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "profile_screen"), TuplesKt.to("parameter", parameter)));
+        Intrinsics.checkParameterIsNotNull(parameter, "parameter");
         this.parameter = parameter;
     }
 
@@ -37,7 +37,7 @@ public final class ProfileElementTapEvent extends AnalyticsEvent {
             if (o instanceof ProfileElementTapEvent) {
                 ProfileElementTapEvent other = (ProfileElementTapEvent) o;
                 // Events with equal parameter strings are equal regardless of identity.
-                if (l_2.a(parameter, other.parameter)) {
+                if (Intrinsics.areEqual(parameter, other.parameter)) {
                     return true;
                 }
             }

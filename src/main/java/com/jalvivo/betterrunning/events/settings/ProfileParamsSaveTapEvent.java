@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for saving a profile parameter, carrying both its name and its new value.
@@ -11,9 +11,9 @@ import m.y.d.l_2;
 public final class ProfileParamsSaveTapEvent extends AnalyticsEvent {
     public ProfileParamsSaveTapEvent(String parameter, String value) {
         // Both fields go into the map before either is checked below.
-        super("settings", "profile_params_save_tap", b0.e(o_2.a("screen_name", "profile_screen"), o_2.a("parameter", parameter), o_2.a("value", value)));
-        l_2.c(parameter, "parameter");
-        l_2.c(value, "value");
+        super("settings", "profile_params_save_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "profile_screen"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
+        Intrinsics.checkParameterIsNotNull(parameter, "parameter");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.parameter = parameter;
         this.value = value;
     }
@@ -42,7 +42,7 @@ public final class ProfileParamsSaveTapEvent extends AnalyticsEvent {
             if (o instanceof ProfileParamsSaveTapEvent) {
                 ProfileParamsSaveTapEvent other = (ProfileParamsSaveTapEvent) o;
                 // Both fields must match for equality, matching the pair used in hashCode.
-                if (l_2.a(parameter, other.parameter) && l_2.a(value, other.value)) {
+                if (Intrinsics.areEqual(parameter, other.parameter) && Intrinsics.areEqual(value, other.value)) {
                     return true;
                 }
             }

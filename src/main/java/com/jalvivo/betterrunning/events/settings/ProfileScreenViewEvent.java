@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance for viewing the profile screen.
@@ -12,6 +12,6 @@ public final class ProfileScreenViewEvent extends AnalyticsEvent {
 
     private ProfileScreenViewEvent() {
         // Uses the same screen_name as the other profile events.
-        super("settings", "profile_screen_view", b0.b(o_2.a("screen_name", "profile_screen")));
+        super("settings", "profile_screen_view", MapsKt.mapOf(TuplesKt.to("screen_name", "profile_screen")));
     }
 }

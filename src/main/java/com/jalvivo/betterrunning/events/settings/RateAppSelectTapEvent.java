@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a choice on the rate app screen; equality and hash use only result.
@@ -11,8 +11,8 @@ import m.y.d.l_2;
 public final class RateAppSelectTapEvent extends AnalyticsEvent {
     public RateAppSelectTapEvent(String result) {
         // result is placed in the map before the check on the next line.
-        super("settings", "rate_app_select_tap", b0.e(o_2.a("screen_name", "rate_app"), o_2.a("result", result)));
-        l_2.c(result, "result");
+        super("settings", "rate_app_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "rate_app"), TuplesKt.to("result", result)));
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.result = result;
     }
 
@@ -35,7 +35,7 @@ public final class RateAppSelectTapEvent extends AnalyticsEvent {
             if (o instanceof RateAppSelectTapEvent) {
                 RateAppSelectTapEvent other = (RateAppSelectTapEvent) o;
                 // Equal result strings make two events equal.
-                if (l_2.a(result, other.result)) {
+                if (Intrinsics.areEqual(result, other.result)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance for viewing the rate app screen.
@@ -12,6 +12,6 @@ public final class RateAppViewEvent extends AnalyticsEvent {
 
     private RateAppViewEvent() {
         // Shares the screen_name "rate_app" with RateAppSelectTapEvent.
-        super("settings", "rate_app_view", b0.b(o_2.a("screen_name", "rate_app")));
+        super("settings", "rate_app_view", MapsKt.mapOf(TuplesKt.to("screen_name", "rate_app")));
     }
 }

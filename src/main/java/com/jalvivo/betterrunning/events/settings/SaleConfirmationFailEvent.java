@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a failed sale confirmation, carrying the reason and product id.
@@ -12,10 +12,10 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
     public SaleConfirmationFailEvent(String reason, String productId) {
         // sale_type is always the fixed text "settings;expired", shared by every sale screen event
         // here.
-        super("settings", "sale_confirmation_fail", b0.e(o_2.a("screen_name", "sale_screen"), o_2.a("sale_type", "settings;expired"), o_2.a("reason", reason), o_2.a("product_id", productId)));
+        super("settings", "sale_confirmation_fail", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings;expired"), TuplesKt.to("reason", reason), TuplesKt.to("product_id", productId)));
         // The checks follow the super call, so both values are already in the map when checked.
-        l_2.c(reason, "reason");
-        l_2.c(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         this.reason = reason;
         this.productId = productId;
     }
@@ -43,7 +43,7 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
             if (o instanceof SaleConfirmationFailEvent) {
                 SaleConfirmationFailEvent other = (SaleConfirmationFailEvent) o;
                 // Both reason and productId must match, the same pair the hash uses.
-                if (l_2.a(reason, other.reason) && l_2.a(productId, other.productId)) {
+                if (Intrinsics.areEqual(reason, other.reason) && Intrinsics.areEqual(productId, other.productId)) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for refusing a sale confirmation; only productId takes part in equality and
@@ -12,9 +12,9 @@ import m.y.d.l_2;
 public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
     public SaleConfirmationRefuseEvent(String productId) {
         // Same screen_name and fixed sale_type as the other sale events, plus product_id.
-        super("settings", "sale_confirmation_refuse", b0.e(o_2.a("screen_name", "sale_screen"), o_2.a("sale_type", "settings;expired"), o_2.a("product_id", productId)));
+        super("settings", "sale_confirmation_refuse", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings;expired"), TuplesKt.to("product_id", productId)));
         // productId is checked only after super has put it into the map.
-        l_2.c(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         this.productId = productId;
     }
 
@@ -37,7 +37,7 @@ public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
             if (o instanceof SaleConfirmationRefuseEvent) {
                 SaleConfirmationRefuseEvent other = (SaleConfirmationRefuseEvent) o;
                 // Two events with equal productId strings are equal.
-                if (l_2.a(productId, other.productId)) {
+                if (Intrinsics.areEqual(productId, other.productId)) {
                     return true;
                 }
             }

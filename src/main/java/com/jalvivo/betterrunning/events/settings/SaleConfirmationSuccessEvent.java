@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a successful sale confirmation; only productId takes part in equality and
@@ -12,9 +12,9 @@ import m.y.d.l_2;
 public final class SaleConfirmationSuccessEvent extends AnalyticsEvent {
     public SaleConfirmationSuccessEvent(String productId) {
         // Shares screen_name "sale_screen" and the fixed sale_type with the other sale events.
-        super("settings", "sale_confirmation_success", b0.e(o_2.a("screen_name", "sale_screen"), o_2.a("sale_type", "settings;expired"), o_2.a("product_id", productId)));
+        super("settings", "sale_confirmation_success", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings;expired"), TuplesKt.to("product_id", productId)));
         // Checked after the map built in super already holds productId.
-        l_2.c(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         this.productId = productId;
     }
 
@@ -37,7 +37,7 @@ public final class SaleConfirmationSuccessEvent extends AnalyticsEvent {
             if (o instanceof SaleConfirmationSuccessEvent) {
                 SaleConfirmationSuccessEvent other = (SaleConfirmationSuccessEvent) o;
                 // Equal productId strings make two events equal.
-                if (l_2.a(productId, other.productId)) {
+                if (Intrinsics.areEqual(productId, other.productId)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance for closing the sale screen.
@@ -13,6 +13,6 @@ public final class SaleScreenCloseTapEvent extends AnalyticsEvent {
     private SaleScreenCloseTapEvent() {
         // Unlike the view events with one entry, this map carries both screen_name and the fixed
         // sale_type.
-        super("settings", "sale_screen_close_tap", b0.e(o_2.a("screen_name", "sale_screen"), o_2.a("sale_type", "settings;expired")));
+        super("settings", "sale_screen_close_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings;expired")));
     }
 }

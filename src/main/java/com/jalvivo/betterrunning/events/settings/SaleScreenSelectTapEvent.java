@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for picking a product on the sale screen; only productId takes part in equality
@@ -12,9 +12,9 @@ import m.y.d.l_2;
 public final class SaleScreenSelectTapEvent extends AnalyticsEvent {
     public SaleScreenSelectTapEvent(String productId) {
         // productId goes into the map alongside the fixed sale screen entries.
-        super("settings", "sale_screen_select_tap", b0.e(o_2.a("screen_name", "sale_screen"), o_2.a("sale_type", "settings;expired"), o_2.a("product_id", productId)));
+        super("settings", "sale_screen_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings;expired"), TuplesKt.to("product_id", productId)));
         // The check runs after super has already used productId.
-        l_2.c(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         this.productId = productId;
     }
 
@@ -37,7 +37,7 @@ public final class SaleScreenSelectTapEvent extends AnalyticsEvent {
             if (o instanceof SaleScreenSelectTapEvent) {
                 SaleScreenSelectTapEvent other = (SaleScreenSelectTapEvent) o;
                 // Equal productId strings make two events equal.
-                if (l_2.a(productId, other.productId)) {
+                if (Intrinsics.areEqual(productId, other.productId)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance for viewing the sale screen.
@@ -12,6 +12,6 @@ public final class SaleScreenViewEvent extends AnalyticsEvent {
 
     private SaleScreenViewEvent() {
         // Carries the fixed sale_type, like every other sale screen event.
-        super("settings", "sale_screen_view", b0.e(o_2.a("screen_name", "sale_screen"), o_2.a("sale_type", "settings;expired")));
+        super("settings", "sale_screen_view", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings;expired")));
     }
 }

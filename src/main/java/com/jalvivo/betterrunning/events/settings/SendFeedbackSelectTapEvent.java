@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a choice on the feedback screen; equality and hash use only result.
@@ -11,8 +11,8 @@ import m.y.d.l_2;
 public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
     public SendFeedbackSelectTapEvent(String result) {
         // screen_name here is "feedback_app"; result enters the map before the check below.
-        super("settings", "send_feedback_select_tap", b0.e(o_2.a("screen_name", "feedback_app"), o_2.a("result", result)));
-        l_2.c(result, "result");
+        super("settings", "send_feedback_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "feedback_app"), TuplesKt.to("result", result)));
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.result = result;
     }
 
@@ -35,7 +35,7 @@ public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
             if (o instanceof SendFeedbackSelectTapEvent) {
                 SendFeedbackSelectTapEvent other = (SendFeedbackSelectTapEvent) o;
                 // Equal result strings make two events equal.
-                if (l_2.a(result, other.result)) {
+                if (Intrinsics.areEqual(result, other.result)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared instance for viewing the feedback screen.
@@ -12,6 +12,6 @@ public final class SendFeedbackViewEvent extends AnalyticsEvent {
 
     private SendFeedbackViewEvent() {
         // Same screen_name "feedback_app" as SendFeedbackSelectTapEvent.
-        super("settings", "send_feedback_view", b0.b(o_2.a("screen_name", "feedback_app")));
+        super("settings", "send_feedback_view", MapsKt.mapOf(TuplesKt.to("screen_name", "feedback_app")));
     }
 }

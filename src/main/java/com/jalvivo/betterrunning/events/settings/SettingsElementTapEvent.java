@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.events.settings;
 
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
-import m.o_2;
-import m.t.b0;
-import m.y.d.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for tapping an element on the settings screen; equality and hash use only
@@ -12,8 +12,8 @@ import m.y.d.l_2;
 public final class SettingsElementTapEvent extends AnalyticsEvent {
     public SettingsElementTapEvent(String element) {
         // element enters the map before the check on the next line.
-        super("settings", "settings_element_tap", b0.e(o_2.a("screen_name", "settings"), o_2.a("element", element)));
-        l_2.c(element, "element");
+        super("settings", "settings_element_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "settings"), TuplesKt.to("element", element)));
+        Intrinsics.checkParameterIsNotNull(element, "element");
         this.element = element;
     }
 
@@ -36,7 +36,7 @@ public final class SettingsElementTapEvent extends AnalyticsEvent {
             if (o instanceof SettingsElementTapEvent) {
                 SettingsElementTapEvent other = (SettingsElementTapEvent) o;
                 // Equal element strings make two events equal.
-                if (l_2.a(element, other.element)) {
+                if (Intrinsics.areEqual(element, other.element)) {
                     return true;
                 }
             }

@@ -3,10 +3,10 @@ package com.jalvivo.betterrunning.feedback.di;
 import com.jalvivo.betterrunning.data.database.AppDatabase;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackLocalStore;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory producing a FeedbackLocalStore from the module and a database provider.

@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.feedback.di;
 
 import com.jalvivo.betterrunning.feedback.mapper.FeedbackMapper;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory returning the module's mapper; every get() creates a new FeedbackStatusMapper.

@@ -8,7 +8,7 @@ import com.jalvivo.betterrunning.feedback.storage.DefaultFeedbackRepository;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackLocalStore;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackRepository;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the feedback storage graph: one store over the app database, one mapper, and a repository
@@ -17,7 +17,7 @@ import m.y.d.Intrinsics;
 public final class FeedbackModule {
 
     public final FeedbackLocalStore provideLocalStore(AppDatabase appDatabase) {
-        Intrinsics.c(appDatabase, "appDatabase");
+        Intrinsics.checkParameterIsNotNull(appDatabase, "appDatabase");
         return new DatabaseFeedbackLocalStore(appDatabase);
     }
 
@@ -30,8 +30,8 @@ public final class FeedbackModule {
      * the store for persistence.
      */
     public final FeedbackRepository provideRepository(FeedbackMapper mapper, FeedbackLocalStore localStore) {
-        Intrinsics.c(mapper, "mapper");
-        Intrinsics.c(localStore, "localStore");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(localStore, "localStore");
         return new DefaultFeedbackRepository(mapper, localStore);
     }
 }

@@ -4,10 +4,10 @@ import com.jalvivo.betterrunning.feedback.mapper.FeedbackMapper;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackLocalStore;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackRepository;
 
-import h.a.Factory;
-import h.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory building a FeedbackRepository from the module and providers for its mapper and local

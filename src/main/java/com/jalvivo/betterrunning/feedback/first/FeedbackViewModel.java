@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.feedback.first;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.ui.features.settings.feedback.FeedbackTracker;
 import com.jalvivo.betterrunning.ui.screens.profile.feedback.navigation.FeedbackCoordinator;
@@ -8,7 +8,7 @@ import com.jalvivo.betterrunning.ui.screens.profile.feedback.navigation.Feedback
 /**
  * Maps each dialog answer to one analytics event and one coordinator step.
  */
-public final class FeedbackViewModel extends z {
+public final class FeedbackViewModel extends ViewModel {
     private final FeedbackCoordinator coordinator;
     private final FeedbackTracker analytics;
 

@@ -6,18 +6,18 @@ import com.jalvivo.betterrunning.ui.screens.profile.feedback.navigation.Feedback
 /**
  * Builds a fresh view model on every get(), asking each provider for its current instance.
  */
-public final class FeedbackViewModelFactory implements h.a.b<FeedbackViewModel> {
-    private final l.a.a<FeedbackCoordinator> coordinatorProvider;
-    private final l.a.a<FeedbackTracker> analyticsProvider;
+public final class FeedbackViewModelFactory implements dagger.internal.Factory<FeedbackViewModel> {
+    private final javax.inject.Provider<FeedbackCoordinator> coordinatorProvider;
+    private final javax.inject.Provider<FeedbackTracker> analyticsProvider;
 
-    public FeedbackViewModelFactory(l.a.a<FeedbackCoordinator> coordinatorProvider,
-            l.a.a<FeedbackTracker> analyticsProvider) {
+    public FeedbackViewModelFactory(javax.inject.Provider<FeedbackCoordinator> coordinatorProvider,
+            javax.inject.Provider<FeedbackTracker> analyticsProvider) {
         this.coordinatorProvider = coordinatorProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static FeedbackViewModelFactory create(l.a.a<FeedbackCoordinator> coordinatorProvider,
-            l.a.a<FeedbackTracker> analyticsProvider) {
+    public static FeedbackViewModelFactory create(javax.inject.Provider<FeedbackCoordinator> coordinatorProvider,
+            javax.inject.Provider<FeedbackTracker> analyticsProvider) {
         return new FeedbackViewModelFactory(coordinatorProvider, analyticsProvider);
     }
 

@@ -5,7 +5,7 @@ public final class FeedbackViewModelInjector {
      * Stores the provider, not a built view model, so the dialog decides when the instance is
      * created.
      */
-    public static void injectViewModelProvider(FirstFeedbackDialog target, l.a.a<FeedbackViewModel> provider) {
+    public static void injectViewModelProvider(FirstFeedbackDialog target, javax.inject.Provider<FeedbackViewModel> provider) {
         target.viewModelProvider = provider;
     }
 }

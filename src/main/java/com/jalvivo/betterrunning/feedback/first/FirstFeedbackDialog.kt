@@ -13,7 +13,7 @@ import com.jalvivo.betterrunning.base.ui.BaseDialogFragment
 import com.jalvivo.betterrunning.presentation.base.BaseFeedbackActivity
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import l.a.a
+import javax.inject.Provider
 
 /**
  * Dialog that asks the user a yes/no question; each button and the close icon is forwarded to
@@ -26,7 +26,7 @@ class FirstFeedbackDialog : BaseDialogFragment() {
     }
 
     @Inject
-    lateinit var viewModelProvider: a<FeedbackViewModel>
+    lateinit var viewModelProvider: Provider<FeedbackViewModel>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         customView = LayoutInflater.from(activity).inflate(R.layout.feedback_first_dialog, null, false)

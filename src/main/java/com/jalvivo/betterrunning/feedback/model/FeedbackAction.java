@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.feedback.model;
 
-import m.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of outcomes: ShouldSkip or ShowFeedback, each a single shared instance.

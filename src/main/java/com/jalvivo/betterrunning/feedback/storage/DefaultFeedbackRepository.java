@@ -6,12 +6,12 @@ import com.jalvivo.betterrunning.data.database.entity.FeedbackStatusEntity;
 import com.jalvivo.betterrunning.feedback.mapper.FeedbackMapper;
 import com.jalvivo.betterrunning.feedback.model.FeedbackStatus;
 
-import k.b.b;
-import k.b.d0;
-import k.b.i0.o_2;
-import k.b.z;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between entity and domain model and supplies a default when nothing is stored yet.
@@ -21,22 +21,22 @@ public final class DefaultFeedbackRepository implements FeedbackRepository {
     private final FeedbackLocalStore localStore;
 
     public DefaultFeedbackRepository(FeedbackMapper mapper, FeedbackLocalStore localStore) {
-        l_2.c(mapper, "mapper");
-        l_2.c(localStore, "localStore");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(localStore, "localStore");
         this.mapper = mapper;
         this.localStore = localStore;
     }
 
     @Override
-    public z<FeedbackStatus> getFeedbackStatus() {
+    public Single<FeedbackStatus> getFeedbackStatus() {
         // Any error from the stored read is treated as "no record": a default is written and
         // emitted instead of the error.
-        z<FeedbackStatus> feedbackStatusSingle = localStore.getFeedbackStatus()
-                .u(new o_2<Throwable, d0<? extends FeedbackStatusEntity>>() {
+        Single<FeedbackStatus> feedbackStatusSingle = localStore.getFeedbackStatus()
+                .u(new Function<Throwable, SingleSource<? extends FeedbackStatusEntity>>() {
                     // Nothing stored yet: persist a default status and emit it
                     @Override
-                    public final z<FeedbackStatusEntity> apply(Throwable it) {
-                        l_2.c(it, "it");
+                    public final Single<FeedbackStatusEntity> apply(Throwable it) {
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         // The default uses id 1, false and 1; a later save with the same id only
                         // replaces this row if the DAO's insert replaces on conflict.
                         FeedbackStatusEntity defaultEntity = new FeedbackStatusEntity(1L, false, 1);
@@ -45,26 +45,26 @@ public final class DefaultFeedbackRepository implements FeedbackRepository {
                         localStore.insert(defaultEntity);
                         // The default is emitted directly rather than read back, so the caller
                         // gets a value even if the insert wrote nothing.
-                        return z.r(defaultEntity);
+                        return Single.just(defaultEntity);
                     }
-                }).s(new o_2<FeedbackStatusEntity, FeedbackStatus>() {
+                }).s(new Function<FeedbackStatusEntity, FeedbackStatus>() {
                     public final FeedbackStatus apply(FeedbackStatusEntity it) {
-                        l_2.c(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         // Mapping runs only after the fallback, so stored and default entities
                         // both reach the domain the same way.
                         return mapper.toModel(it);
                     }
                 });
-        l_2.b(feedbackStatusSingle, "localStore.getFeedbackSt… mapper.mapToDomain(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(feedbackStatusSingle, "localStore.getFeedbackSt… mapper.mapToDomain(it) }");
         return feedbackStatusSingle;
     }
 
     @Override
-    public b saveFeedbackStatus(FeedbackStatus feedbackStatus) {
-        l_2.c(feedbackStatus, "feedbackStatus");
+    public Completable saveFeedbackStatus(FeedbackStatus feedbackStatus) {
+        Intrinsics.checkParameterIsNotNull(feedbackStatus, "feedbackStatus");
         // Wrapping in fromCallable defers the insert until subscription; nothing is written if the
         // result is never subscribed.
-        b completable = b.o(new Callable<Object>() {
+        Completable completable = Completable.fromCallable(new Callable<Object>() {
             public final long insert() {
                 return localStore.insert(mapper.toEntity(feedbackStatus));
             }
@@ -76,7 +76,7 @@ public final class DefaultFeedbackRepository implements FeedbackRepository {
                 return insert();
             }
         });
-        l_2.b(completable, "Completable.fromCallable…oLocal(feedbackStatus)) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable…oLocal(feedbackStatus)) }");
         return completable;
     }
 }

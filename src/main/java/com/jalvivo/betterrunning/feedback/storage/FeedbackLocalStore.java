@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.feedback.storage;
 
 import com.jalvivo.betterrunning.data.database.entity.FeedbackStatusEntity;
 
-import k.b.z;
+import io.reactivex.Single;
 
 /**
  * Local persistence for the single feedback status record, kept as a database entity rather than
@@ -11,5 +11,5 @@ import k.b.z;
 public interface FeedbackLocalStore {
     long insert(FeedbackStatusEntity feedbackStatusEntity);
 
-    z<FeedbackStatusEntity> getFeedbackStatus();
+    Single<FeedbackStatusEntity> getFeedbackStatus();
 }

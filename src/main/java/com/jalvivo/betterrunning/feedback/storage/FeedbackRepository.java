@@ -2,14 +2,14 @@ package com.jalvivo.betterrunning.feedback.storage;
 
 import com.jalvivo.betterrunning.feedback.model.FeedbackStatus;
 
-import k.b.b;
-import k.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Domain-facing access to the feedback status; callers never see the database entity.
  */
 public interface FeedbackRepository {
-    z<FeedbackStatus> getFeedbackStatus();
+    Single<FeedbackStatus> getFeedbackStatus();
 
-    b saveFeedbackStatus(FeedbackStatus feedbackStatus);
+    Completable saveFeedbackStatus(FeedbackStatus feedbackStatus);
 }

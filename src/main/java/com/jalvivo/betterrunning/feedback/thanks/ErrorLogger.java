@@ -1,16 +1,16 @@
 package com.jalvivo.betterrunning.feedback.thanks;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless error handler for the subscription, which logs only.
  */
-final class ErrorLogger<T> implements g_2<Throwable> {
+final class ErrorLogger<T> implements Consumer<Throwable> {
 
     public final static ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
     public final void f(Throwable t) {
-        r.a.a.d(t, "Failed to mark feedback as sent!");
+        timber.log.Timber.e(t, "Failed to mark feedback as sent!");
     }
 }

@@ -1,22 +1,22 @@
 package com.jalvivo.betterrunning.feedback.thanks;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.feedback.model.SendFeedbackRequest;
 import com.jalvivo.betterrunning.feedback.usecase.FeedbackStatusUseCase;
 import com.jalvivo.betterrunning.ui.features.settings.feedback.FeedbackTracker;
 import com.jalvivo.betterrunning.ui.screens.profile.feedback.navigation.FeedbackCoordinator;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds at most one feedback-send subscription, which is disposed when the view model is cleared.
  */
-public final class SendFeedbackViewModel extends z {
+public final class SendFeedbackViewModel extends ViewModel {
     private final FeedbackCoordinator coordinator;
     private final FeedbackTracker analytics;
     private final FeedbackStatusUseCase sendFeedbackUseCase;
-    private k.b.f0.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public SendFeedbackViewModel(
             FeedbackCoordinator feedbackCoordinator,
@@ -32,7 +32,7 @@ public final class SendFeedbackViewModel extends z {
     // Disposes the pending feedback request when the view model is cleared
     @Override
     protected void d() {
-        k.b.f0.c disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -69,19 +69,19 @@ public final class SendFeedbackViewModel extends z {
 
         disposable = sendFeedbackUseCase
                 .prepareCompletable()
-                .m(new g_2<k.b.f0.c>() {
+                .m(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void f(k.b.f0.c subscription) {
+                    public final void f(io.reactivex.disposables.Disposable subscription) {
                         analytics.trackPositiveForm();
                     }
                 })
-                .k(new g_2<Throwable>() {
+                .k(new Consumer<Throwable>() {
                     @Override
                     public final void f(Throwable throwable) {
                         coordinator.openPlayStore();
                     }
                 })
-                .t(new k.b.i0.a() {
+                .t(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         coordinator.openPlayStore();

@@ -7,20 +7,20 @@ import com.jalvivo.betterrunning.ui.screens.profile.feedback.navigation.Feedback
 /**
  * Each get() asks all three providers again and returns a new view model.
  */
-public final class SendFeedbackViewModelFactory implements h.a.b<SendFeedbackViewModel> {
-    private final l.a.a<FeedbackCoordinator> coordinatorProvider;
-    private final l.a.a<FeedbackTracker> analyticsProvider;
-    private final l.a.a<FeedbackStatusUseCase> useCaseProvider;
+public final class SendFeedbackViewModelFactory implements dagger.internal.Factory<SendFeedbackViewModel> {
+    private final javax.inject.Provider<FeedbackCoordinator> coordinatorProvider;
+    private final javax.inject.Provider<FeedbackTracker> analyticsProvider;
+    private final javax.inject.Provider<FeedbackStatusUseCase> useCaseProvider;
 
-    public SendFeedbackViewModelFactory(l.a.a<FeedbackCoordinator> coordinatorProvider,
-            l.a.a<FeedbackTracker> analyticsProvider, l.a.a<FeedbackStatusUseCase> useCaseProvider) {
+    public SendFeedbackViewModelFactory(javax.inject.Provider<FeedbackCoordinator> coordinatorProvider,
+            javax.inject.Provider<FeedbackTracker> analyticsProvider, javax.inject.Provider<FeedbackStatusUseCase> useCaseProvider) {
         this.coordinatorProvider = coordinatorProvider;
         this.analyticsProvider = analyticsProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static SendFeedbackViewModelFactory create(l.a.a<FeedbackCoordinator> coordinatorProvider,
-            l.a.a<FeedbackTracker> analyticsProvider, l.a.a<FeedbackStatusUseCase> useCaseProvider) {
+    public static SendFeedbackViewModelFactory create(javax.inject.Provider<FeedbackCoordinator> coordinatorProvider,
+            javax.inject.Provider<FeedbackTracker> analyticsProvider, javax.inject.Provider<FeedbackStatusUseCase> useCaseProvider) {
         return new SendFeedbackViewModelFactory(coordinatorProvider, analyticsProvider, useCaseProvider);
     }
 

@@ -4,7 +4,7 @@ public final class SendFeedbackViewModelInjector {
     /**
      * Stores the provider so the dialog decides when the view model is created.
      */
-    public static void injectViewModelProvider(ThankYouDialog target, l.a.a<SendFeedbackViewModel> provider) {
+    public static void injectViewModelProvider(ThankYouDialog target, javax.inject.Provider<SendFeedbackViewModel> provider) {
         target.viewModelProvider = provider;
     }
 }

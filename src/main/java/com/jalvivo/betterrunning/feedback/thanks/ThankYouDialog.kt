@@ -13,7 +13,7 @@ import com.jalvivo.betterrunning.base.ui.BaseDialogFragment
 import com.jalvivo.betterrunning.presentation.base.BaseFeedbackActivity
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import l.a.a
+import javax.inject.Provider
 
 /**
  * Follow-up dialog whose buttons route to SendFeedbackViewModel: send, skip or close.
@@ -25,7 +25,7 @@ class ThankYouDialog : BaseDialogFragment() {
     }
 
     @Inject
-    lateinit var viewModelProvider: a<SendFeedbackViewModel>
+    lateinit var viewModelProvider: Provider<SendFeedbackViewModel>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         customView =

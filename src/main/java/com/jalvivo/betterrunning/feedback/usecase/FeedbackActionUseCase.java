@@ -5,12 +5,12 @@ import com.jalvivo.betterrunning.feedback.model.FeedbackAction;
 import com.jalvivo.betterrunning.feedback.model.FeedbackStatus;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackRepository;
 
-import k.b.Completable;
-import k.b.CompletableSource;
-import k.b.Single;
-import k.b.i0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks whether to show the feedback prompt from the stored status, and bumps the
@@ -20,7 +20,7 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
     private final FeedbackRepository feedbackStatusRepository;
 
     public FeedbackActionUseCase(FeedbackRepository feedbackStatusRepository) {
-        Intrinsics.c(feedbackStatusRepository, "feedbackStatusRepository");
+        Intrinsics.checkParameterIsNotNull(feedbackStatusRepository, "feedbackStatusRepository");
         this.feedbackStatusRepository = feedbackStatusRepository;
     }
 
@@ -40,14 +40,14 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
         Single<? extends FeedbackAction> single = Single.just(action).m(new Function<FeedbackAction, CompletableSource>() {
             @Override
             public final Completable apply(FeedbackAction it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 FeedbackRepository repository = FeedbackActionUseCase.access$getFeedbackStatusRepository$p(FeedbackActionUseCase.this);
                 // Mask 3 keeps id and feedbackLeft from status and replaces only the counter; e.g.
                 // a counter of 2 is stored as 3.
                 return repository.updateStatus(FeedbackStatus.copy$default(status, 0L, false, status.getFinishedWorkoutsCounter() + 1, 3, null));
             }
         }).g(Single.just(action));
-        Intrinsics.b(single, "Single.just(action)\n    …Then(Single.just(action))");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(action)\n    …Then(Single.just(action))");
         return single;
     }
 
@@ -56,7 +56,7 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
         Single single = this.feedbackStatusRepository.getStatus().l(new Function<FeedbackStatus, Single>() {
             @Override
             public final Single apply(FeedbackStatus it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Once feedback is left, no branch below runs and the counter is never incremented
                 // again.
                 if (!it.getFeedbackLeft()) {
@@ -72,11 +72,11 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
                 }
                 // Reached when feedback was left or the counter is above 4; nothing is written.
                 Single skip = Single.just(FeedbackAction.ShouldSkip.INSTANCE);
-                Intrinsics.b(skip, "Single.just(FeedbackAction.ShouldSkip)");
+                Intrinsics.checkExpressionValueIsNotNull(skip, "Single.just(FeedbackAction.ShouldSkip)");
                 return skip;
             }
         });
-        Intrinsics.b(single, "feedbackStatusRepository…      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "feedbackStatusRepository…      }\n                }");
         return single;
     }
 }

@@ -5,11 +5,11 @@ import com.jalvivo.betterrunning.feedback.model.FeedbackStatus;
 import com.jalvivo.betterrunning.feedback.model.SendFeedbackRequest;
 import com.jalvivo.betterrunning.feedback.storage.FeedbackRepository;
 
-import k.b.Completable;
-import k.b.CompletableSource;
-import k.b.i0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the feedbackLeft flag from currentRequest into the stored status while keeping id and
@@ -24,7 +24,7 @@ public final class FeedbackStatusUseCase extends UseCaseCompletable {
     private final FeedbackRepository repository;
 
     public FeedbackStatusUseCase(FeedbackRepository repository) {
-        Intrinsics.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -37,20 +37,20 @@ public final class FeedbackStatusUseCase extends UseCaseCompletable {
         Completable completable = this.repository.getStatus().m(new Function<FeedbackStatus, CompletableSource>() {
             @Override
             public final Completable apply(FeedbackStatus it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 FeedbackRepository feedbackRepository = FeedbackStatusUseCase.access$getRepository$p(FeedbackStatusUseCase.this);
                 SendFeedbackRequest request = FeedbackStatusUseCase.this.getCurrentRequest();
                 // A null request fails the Completable with a Kotlin null error instead of writing
                 // a status.
                 if (request == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Mask 5 keeps id and counter and replaces only feedbackLeft.
                 return feedbackRepository.updateStatus(FeedbackStatus.copy$default(it, 0L, request.getFeedbackLeft(), 0, 5, null));
             }
         });
-        Intrinsics.b(completable, "repository.getStatus()\n …kLeft))\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "repository.getStatus()\n …kLeft))\n                }");
         return completable;
     }
 

@@ -2,9 +2,9 @@ package com.jalvivo.betterrunning.feedback.usecase;
 
 import com.jalvivo.betterrunning.feedback.storage.FeedbackRepository;
 
-import h.a.Factory;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory creating a new FeedbackStatusUseCase on every get(); currentRequest starts null on each.

@@ -3,8 +3,8 @@ package com.jalvivo.betterrunning.home.state;
 import com.jalvivo.betterrunning.workout.model.WorkoutState;
 import com.jalvivo.betterrunning.distance.DistanceValue;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of inputs to HomeReducer; the private constructor limits subclasses to the nested
@@ -14,7 +14,7 @@ public abstract class HomeAction {
     private HomeAction() {
     }
 
-    public HomeAction(g_2 defaultConstructorMarker) {
+    public HomeAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -39,7 +39,7 @@ public abstract class HomeAction {
 
         public WorkoutForTodayLoadedAction(final WorkoutState workoutForTodayResult) {
             super(null);
-            l_2.c(workoutForTodayResult, "workoutForTodayResult");
+            Intrinsics.checkParameterIsNotNull(workoutForTodayResult, "workoutForTodayResult");
             this.workoutForTodayResult = workoutForTodayResult;
         }
 
@@ -53,7 +53,7 @@ public abstract class HomeAction {
             if (this != o) {
                 if (o instanceof WorkoutForTodayLoadedAction) {
                     final WorkoutForTodayLoadedAction workoutForTodayLoadedAction = (WorkoutForTodayLoadedAction)o;
-                    if (l_2.a(this.workoutForTodayResult, workoutForTodayLoadedAction.workoutForTodayResult)) {
+                    if (Intrinsics.areEqual(this.workoutForTodayResult, workoutForTodayLoadedAction.workoutForTodayResult)) {
                         return true;
                     }
                 }
@@ -84,7 +84,7 @@ public abstract class HomeAction {
 
         public WorkoutForTodayFailedAction(final Throwable error) {
             super(null);
-            l_2.c(error, "error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             this.error = error;
         }
 
@@ -97,7 +97,7 @@ public abstract class HomeAction {
             if (this != o) {
                 if (o instanceof WorkoutForTodayFailedAction) {
                     final WorkoutForTodayFailedAction workoutForTodayFailedAction = (WorkoutForTodayFailedAction)o;
-                    if (l_2.a(this.error, workoutForTodayFailedAction.error)) {
+                    if (Intrinsics.areEqual(this.error, workoutForTodayFailedAction.error)) {
                         return true;
                     }
                 }
@@ -139,7 +139,7 @@ public abstract class HomeAction {
 
         public StepsGoalLoadedAction(final DistanceValue distanceGoal, final boolean imperialMode) {
             super(null);
-            l_2.c(distanceGoal, "distanceGoal");
+            Intrinsics.checkParameterIsNotNull(distanceGoal, "distanceGoal");
             this.distanceGoal = distanceGoal;
             this.imperialMode = imperialMode;
         }
@@ -157,7 +157,7 @@ public abstract class HomeAction {
             if (this != o) {
                 if (o instanceof StepsGoalLoadedAction) {
                     final StepsGoalLoadedAction stepsGoalLoadedAction = (StepsGoalLoadedAction)o;
-                    if (l_2.a(this.distanceGoal, stepsGoalLoadedAction.distanceGoal) && this.imperialMode == stepsGoalLoadedAction.imperialMode) {
+                    if (Intrinsics.areEqual(this.distanceGoal, stepsGoalLoadedAction.distanceGoal) && this.imperialMode == stepsGoalLoadedAction.imperialMode) {
                         return true;
                     }
                 }

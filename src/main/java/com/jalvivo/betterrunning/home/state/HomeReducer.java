@@ -2,28 +2,28 @@ package com.jalvivo.betterrunning.home.state;
 
 import com.jalvivo.betterrunning.presentation.base.error.ErrorTypeMapper;
 
-import m.y.c.p_2;
-import m.y.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pure function from (state, action) to the next state; no side effects.
  */
-public final class HomeReducer implements p_2<HomeState, HomeAction, HomeState> {
+public final class HomeReducer implements Function2<HomeState, HomeAction, HomeState> {
 
     private final ErrorTypeMapper errorTypeMapper;
 
     public HomeReducer( ErrorTypeMapper errorTypeMapper) {
-        l_2.c(errorTypeMapper, "errorTypeMapper");
+        Intrinsics.checkParameterIsNotNull(errorTypeMapper, "errorTypeMapper");
         this.errorTypeMapper = errorTypeMapper;
     }
 
     @Override
     public HomeState a( HomeState state,  HomeAction action) {
         Object copy$default = null;
-        l_2.c(state, "state");
-        l_2.c(action, "action");
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Mask 31 keeps every field but status, so loading keeps earlier data and error visible.
-        if (l_2.a(action, HomeAction.LoadingAction.INSTANCE)) {
+        if (Intrinsics.areEqual(action, HomeAction.LoadingAction.INSTANCE)) {
             copy$default = HomeState.copy$default(state, null, null, null, null, null, HomeStatus.LOADING, 31, null);
         }
         else if (action instanceof HomeAction.WorkoutForTodayLoadedAction) {

@@ -4,8 +4,8 @@ import com.jalvivo.betterrunning.presentation.base.error.ErrorType;
 import com.jalvivo.betterrunning.workout.model.WorkoutState;
 import com.jalvivo.betterrunning.distance.DistanceValue;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; every field but status may be null meaning not loaded yet.
@@ -44,7 +44,7 @@ public final class HomeState {
      * Status must be non-null; all other fields are taken as given, including null.
      */
     public final HomeState copy(final DistanceValue targetDistance, final Boolean imperialMode, final Boolean textToSpeechAvailable, final WorkoutState workoutForTodayResult, final ErrorType error, final HomeStatus status) {
-        l_2.c(status, "status");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         return new HomeState(targetDistance, imperialMode, textToSpeechAvailable, workoutForTodayResult, error, status);
     }
 
@@ -56,7 +56,7 @@ public final class HomeState {
     }
 
     public HomeState(final DistanceValue targetDistance, final Boolean imperialMode, final Boolean textToSpeechAvailable, final WorkoutState workoutForTodayResult, final ErrorType error, final HomeStatus status) {
-        l_2.c(status, "status");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         this.targetDistance = targetDistance;
         this.imperialMode = imperialMode;
         this.textToSpeechAvailable = textToSpeechAvailable;
@@ -66,7 +66,7 @@ public final class HomeState {
     }
 
     // Each set bit in the mask replaces that argument with its default value.
-    public HomeState(DistanceValue targetDistance, Boolean imperialMode, Boolean textToSpeechAvailable, WorkoutState workoutForTodayResult, ErrorType error, HomeStatus status, int n, g_2 defaultConstructorMarker) {
+    public HomeState(DistanceValue targetDistance, Boolean imperialMode, Boolean textToSpeechAvailable, WorkoutState workoutForTodayResult, ErrorType error, HomeStatus status, int n, DefaultConstructorMarker defaultConstructorMarker) {
         // Only status has a non-null default; an unset status becomes INITIAL.
         this((n & 0x1) != 0 ? null : targetDistance, (n & 0x2) != 0 ? null : imperialMode, (n & 0x4) != 0 ? null : textToSpeechAvailable, (n & 0x8) != 0 ? null : workoutForTodayResult, (n & 0x10) != 0 ? null : error, (n & 0x20) != 0 ? HomeStatus.INITIAL : status);
     }
@@ -87,7 +87,7 @@ public final class HomeState {
                 final HomeState homeState = (HomeState)o;
                 // Compares all six fields, so any change, including status alone, yields a
                 // different state.
-                if (l_2.a(this.targetDistance, homeState.targetDistance) && l_2.a(this.imperialMode, homeState.imperialMode) && l_2.a(this.textToSpeechAvailable, homeState.textToSpeechAvailable) && l_2.a(this.workoutForTodayResult, homeState.workoutForTodayResult) && l_2.a(this.error, homeState.error) && l_2.a(this.status, homeState.status)) {
+                if (Intrinsics.areEqual(this.targetDistance, homeState.targetDistance) && Intrinsics.areEqual(this.imperialMode, homeState.imperialMode) && Intrinsics.areEqual(this.textToSpeechAvailable, homeState.textToSpeechAvailable) && Intrinsics.areEqual(this.workoutForTodayResult, homeState.workoutForTodayResult) && Intrinsics.areEqual(this.error, homeState.error) && Intrinsics.areEqual(this.status, homeState.status)) {
                     return true;
                 }
             }

@@ -1,18 +1,18 @@
 package com.jalvivo.betterrunning.home.state;
 
-import k.b.q_2;
+import io.reactivex.Observable;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoActionKt {
     /**
      * Turns any stream into one that never emits an action while still running upstream side
      * effects; each item maps to an empty stream, so only completion or error passes through.
      */
-    public static final <T> q_2<HomeAction> returnNoAction(final q_2<T> $this$returnNoAction) {
-        l_2.c($this$returnNoAction, "$this$returnNoAction");
-        final q_2<HomeAction> switchMap = $this$returnNoAction.switchMap(item -> q_2.<HomeAction>empty());
-        l_2.b(switchMap, "this.switchMap { Observable.empty<HomeAction>() }");
+    public static final <T> Observable<HomeAction> returnNoAction(final Observable<T> $this$returnNoAction) {
+        Intrinsics.checkParameterIsNotNull($this$returnNoAction, "$this$returnNoAction");
+        final Observable<HomeAction> switchMap = $this$returnNoAction.switchMap(item -> Observable.<HomeAction>empty());
+        Intrinsics.checkExpressionValueIsNotNull(switchMap, "this.switchMap { Observable.empty<HomeAction>() }");
         return switchMap;
     }
 

@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.picker.state;
 
 import com.jalvivo.betterrunning.animation.MeasureRange;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable picker snapshot. Equality and hash cover all six fields, so two states with the same
@@ -22,7 +22,7 @@ public final class PickerState {
     * any field is set.
     */
    public PickerState(boolean imperialMode, int mainPickerValue, int auxPickerValue, MeasureRange pickerLimits, boolean saved, double result) {
-      l_2.c(pickerLimits, "pickerLimits");
+      Intrinsics.checkParameterIsNotNull(pickerLimits, "pickerLimits");
       this.imperialMode = imperialMode;
       this.mainPickerValue = mainPickerValue;
       this.auxPickerValue = auxPickerValue;
@@ -32,7 +32,7 @@ public final class PickerState {
    }
 
    // Uses the defaults for saved (bit 0x10) and result (bit 0x20) when their bits are set in mask.
-   public PickerState(boolean imperialMode, int mainPickerValue, int auxPickerValue, MeasureRange pickerLimits, boolean saved, double result, int mask, g_2 marker) {
+   public PickerState(boolean imperialMode, int mainPickerValue, int auxPickerValue, MeasureRange pickerLimits, boolean saved, double result, int mask, DefaultConstructorMarker marker) {
       // Only saved and result have defaults here, false and 0.0. The other four arguments are
       // always taken as given.
       this(imperialMode, mainPickerValue, auxPickerValue, pickerLimits, (mask & 0x10) != 0 ? false : saved, (mask & 0x20) != 0 ? 0.0 : result);
@@ -48,7 +48,7 @@ public final class PickerState {
    }
 
    public final PickerState copy(boolean imperialMode, int mainPickerValue, int auxPickerValue, MeasureRange pickerLimits, boolean saved, double result) {
-      l_2.c(pickerLimits, "pickerLimits");
+      Intrinsics.checkParameterIsNotNull(pickerLimits, "pickerLimits");
       return new PickerState(imperialMode, mainPickerValue, auxPickerValue, pickerLimits, saved, result);
    }
 
@@ -73,7 +73,7 @@ public final class PickerState {
             PickerState state = (PickerState)other;
             // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike
             // ==. This keeps equals consistent with Double.hashCode.
-            if(this.imperialMode == state.imperialMode && this.mainPickerValue == state.mainPickerValue && this.auxPickerValue == state.auxPickerValue && l_2.a(this.pickerLimits, state.pickerLimits) && this.saved == state.saved && Double.compare(this.result, state.result) == 0) {
+            if(this.imperialMode == state.imperialMode && this.mainPickerValue == state.mainPickerValue && this.auxPickerValue == state.auxPickerValue && Intrinsics.areEqual(this.pickerLimits, state.pickerLimits) && this.saved == state.saved && Double.compare(this.result, state.result) == 0) {
                return true;
             }
          }

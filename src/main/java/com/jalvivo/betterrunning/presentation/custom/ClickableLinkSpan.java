@@ -4,29 +4,29 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import m.s;
-import m.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that runs a no-argument action when tapped and always draws underlined.
  */
 public final class ClickableLinkSpan extends ClickableSpan {
-    private final m.y.c.a<s> clickListener;
+    private final kotlin.jvm.functions.Function0<Unit> clickListener;
 
-    public ClickableLinkSpan(m.y.c.a<s> clickListener) {
+    public ClickableLinkSpan(kotlin.jvm.functions.Function0<Unit> clickListener) {
         super();
-        l_2.c(clickListener, "clickListener");
+        Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 
     public void onClick(View textView) {
-        l_2.c(textView, "textView");
-        r.a.a.a("onClick");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
+        timber.log.Timber.d("onClick");
         this.clickListener.invoke();
     }
 
     public void updateDrawState(TextPaint ds) {
-        l_2.c(ds, "ds");
+        Intrinsics.checkParameterIsNotNull(ds, "ds");
         // super applies the link color from the paint, and the underline is then forced on.
         super.updateDrawState(ds);
         ds.setUnderlineText(true);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that applies a given Typeface object. The "sans-serif" family passed to super is never
@@ -16,7 +16,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     public CustomTypefaceSpan(Typeface newType) {
         super("sans-serif");
-        l_2.c(newType, "newType");
+        Intrinsics.checkParameterIsNotNull(newType, "newType");
         this.typeface = newType;
     }
 
@@ -40,7 +40,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     }
 
     public void updateDrawState(TextPaint ds) {
-        l_2.c(ds, "ds");
+        Intrinsics.checkParameterIsNotNull(ds, "ds");
         applyTypeface(ds, this.typeface);
     }
 
@@ -48,7 +48,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
      * Also applied when measuring, so the measured width matches the drawn font.
      */
     public void updateMeasureState(TextPaint paint) {
-        l_2.c(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
         applyTypeface(paint, this.typeface);
     }
 }

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlTextView extends AppCompatTextView {
     public HtmlTextView(Context context, AttributeSet attrs) {
@@ -18,7 +18,7 @@ public final class HtmlTextView extends AppCompatTextView {
 
     public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**
@@ -29,10 +29,10 @@ public final class HtmlTextView extends AppCompatTextView {
         Spanned fromHtml;
         if (Build.VERSION.SDK_INT >= 24) {
             fromHtml = Html.fromHtml(source, 0);
-            l_2.b(fromHtml, "Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)");
         } else {
             fromHtml = Html.fromHtml(source);
-            l_2.b(fromHtml, "Html.fromHtml(source)");
+            Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(source)");
         }
         return fromHtml;
     }
@@ -45,7 +45,7 @@ public final class HtmlTextView extends AppCompatTextView {
         super.setText(text != null ? toSpanned(text.toString()) : null, type);
     }
 
-    public /* synthetic */ HtmlTextView(Context context, AttributeSet attributeSet, int i, int i2, g_2 marker) {
+    public /* synthetic */ HtmlTextView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

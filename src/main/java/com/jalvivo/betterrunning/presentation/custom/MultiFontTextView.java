@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.animation.SpannableKt;
 
-import f.h.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextView that draws the segments between "<b>" and "</b>" in the nunito_black font and the rest
@@ -28,21 +28,21 @@ public final class MultiFontTextView extends AppCompatTextView {
 
     public MultiFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     private final SpannableStringBuilder buildBoldSpans(String text) {
         boolean z;
         // The bold font is loaded again on every setText call.
-        Typeface create = Typeface.create(f_2.c(getContext(), R.font.nunito_black), 0);
+        Typeface create = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.nunito_black), 0);
         // z2 tells whether the next kept segment is bold. It starts true only when the check for
         // "<b>" on the text succeeds.
         boolean z2 = false;
-        if (m.d0.g_2.z(text, "<b>", false, 2, null)) {
+        if (kotlin.text.StringsKt.z(text, "<b>", false, 2, null)) {
             z2 = true;
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        for (Object it : m.d0.g_2.j0(text, new String[]{"<b>", "</b>"}, false, 0, 6, null)) {
+        for (Object it : kotlin.text.StringsKt.j0(text, new String[]{"<b>", "</b>"}, false, 0, 6, null)) {
             // Only non-empty pieces are kept, so a segment's style depends on its position among
             // the kept pieces and on the starting flag.
             if (((String) it).length() > 0) {
@@ -53,11 +53,11 @@ public final class MultiFontTextView extends AppCompatTextView {
         // Segments alternate between bold and regular text
         for (String it2 : arrayList) {
             if (z2) {
-                l_2.b(create, "boldFont");
+                Intrinsics.checkExpressionValueIsNotNull(create, "boldFont");
                 SpannableKt.appendSpan(spannableStringBuilder, it2, new CustomTypefaceSpan(create));
                 z = !z2;
             } else {
-                l_2.b(spannableStringBuilder.append(it2), "append(it)");
+                Intrinsics.checkExpressionValueIsNotNull(spannableStringBuilder.append(it2), "append(it)");
                 z = !z2;
             }
             z2 = z;
@@ -72,7 +72,7 @@ public final class MultiFontTextView extends AppCompatTextView {
         super.setText(text != null ? buildBoldSpans(text.toString()) : null, type);
     }
 
-    public /* synthetic */ MultiFontTextView(Context context, AttributeSet attributeSet, int i, int i2, g_2 marker) {
+    public /* synthetic */ MultiFontTextView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -18,8 +18,8 @@ import com.jalvivo.betterrunning.viewutils.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with an icon, a label and a value. Icon and label come from the ParameterView styleable
@@ -35,7 +35,7 @@ public final class ParameterView extends FrameLayout {
 
     public ParameterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         inflate(getContext(), R.layout.view_parameter, this);
         // Index 0 is read as the icon and index 1 as the label, so these positions must match the
         // attribute order in the styleable. A missing attribute gives null.
@@ -46,7 +46,7 @@ public final class ParameterView extends FrameLayout {
         $receiver.recycle();
         ((ImageView) _$_findCachedViewById(ViewIds.ivParameter)).setImageDrawable(drawable);
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvParameter);
-        l_2.b(textView, "tvParameter");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvParameter");
         textView.setText(name);
     }
 
@@ -67,23 +67,23 @@ public final class ParameterView extends FrameLayout {
      * Nothing here clears the selection, so a later non-empty value leaves the view selected.
      */
     public final void setParameterValue(String value) {
-        l_2.c(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvParameterValue);
-        l_2.b(textView, "tvParameterValue");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvParameterValue");
         textView.setText(value);
         if (value.length() > 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(ViewIds.ivAddParameter);
-            l_2.b(appCompatImageView, "ivAddParameter");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "ivAddParameter");
             ViewExtensionsKt.gone(appCompatImageView);
             return;
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(ViewIds.ivAddParameter);
-        l_2.b(appCompatImageView2, "ivAddParameter");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "ivAddParameter");
         ViewExtensionsKt.visible(appCompatImageView2);
         setSelected(true);
     }
 
-    public /* synthetic */ ParameterView(Context context, AttributeSet attributeSet, int i, int i2, g_2 marker) {
+    public /* synthetic */ ParameterView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -15,10 +15,10 @@ import com.jalvivo.betterrunning.animation.SpannableKt;
 
 import java.util.HashMap;
 
-import m.s;
-import m.y.d.g_2;
-import m.y.d.l_2;
-import m.y.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consent text holding three tappable links: privacy policy, terms of service and subscription
@@ -31,9 +31,9 @@ public final class PolicyView extends FrameLayout {
      * Listeners are read when a link is tapped, so they can be set or replaced at any time after
      * construction. A null listener makes that tap do nothing.
      */
-    private m.y.c.a<s> billingListener;
-    private m.y.c.a<s> privacyListener;
-    private m.y.c.a<s> serviceListener;
+    private kotlin.jvm.functions.Function0<Unit> billingListener;
+    private kotlin.jvm.functions.Function0<Unit> privacyListener;
+    private kotlin.jvm.functions.Function0<Unit> serviceListener;
 
     public PolicyView(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 0, 12, null);
@@ -41,19 +41,19 @@ public final class PolicyView extends FrameLayout {
 
     public PolicyView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setupPolicyText();
     }
 
-    public final m.y.c.a<s> getBillingListener() {
+    public final kotlin.jvm.functions.Function0<Unit> getBillingListener() {
         return this.billingListener;
     }
 
-    public final m.y.c.a<s> getPrivacyListener() {
+    public final kotlin.jvm.functions.Function0<Unit> getPrivacyListener() {
         return this.privacyListener;
     }
 
-    public final m.y.c.a<s> getServiceListener() {
+    public final kotlin.jvm.functions.Function0<Unit> getServiceListener() {
         return this.serviceListener;
     }
 
@@ -67,64 +67,64 @@ public final class PolicyView extends FrameLayout {
         spannableStringBuilder.append("\n");
         // Each action looks up its listener on every invoke instead of capturing it now, because
         // no listener can have been set yet while the constructor runs.
-        final class PrivacyClickAction extends m_2 implements m.y.c.a<s> {
+        final class PrivacyClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             PrivacyClickAction() {
                 super(0);
             }
 
-            public s invoke() {
-                m.y.c.a<s> privacyListener = getPrivacyListener();
+            public Unit invoke() {
+                kotlin.jvm.functions.Function0<Unit> privacyListener = getPrivacyListener();
                 if (privacyListener != null) {
                     privacyListener.invoke();
                 }
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 
         ClickableLinkSpan privacyListenerSpan = new ClickableLinkSpan(new PrivacyClickAction());
-        final class ServiceClickAction extends m_2 implements m.y.c.a<s> {
+        final class ServiceClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             ServiceClickAction() {
                 super(0);
             }
 
-            public s invoke() {
-                m.y.c.a<s> serviceListener = getServiceListener();
+            public Unit invoke() {
+                kotlin.jvm.functions.Function0<Unit> serviceListener = getServiceListener();
                 if (serviceListener != null) {
                     serviceListener.invoke();
                 }
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 
         ClickableLinkSpan serviceListenerSpan = new ClickableLinkSpan(new ServiceClickAction());
-        final class BillingClickAction extends m_2 implements m.y.c.a<s> {
+        final class BillingClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             BillingClickAction() {
                 super(0);
             }
 
-            public s invoke() {
-                m.y.c.a<s> billingListener = getBillingListener();
+            public Unit invoke() {
+                kotlin.jvm.functions.Function0<Unit> billingListener = getBillingListener();
                 if (billingListener != null) {
                     billingListener.invoke();
                 }
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 
         ClickableLinkSpan billingListenerSpan = new ClickableLinkSpan(new BillingClickAction());
         String string = getContext().getString(R.string.privacy_policy);
-        l_2.b(string, "context.getString(R.string.privacy_policy)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.privacy_policy)");
         SpannableKt.appendSpan(spannableStringBuilder, string, privacyListenerSpan);
         spannableStringBuilder.append(", ");
         String string2 = getContext().getString(R.string.terms_of_service);
-        l_2.b(string2, "context.getString(R.string.terms_of_service)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.terms_of_service)");
         SpannableKt.appendSpan(spannableStringBuilder, string2, serviceListenerSpan);
         spannableStringBuilder.append(getContext().getString(R.string.subscription_and));
         String string3 = getContext().getString(R.string.subscription_terms);
-        l_2.b(string3, "context.getString(R.string.subscription_terms)");
+        Intrinsics.checkExpressionValueIsNotNull(string3, "context.getString(R.string.subscription_terms)");
         SpannableKt.appendSpan(spannableStringBuilder, string3, billingListenerSpan);
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvPolicy);
-        l_2.b(textView, "tvPolicy");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvPolicy");
         textView.setText(spannableStringBuilder);
         ((TextView) _$_findCachedViewById(ViewIds.tvPolicy)).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) _$_findCachedViewById(ViewIds.tvPolicy)).setHighlightColor(0);
@@ -142,15 +142,15 @@ public final class PolicyView extends FrameLayout {
         return view;
     }
 
-    public final void setBillingListener(m.y.c.a<s> listener) {
+    public final void setBillingListener(kotlin.jvm.functions.Function0<Unit> listener) {
         this.billingListener = listener;
     }
 
-    public final void setPrivacyListener(m.y.c.a<s> listener) {
+    public final void setPrivacyListener(kotlin.jvm.functions.Function0<Unit> listener) {
         this.privacyListener = listener;
     }
 
-    public final void setServiceListener(m.y.c.a<s> listener) {
+    public final void setServiceListener(kotlin.jvm.functions.Function0<Unit> listener) {
         this.serviceListener = listener;
     }
 
@@ -158,7 +158,7 @@ public final class PolicyView extends FrameLayout {
      * Bits 2, 4 and 8 of i3 select defaults for attrs, defStyleAttr and defStyleRes. For example,
      * 12 keeps attrs and sets both style arguments to 0.
      */
-    public /* synthetic */ PolicyView(Context context, AttributeSet attributeSet, int i, int i2, int i3, g_2 marker) {
+    public /* synthetic */ PolicyView(Context context, AttributeSet attributeSet, int i, int i2, int i3, DefaultConstructorMarker marker) {
         this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
     }
 }

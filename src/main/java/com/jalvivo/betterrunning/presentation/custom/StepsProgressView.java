@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.jalvivo.betterrunning.R;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepsProgressView extends LinearLayout {
 
@@ -20,7 +20,7 @@ public final class StepsProgressView extends LinearLayout {
 
     public StepsProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // 0 is HORIZONTAL, so segments sit side by side and share the width by weight.
         setOrientation(0);
         this.dividerSize = getResources().getDimensionPixelSize(R.dimen.progress_steps_divider_size);
@@ -55,7 +55,7 @@ public final class StepsProgressView extends LinearLayout {
         }
     }
 
-    public /* synthetic */ StepsProgressView(Context context, AttributeSet attributeSet, int i, int i2, g_2 marker) {
+    public /* synthetic */ StepsProgressView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutStepsProgressView extends LinearLayout {
 
@@ -28,7 +28,7 @@ public final class WorkoutStepsProgressView extends LinearLayout {
 
     public WorkoutStepsProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**
@@ -41,7 +41,7 @@ public final class WorkoutStepsProgressView extends LinearLayout {
         int size = progress.size();
         for (int i = 0; i < size; i++) {
             Context context = getContext();
-            l_2.b(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             StepProgressBar stepProgressView = new StepProgressBar(context, null, 0, 6, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
             stepProgressView.setLayoutParams(layoutParams);
@@ -102,8 +102,8 @@ public final class WorkoutStepsProgressView extends LinearLayout {
     }
 
     public final void setProgress(List<Float> progress, boolean animated) {
-        l_2.c(progress, "progress");
-        r.a.a.b("setProgress " + progress + ' ' + animated + ' ');
+        Intrinsics.checkParameterIsNotNull(progress, "progress");
+        timber.log.Timber.e("setProgress " + progress + ' ' + animated + ' ');
         // The bars are rebuilt only when the count changes. Otherwise the existing bars are
         // updated in place.
         if (getProgressSectionsCount() != progress.size()) {
@@ -113,7 +113,7 @@ public final class WorkoutStepsProgressView extends LinearLayout {
         }
     }
 
-    public /* synthetic */ WorkoutStepsProgressView(Context context, AttributeSet attributeSet, int i, int i2, g_2 marker) {
+    public /* synthetic */ WorkoutStepsProgressView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

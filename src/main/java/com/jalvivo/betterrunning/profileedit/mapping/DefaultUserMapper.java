@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.profileedit.mapping;
 import com.jalvivo.betterrunning.model.SaveUserRequest;
 import com.jalvivo.betterrunning.model.User;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the User's fields into a save request in a fixed order.
@@ -12,7 +12,7 @@ public final class DefaultUserMapper implements UserMapper {
 
     @Override
     public SaveUserRequest map(User user) {
-        l_2.c(user, "user");
+        Intrinsics.checkParameterIsNotNull(user, "user");
         // The last argument is always true, whatever the user holds; arguments are positional, so
         // their order must match SaveUserRequest.
         return new SaveUserRequest(

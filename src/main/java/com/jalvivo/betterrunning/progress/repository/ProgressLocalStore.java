@@ -5,16 +5,16 @@ import com.jalvivo.betterrunning.workout.model.FinishWorkoutRequest;
 
 import java.util.List;
 
-import k.b.b;
-import k.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Local progress storage, exposed as Rx Completables and Singles that do no work until subscribed.
  */
 public interface ProgressLocalStore {
-    b refreshProgress(List<WorkoutProgressEntity> progressEntities);
+    Completable refreshProgress(List<WorkoutProgressEntity> progressEntities);
 
-    b saveProgress(FinishWorkoutRequest finishWorkoutRequest);
+    Completable saveProgress(FinishWorkoutRequest finishWorkoutRequest);
 
-    z<List<WorkoutProgressEntity>> getProgress();
+    Single<List<WorkoutProgressEntity>> getProgress();
 }

@@ -5,14 +5,14 @@ import com.jalvivo.betterrunning.workout.model.FinishWorkoutRequest;
 
 import java.util.List;
 
-import k.b.b;
-import k.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Progress access for callers, returning domain entries rather than database entities.
  */
 public interface ProgressRepository {
-    z<List<WorkoutProgressEntry>> getProgress();
+    Single<List<WorkoutProgressEntry>> getProgress();
 
-    b saveProgress(FinishWorkoutRequest finishWorkoutRequest);
+    Completable saveProgress(FinishWorkoutRequest finishWorkoutRequest);
 }

@@ -7,9 +7,9 @@ import com.jalvivo.betterrunning.api.program.WorkoutProgressModel;
 
 import java.util.List;
 
-import k.b.i0.o_2;
+import io.reactivex.functions.Function;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -17,15 +17,15 @@ import retrofit2.Response;
  * Turns a Retrofit progress response into a DataContainer of workout models; a single shared
  * instance is used.
  */
-final class ProgressResponseMapper<T, R> implements o_2<Response<ProgressResponse>, DataContainer<List<WorkoutProgressModel>>> {
+final class ProgressResponseMapper<T, R> implements Function<Response<ProgressResponse>, DataContainer<List<WorkoutProgressModel>>> {
     public static final ProgressResponseMapper instance = new ProgressResponseMapper();
 
     ProgressResponseMapper() {
     }
 
-    @Override // k.b.i0.o_2
+    @Override // io.reactivex.functions.Function
     public final DataContainer<List<WorkoutProgressModel>> apply(Response<ProgressResponse> it) {
-        l_2.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ProgressResponse body = it.body();
         // A missing body passes null as the data, so ResponseRetriever receives the response
         // together with a null list.

@@ -5,22 +5,22 @@ import com.jalvivo.betterrunning.api.program.WorkoutProgressModel;
 
 import java.util.List;
 
-import k.b.i0.o_2;
+import io.reactivex.functions.Function;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the workout list from a DataContainer, returning whatever getData holds, including null.
  */
-final class ProgressResultMapper<T, R> implements o_2<DataContainer<List<WorkoutProgressModel>>, List<WorkoutProgressModel>> {
+final class ProgressResultMapper<T, R> implements Function<DataContainer<List<WorkoutProgressModel>>, List<WorkoutProgressModel>> {
     public static final ProgressResultMapper instance = new ProgressResultMapper();
 
     ProgressResultMapper() {
     }
 
-    @Override // k.b.i0.o_2
+    @Override // io.reactivex.functions.Function
     public final List<WorkoutProgressModel> apply(DataContainer<List<WorkoutProgressModel>> it) {
-        l_2.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getData();
     }
 }

@@ -6,15 +6,15 @@ import com.jalvivo.betterrunning.api.program.WorkoutProgressModel;
 
 import java.util.List;
 
-import k.b.b;
-import k.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Server-side progress access; reads come wrapped in a DataContainer produced from the HTTP
  * response.
  */
 public interface RemoteProgressStore {
-    b saveProgress(FinishWorkoutRequest finishWorkoutRequest);
+    Completable saveProgress(FinishWorkoutRequest finishWorkoutRequest);
 
-    z<DataContainer<List<WorkoutProgressModel>>> getProgress();
+    Single<DataContainer<List<WorkoutProgressModel>>> getProgress();
 }

@@ -7,33 +7,33 @@ import com.jalvivo.betterrunning.api.program.WorkoutProgressModel;
 
 import java.util.List;
 
-import k.b.b;
-import k.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrofitProgressStore implements RemoteProgressStore {
     private final BetterRunningApi restApi;
 
     public RetrofitProgressStore(BetterRunningApi betterRunningApi) {
-        l_2.c(betterRunningApi, "restApi");
+        Intrinsics.checkParameterIsNotNull(betterRunningApi, "restApi");
         this.restApi = betterRunningApi;
     }
 
     @Override // com.jalvivo.betterrunning.progress.repository.RemoteProgressStore
-    public b saveProgress(FinishWorkoutRequest finishWorkoutRequest) {
-        l_2.c(finishWorkoutRequest, "request");
+    public Completable saveProgress(FinishWorkoutRequest finishWorkoutRequest) {
+        Intrinsics.checkParameterIsNotNull(finishWorkoutRequest, "request");
         // Only the workout id is sent to the server; the program id in the request is not used
         // here.
         return this.restApi.completeWorkout(finishWorkoutRequest.getWorkoutId());
     }
 
     @Override // com.jalvivo.betterrunning.progress.repository.RemoteProgressStore
-    public z<DataContainer<List<WorkoutProgressModel>>> getProgress() {
+    public Single<DataContainer<List<WorkoutProgressModel>>> getProgress() {
         // Every response, successful or not, becomes a DataContainer; what that holds for error
         // responses is up to ResponseRetriever.
-        z<DataContainer<List<WorkoutProgressModel>>> single = this.restApi.fetchProgress().s(ProgressResponseMapper.instance);
-        l_2.b(single, "restApi.getProgress().ma\u2026ve(it.body()?.workouts) }");
+        Single<DataContainer<List<WorkoutProgressModel>>> single = this.restApi.fetchProgress().s(ProgressResponseMapper.instance);
+        Intrinsics.checkExpressionValueIsNotNull(single, "restApi.getProgress().ma\u2026ve(it.body()?.workouts) }");
         return single;
     }
 }

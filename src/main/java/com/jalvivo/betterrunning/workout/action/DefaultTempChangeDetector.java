@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.workout.action;
 
 import com.jalvivo.betterrunning.model2.RunningPhase;
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares only calories per minute; phases with equal rates give SAME whatever else differs.
@@ -9,8 +9,8 @@ import m.y.d.l_2;
 public final class DefaultTempChangeDetector implements TempChangeDetector {
    @Override
    public TempChangeType detectChange(RunningPhase previousPhase, RunningPhase newPhase) {
-      l_2.c(previousPhase, "previousPhase");
-      l_2.c(newPhase, "newPhase");
+      Intrinsics.checkParameterIsNotNull(previousPhase, "previousPhase");
+      Intrinsics.checkParameterIsNotNull(newPhase, "newPhase");
       TempChangeType changeType;
       // A higher rate in the new phase means INCREASE, a lower one DECREASE.
       if (newPhase.getCaloriesPerMinute() > previousPhase.getCaloriesPerMinute()) {

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.workout.action;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor keeps the set of actions closed to the nested classes below.
@@ -18,7 +18,7 @@ public abstract class WorkoutAction {
 
       public CooldownStart(int duration, String description) {
          super();
-         l_2.c(description, "description");
+         Intrinsics.checkParameterIsNotNull(description, "description");
          this.duration = duration;
          this.description = description;
       }
@@ -35,7 +35,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof CooldownStart) {
                CooldownStart that = (CooldownStart)other;
-               if (this.duration == that.duration && l_2.a(this.description, that.description)) {
+               if (this.duration == that.duration && Intrinsics.areEqual(this.description, that.description)) {
                   return true;
                }
 
@@ -87,7 +87,7 @@ public abstract class WorkoutAction {
 
       public ContinueMessage(int remainingTime, String phaseTitle) {
          super();
-         l_2.c(phaseTitle, "phaseTitle");
+         Intrinsics.checkParameterIsNotNull(phaseTitle, "phaseTitle");
          this.remainingTime = remainingTime;
          this.phaseTitle = phaseTitle;
       }
@@ -100,7 +100,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof ContinueMessage) {
                ContinueMessage that = (ContinueMessage)other;
-               if (this.remainingTime == that.remainingTime && l_2.a(this.phaseTitle, that.phaseTitle)) {
+               if (this.remainingTime == that.remainingTime && Intrinsics.areEqual(this.phaseTitle, that.phaseTitle)) {
                   return true;
                }
 
@@ -145,8 +145,8 @@ public abstract class WorkoutAction {
 
       public FirstExerciseStart(int duration, String phaseTitle, String description) {
          super();
-         l_2.c(phaseTitle, "phaseTitle");
-         l_2.c(description, "description");
+         Intrinsics.checkParameterIsNotNull(phaseTitle, "phaseTitle");
+         Intrinsics.checkParameterIsNotNull(description, "description");
          this.duration = duration;
          this.phaseTitle = phaseTitle;
          this.description = description;
@@ -168,7 +168,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof FirstExerciseStart) {
                FirstExerciseStart that = (FirstExerciseStart)other;
-               if (this.duration == that.duration && l_2.a(this.phaseTitle, that.phaseTitle) && l_2.a(this.description, that.description)) {
+               if (this.duration == that.duration && Intrinsics.areEqual(this.phaseTitle, that.phaseTitle) && Intrinsics.areEqual(this.description, that.description)) {
                   return true;
                }
 
@@ -209,8 +209,8 @@ public abstract class WorkoutAction {
        */
       public LastExerciseStart(int duration, String phaseTitle, String description, TempChangeType tempChangeType) {
          super();
-         l_2.c(phaseTitle, "phaseTitle");
-         l_2.c(tempChangeType, "tempChangeType");
+         Intrinsics.checkParameterIsNotNull(phaseTitle, "phaseTitle");
+         Intrinsics.checkParameterIsNotNull(tempChangeType, "tempChangeType");
          this.duration = duration;
          this.phaseTitle = phaseTitle;
          this.description = description;
@@ -237,7 +237,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof LastExerciseStart) {
                LastExerciseStart that = (LastExerciseStart)other;
-               if (this.duration == that.duration && l_2.a(this.phaseTitle, that.phaseTitle) && l_2.a(this.description, that.description) && l_2.a(this.tempChangeType, that.tempChangeType)) {
+               if (this.duration == that.duration && Intrinsics.areEqual(this.phaseTitle, that.phaseTitle) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.tempChangeType, that.tempChangeType)) {
                   return true;
                }
 
@@ -281,8 +281,8 @@ public abstract class WorkoutAction {
 
       public NewExerciseStart(int duration, String phaseTitle, String description, TempChangeType tempChangeType) {
          super();
-         l_2.c(phaseTitle, "phaseTitle");
-         l_2.c(tempChangeType, "tempChangeType");
+         Intrinsics.checkParameterIsNotNull(phaseTitle, "phaseTitle");
+         Intrinsics.checkParameterIsNotNull(tempChangeType, "tempChangeType");
          this.duration = duration;
          this.phaseTitle = phaseTitle;
          this.description = description;
@@ -309,7 +309,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof NewExerciseStart) {
                NewExerciseStart that = (NewExerciseStart)other;
-               if (this.duration == that.duration && l_2.a(this.phaseTitle, that.phaseTitle) && l_2.a(this.description, that.description) && l_2.a(this.tempChangeType, that.tempChangeType)) {
+               if (this.duration == that.duration && Intrinsics.areEqual(this.phaseTitle, that.phaseTitle) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.tempChangeType, that.tempChangeType)) {
                   return true;
                }
 
@@ -389,8 +389,8 @@ public abstract class WorkoutAction {
 
       public SingleExerciseStart(int duration, String phaseTitle, String description) {
          super();
-         l_2.c(phaseTitle, "phaseTitle");
-         l_2.c(description, "description");
+         Intrinsics.checkParameterIsNotNull(phaseTitle, "phaseTitle");
+         Intrinsics.checkParameterIsNotNull(description, "description");
          this.duration = duration;
          this.phaseTitle = phaseTitle;
          this.description = description;
@@ -412,7 +412,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof SingleExerciseStart) {
                SingleExerciseStart that = (SingleExerciseStart)other;
-               if (this.duration == that.duration && l_2.a(this.phaseTitle, that.phaseTitle) && l_2.a(this.description, that.description)) {
+               if (this.duration == that.duration && Intrinsics.areEqual(this.phaseTitle, that.phaseTitle) && Intrinsics.areEqual(this.description, that.description)) {
                   return true;
                }
 
@@ -447,7 +447,7 @@ public abstract class WorkoutAction {
 
       public WarmUpStart(int duration, String description) {
          super();
-         l_2.c(description, "description");
+         Intrinsics.checkParameterIsNotNull(description, "description");
          this.duration = duration;
          this.description = description;
       }
@@ -464,7 +464,7 @@ public abstract class WorkoutAction {
          if (this != other) {
             if (other instanceof WarmUpStart) {
                WarmUpStart that = (WarmUpStart)other;
-               if (this.duration == that.duration && l_2.a(this.description, that.description)) {
+               if (this.duration == that.duration && Intrinsics.areEqual(this.description, that.description)) {
                   return true;
                }
 

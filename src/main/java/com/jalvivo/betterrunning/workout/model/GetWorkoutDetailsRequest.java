@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.workout.model;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a request for one workout's details. It is keyed by the workout id plus the program
@@ -37,7 +37,7 @@ public final class GetWorkoutDetailsRequest {
             return false;
         }
         GetWorkoutDetailsRequest other = (GetWorkoutDetailsRequest) o;
-        return workoutId == other.workoutId && l_2.a(programName, other.programName);
+        return workoutId == other.workoutId && Intrinsics.areEqual(programName, other.programName);
     }
 
     @Override

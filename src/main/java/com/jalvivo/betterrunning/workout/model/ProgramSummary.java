@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.workout.model;
 
 import java.util.List;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable program with its list of workouts. Equality covers every field, including
@@ -60,10 +60,10 @@ public final class ProgramSummary {
             return false;
         }
         ProgramSummary other = (ProgramSummary) o;
-        return id == other.id && l_2.a(title, other.title) && l_2.a(description, other.description)
+        return id == other.id && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(description, other.description)
                 && level == other.level && position == other.position
-                && finishedWorkoutsCount == other.finishedWorkoutsCount && l_2.a(image, other.image)
-                && l_2.a(workouts, other.workouts);
+                && finishedWorkoutsCount == other.finishedWorkoutsCount && Intrinsics.areEqual(image, other.image)
+                && Intrinsics.areEqual(workouts, other.workouts);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.jalvivo.betterrunning.model2.RunningPhase;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This combines a workout with its program name and its running phases. Equality compares all
@@ -45,8 +45,8 @@ public final class WorkoutDetails {
             return false;
         }
         WorkoutDetails other = (WorkoutDetails) o;
-        return l_2.a(programName, other.programName) && l_2.a(workout, other.workout)
-                && l_2.a(phases, other.phases);
+        return Intrinsics.areEqual(programName, other.programName) && Intrinsics.areEqual(workout, other.workout)
+                && Intrinsics.areEqual(phases, other.phases);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.workout.model;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable workout entry inside a program. Every one of its eleven fields takes part
@@ -87,9 +87,9 @@ public final class WorkoutItem {
             return false;
         }
         WorkoutItem other = (WorkoutItem) o;
-        return id == other.id && programId == other.programId && l_2.a(title, other.title)
-                && l_2.a(description, other.description) && demo == other.demo && finished == other.finished
-                && locked == other.locked && position == other.position && l_2.a(image, other.image)
+        return id == other.id && programId == other.programId && Intrinsics.areEqual(title, other.title)
+                && Intrinsics.areEqual(description, other.description) && demo == other.demo && finished == other.finished
+                && locked == other.locked && position == other.position && Intrinsics.areEqual(image, other.image)
                 && durationAsSeconds == other.durationAsSeconds && durationAsMinutes == other.durationAsMinutes;
     }
 

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.workout.model;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor means only the nested classes can extend this type. A state is therefore
@@ -49,7 +49,7 @@ public abstract class WorkoutState {
                 return false;
             }
             WorkoutForToday other = (WorkoutForToday) o;
-            return l_2.a(programName, other.programName) && l_2.a(workout, other.workout)
+            return Intrinsics.areEqual(programName, other.programName) && Intrinsics.areEqual(workout, other.workout)
                     && isFirst == other.isFirst;
         }
 
@@ -92,7 +92,7 @@ public abstract class WorkoutState {
                 return false;
             }
             AllWorkoutsPassed other = (AllWorkoutsPassed) o;
-            return l_2.a(programName, other.programName);
+            return Intrinsics.areEqual(programName, other.programName);
         }
 
         @Override

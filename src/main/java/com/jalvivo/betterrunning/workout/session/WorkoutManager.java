@@ -3,13 +3,13 @@ package com.jalvivo.betterrunning.workout.session;
 import com.jalvivo.betterrunning.RunningApp;
 import com.jalvivo.betterrunning.di.component.WorkoutComponent;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutManager implements WorkoutSession {
     private WorkoutComponent session;
 
     public WorkoutManager() {
-        r.a.a.a("Workout manager: " + this);
+        timber.log.Timber.d("Workout manager: " + this);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class WorkoutManager implements WorkoutSession {
         // Used before start() or after close(), this throws; throw null by itself raises
         // NullPointerException.
         if (session == null) {
-            l_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         return session;
@@ -25,7 +25,7 @@ public final class WorkoutManager implements WorkoutSession {
 
     @Override
     public void start() {
-        r.a.a.a("Start workout session");
+        timber.log.Timber.d("Start workout session");
 
         // Repeated start() keeps the current component until close().
         if (session == null) {
@@ -35,7 +35,7 @@ public final class WorkoutManager implements WorkoutSession {
 
     @Override
     public void close() {
-        r.a.a.a("Close workout session");
+        timber.log.Timber.d("Close workout session");
 
         session = null;
     }

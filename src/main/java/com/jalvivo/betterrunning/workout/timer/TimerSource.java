@@ -1,11 +1,11 @@
 package com.jalvivo.betterrunning.workout.timer;
 
-import k.b.h_2;
+import io.reactivex.Flowable;
 
 /**
  * This interface supplies the tick stream that a workout's timing runs on.
  */
 public interface TimerSource {
 
-    h_2<Long> tick();
+    Flowable<Long> tick();
 }

@@ -2,18 +2,18 @@ package com.jalvivo.betterrunning.workout.timer;
 
 import java.util.concurrent.TimeUnit;
 
-import k.b.h_2;
+import io.reactivex.Flowable;
 
 public final class WorkoutTimer implements TimerSource {
 
     /**
      * One shared stream is created per timer. Every call to tick returns that same instance.
      */
-    private final h_2<Long> timerFlowable = h_2.E(1L, TimeUnit.SECONDS)
+    private final Flowable<Long> timerFlowable = Flowable.interval(1L, TimeUnit.SECONDS)
             .S();
 
     @Override
-    public h_2<Long> tick() {
+    public Flowable<Long> tick() {
         return timerFlowable;
     }
 }

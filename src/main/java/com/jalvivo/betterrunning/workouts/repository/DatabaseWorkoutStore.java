@@ -4,22 +4,22 @@ import com.jalvivo.betterrunning.data.database.AppDatabase;
 import com.jalvivo.betterrunning.data.database.entity.WorkoutEntity;
 import com.jalvivo.betterrunning.feature.repository.workouts.request.WorkoutQuery;
 
-import k.b.z;
+import io.reactivex.Single;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseWorkoutStore implements WorkoutLocalStore {
     private final AppDatabase appDatabase;
 
     public DatabaseWorkoutStore(AppDatabase appDatabase) {
-        l_2.c(appDatabase, "appDatabase");
+        Intrinsics.checkParameterIsNotNull(appDatabase, "appDatabase");
         this.appDatabase = appDatabase;
     }
 
     @Override
     // com.jalvivo.betterrunning.workouts.repository.WorkoutLocalStore
-    public z<WorkoutEntity> getWorkout(WorkoutQuery workoutQuery) {
-        l_2.c(workoutQuery, "request");
+    public Single<WorkoutEntity> getWorkout(WorkoutQuery workoutQuery) {
+        Intrinsics.checkParameterIsNotNull(workoutQuery, "request");
         // Only the query's workout id is used for the lookup.
         return this.appDatabase.getWorkoutDao().getWorkout(workoutQuery.getWorkoutId());
     }

@@ -3,11 +3,11 @@ package com.jalvivo.betterrunning.workouts.repository;
 import com.jalvivo.betterrunning.model2.WorkoutEntry;
 import com.jalvivo.betterrunning.feature.repository.workouts.request.WorkoutQuery;
 
-import k.b.z;
+import io.reactivex.Single;
 
 /**
  * Workout access for callers, returning domain entries.
  */
 public interface WorkoutRepository {
-    z<WorkoutEntry> getWorkout(WorkoutQuery workoutQuery);
+    Single<WorkoutEntry> getWorkout(WorkoutQuery workoutQuery);
 }

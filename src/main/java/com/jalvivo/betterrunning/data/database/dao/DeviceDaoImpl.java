@@ -187,9 +187,9 @@ public final class DeviceDaoImpl extends DeviceDao {
             public AgreementEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfTime = CursorUtil.c(_cursor, "time");
-                    final int _cursorIndexOfSent = CursorUtil.c(_cursor, "sent");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
                     final AgreementEntity _result;
                     // Only the first row is read; with LIMIT 1 there is never more than one.
                     if (_cursor.moveToFirst()) {
@@ -268,14 +268,14 @@ public final class DeviceDaoImpl extends DeviceDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Flowable tied to the "Agreement" table, so it re-emits after every insert into that
         // table.
-        return RxRoom.a(this.database, false, new String[]{"Agreement"}, new Callable<List<AgreementEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"Agreement"}, new Callable<List<AgreementEntity>>() {
             @Override
             public List<AgreementEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfTime = CursorUtil.c(_cursor, "time");
-                    final int _cursorIndexOfSent = CursorUtil.c(_cursor, "sent");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
                     final List<AgreementEntity> _result = new ArrayList<AgreementEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AgreementEntity _item;
@@ -334,16 +334,16 @@ public final class DeviceDaoImpl extends DeviceDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The callable returns null when the table is empty, and the Maybe then completes without
         // a value, with no error.
-        return Maybe.e(new Callable<DeviceEntity>() {
+        return Maybe.fromCallable(new Callable<DeviceEntity>() {
             @Override
             public DeviceEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfUuid = CursorUtil.c(_cursor, "uuid");
-                    final int _cursorIndexOfAuthKey = CursorUtil.c(_cursor, "auth_key");
-                    final int _cursorIndexOfPushToken = CursorUtil.c(_cursor, "push_token");
-                    final int _cursorIndexOfAdvId = CursorUtil.c(_cursor, "adv_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfAuthKey = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_key");
+                    final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+                    final int _cursorIndexOfAdvId = CursorUtil.getColumnIndexOrThrow(_cursor, "adv_id");
                     final DeviceEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -402,20 +402,20 @@ public final class DeviceDaoImpl extends DeviceDao {
     public Maybe<UserEntity> observeUser() {
         final String _sql = "SELECT * FROM User LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return Maybe.e(new Callable<UserEntity>() {
+        return Maybe.fromCallable(new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "height");
-                    final int _cursorIndexOfWeight = CursorUtil.c(_cursor, "weight");
-                    final int _cursorIndexOfTargetWeight = CursorUtil.c(_cursor, "target_weight");
-                    final int _cursorIndexOfRunningActivity = CursorUtil.c(_cursor, "run_activity");
-                    final int _cursorIndexOfGoals = CursorUtil.c(_cursor, "goals");
-                    final int _cursorIndexOfTargetDistance = CursorUtil.c(_cursor, "target_distance");
-                    final int _cursorIndexOfOnboardingPassed = CursorUtil.c(_cursor, "onboarding_passed");
-                    final int _cursorIndexOfSynced = CursorUtil.c(_cursor, "synced");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfTargetWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "target_weight");
+                    final int _cursorIndexOfRunningActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "run_activity");
+                    final int _cursorIndexOfGoals = CursorUtil.getColumnIndexOrThrow(_cursor, "goals");
+                    final int _cursorIndexOfTargetDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "target_distance");
+                    final int _cursorIndexOfOnboardingPassed = CursorUtil.getColumnIndexOrThrow(_cursor, "onboarding_passed");
+                    final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
                     final UserEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpUserId;

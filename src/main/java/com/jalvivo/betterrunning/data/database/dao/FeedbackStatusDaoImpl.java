@@ -50,16 +50,16 @@ public final class FeedbackStatusDaoImpl extends FeedbackStatusDao {
     // LIMIT 1 takes whichever row SQLite returns first; callers rely on there being at most one
     // row.
     final String _sql = "SELECT * FROM FeedbackStatus LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs on subscription, not when this method is called.
-    return RxRoom.e(new Callable<FeedbackStatusEntity>() {
+    return RxRoom.createSingle(new Callable<FeedbackStatusEntity>() {
       @Override
       public FeedbackStatusEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfFeedbackLeft = CursorUtil.c(_cursor, "feedbackLeft");
-          final int _cursorIndexOfFinishedWorkoutsCounter = CursorUtil.c(_cursor, "finishedWorkoutsCounter");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFeedbackLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackLeft");
+          final int _cursorIndexOfFinishedWorkoutsCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedWorkoutsCounter");
           final FeedbackStatusEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;

@@ -16,7 +16,7 @@ public abstract class PhaseDao {
      */
     public void replaceAll(List<PhaseEntity> phaseList) {
         // Rejects a null list before anything is deleted.
-        Intrinsics.c(phaseList, "programList");
+        Intrinsics.checkParameterIsNotNull(phaseList, "programList");
         deleteAll();
         insertAll(phaseList);
     }

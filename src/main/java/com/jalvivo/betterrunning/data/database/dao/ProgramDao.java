@@ -18,7 +18,7 @@ public abstract class ProgramDao {
 
     public void replaceAll(List<ProgramEntity> programList) {
         // Rejects a null list before the existing programs are deleted.
-        Intrinsics.c(programList, "programList");
+        Intrinsics.checkParameterIsNotNull(programList, "programList");
         deleteAll();
         insertAll(programList);
     }

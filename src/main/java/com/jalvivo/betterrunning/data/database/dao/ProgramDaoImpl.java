@@ -125,24 +125,24 @@ public final class ProgramDaoImpl extends ProgramDao {
   @Override
   public Flowable<List<ProgramWithWorkouts>> getProgramsWithWorkoutsFlowable() {
     final String _sql = "SELECT * FROM Program order by position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-emits whenever Workout or Program changes, since both tables feed the result.
-    return RxRoom.c(__db,true, new String[]{"Workout","Program"}, new Callable<List<ProgramWithWorkouts>>() {
+    return RxRoom.createFlowable(__db,true, new String[]{"Workout","Program"}, new Callable<List<ProgramWithWorkouts>>() {
       @Override
       public List<ProgramWithWorkouts> call() throws Exception {
         // The program query and the workout query run in one transaction so both see the same
         // data.
         __db.c();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfImage = CursorUtil.c(_cursor, "image");
-            final int _cursorIndexOfLevel = CursorUtil.c(_cursor, "level");
-            final int _cursorIndexOfPosition = CursorUtil.c(_cursor, "position");
-            final int _cursorIndexOfTags = CursorUtil.c(_cursor, "tags");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
             final LongSparseArray<ArrayList<WorkoutEntity>> _collectionWorkouts = new LongSparseArray<ArrayList<WorkoutEntity>>();
             // First pass collects each distinct program id as a key with an empty workout list.
             while (_cursor.moveToNext()) {
@@ -217,22 +217,22 @@ public final class ProgramDaoImpl extends ProgramDao {
   @Override
   public Single<List<ProgramWithWorkouts>> getProgramsWithWorkoutsObservable() {
     final String _sql = "SELECT * FROM Program order by position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits once per subscription and does not track later table changes.
-    return RxRoom.e(new Callable<List<ProgramWithWorkouts>>() {
+    return RxRoom.createSingle(new Callable<List<ProgramWithWorkouts>>() {
       @Override
       public List<ProgramWithWorkouts> call() throws Exception {
         __db.c();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfImage = CursorUtil.c(_cursor, "image");
-            final int _cursorIndexOfLevel = CursorUtil.c(_cursor, "level");
-            final int _cursorIndexOfPosition = CursorUtil.c(_cursor, "position");
-            final int _cursorIndexOfTags = CursorUtil.c(_cursor, "tags");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
             final LongSparseArray<ArrayList<WorkoutEntity>> _collectionWorkouts = new LongSparseArray<ArrayList<WorkoutEntity>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -303,23 +303,23 @@ public final class ProgramDaoImpl extends ProgramDao {
   public Flowable<ProgramWithWorkouts> getProgramWithWorkoutsById(int programId) {
     // At most one row matches, so only the first row is read.
     final String _sql = "SELECT * FROM Program where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
-    return RxRoom.c(__db,true, new String[]{"Workout","Program"}, new Callable<ProgramWithWorkouts>() {
+    return RxRoom.createFlowable(__db,true, new String[]{"Workout","Program"}, new Callable<ProgramWithWorkouts>() {
       @Override
       public ProgramWithWorkouts call() throws Exception {
         __db.c();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfImage = CursorUtil.c(_cursor, "image");
-            final int _cursorIndexOfLevel = CursorUtil.c(_cursor, "level");
-            final int _cursorIndexOfPosition = CursorUtil.c(_cursor, "position");
-            final int _cursorIndexOfTags = CursorUtil.c(_cursor, "tags");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
             final LongSparseArray<ArrayList<WorkoutEntity>> _collectionWorkouts = new LongSparseArray<ArrayList<WorkoutEntity>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -416,37 +416,37 @@ public final class ProgramDaoImpl extends ProgramDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`program_id`,`title`,`description`,`position`,`demo`,`payable`,`duration`,`image` FROM `Workout` WHERE `program_id` IN (");
     final int _inputSize = _map.t();
     // Appends one placeholder per key, e.g. 3 keys give "?,?,?".
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.t(); i ++) {
       long _item = _map.o(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "program_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "program_id");
       // Without a program_id column rows cannot be matched to a program, so nothing is added.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProgramId = CursorUtil.b(_cursor, "program_id");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-      final int _cursorIndexOfIsDemo = CursorUtil.b(_cursor, "demo");
-      final int _cursorIndexOfIsPayable = CursorUtil.b(_cursor, "payable");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfProgramId = CursorUtil.getColumnIndex(_cursor, "program_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfIsDemo = CursorUtil.getColumnIndex(_cursor, "demo");
+      final int _cursorIndexOfIsPayable = CursorUtil.getColumnIndex(_cursor, "payable");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);

@@ -119,17 +119,17 @@ public final class PurchaseDaoImpl extends PurchaseDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Watches the "Purchase" table, so the query runs again after any write to it, including
         // clear and replace.
-        return RxRoom.c(this.database, false, new String[]{"Purchase"}, new Callable<List<PurchaseEntity>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"Purchase"}, new Callable<List<PurchaseEntity>>() {
             @Override
             public List<PurchaseEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfProductId = CursorUtil.c(_cursor, "productId");
-                    final int _cursorIndexOfOrderId = CursorUtil.c(_cursor, "orderId");
-                    final int _cursorIndexOfPurchaseToken = CursorUtil.c(_cursor, "purchaseToken");
-                    final int _cursorIndexOfPurchaseType = CursorUtil.c(_cursor, "purchaseType");
-                    final int _cursorIndexOfSynced = CursorUtil.c(_cursor, "synced");
-                    final int _cursorIndexOfActive = CursorUtil.c(_cursor, "active");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+                    final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+                    final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+                    final int _cursorIndexOfPurchaseType = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseType");
+                    final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
                     // Sized from the row count, which LIMIT 1 keeps at 0 or 1.
                     final List<PurchaseEntity> _result = new ArrayList<PurchaseEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -193,12 +193,12 @@ public final class PurchaseDaoImpl extends PurchaseDao {
             public List<PurchaseEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfProductId = CursorUtil.c(_cursor, "productId");
-                    final int _cursorIndexOfOrderId = CursorUtil.c(_cursor, "orderId");
-                    final int _cursorIndexOfPurchaseToken = CursorUtil.c(_cursor, "purchaseToken");
-                    final int _cursorIndexOfPurchaseType = CursorUtil.c(_cursor, "purchaseType");
-                    final int _cursorIndexOfSynced = CursorUtil.c(_cursor, "synced");
-                    final int _cursorIndexOfActive = CursorUtil.c(_cursor, "active");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+                    final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+                    final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+                    final int _cursorIndexOfPurchaseType = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseType");
+                    final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
                     final List<PurchaseEntity> _result = new ArrayList<PurchaseEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpProductId;

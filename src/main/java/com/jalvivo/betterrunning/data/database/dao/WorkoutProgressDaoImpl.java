@@ -83,15 +83,15 @@ public final class WorkoutProgressDaoImpl extends WorkoutProgressDao {
     // Progress for a program or workout that no longer exists is left out, not deleted; results
     // come in id order.
     final String _sql = "SELECT * FROM WorkoutProgress WHERE WorkoutProgress.program_id IN (SELECT Program.id FROM Program) AND WorkoutProgress.workout_id IN (SELECT Workout.id FROM Workout) ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    return RxRoom.e(new Callable<List<WorkoutProgressEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<WorkoutProgressEntity>>() {
       @Override
       public List<WorkoutProgressEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProgramId = CursorUtil.c(_cursor, "program_id");
-          final int _cursorIndexOfWorkoutId = CursorUtil.c(_cursor, "workout_id");
-          final int _cursorIndexOfProgressId = CursorUtil.c(_cursor, "id");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfWorkoutId = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_id");
+          final int _cursorIndexOfProgressId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Sized to the row count; an empty table yields an empty list, not an error.
           final List<WorkoutProgressEntity> _result = new ArrayList<WorkoutProgressEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -2,13 +2,13 @@ package com.jalvivo.betterrunning.presentation.base.error;
 
 import java.net.UnknownHostException;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultErrorTypeMapper implements ErrorTypeMapper {
 
     @Override
     public ErrorType mapToErrorType(Throwable exception) {
-        l_2.c(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
 
         // Only a failed host lookup counts as a network error. Every other throwable, including
         // other I/O failures, maps to UNKNOWN.

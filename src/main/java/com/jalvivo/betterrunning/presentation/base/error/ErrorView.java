@@ -13,7 +13,7 @@ import com.jalvivo.betterrunning.ViewIds;
 
 import java.util.HashMap;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error screen whose icon, title and description follow errorType. The layout is inflated in the
@@ -48,23 +48,23 @@ public final class ErrorView extends FrameLayout {
         // ones. A null value is stored first and then throws NullPointerException at this switch.
         switch (value) {
             case NETWORK:
-                ((ImageView) _$_findCachedViewById(ViewIds.ivErrorImage)).setImageDrawable(f.h.e.a.f(getContext(), R.drawable.ic_no_internet));
+                ((ImageView) _$_findCachedViewById(ViewIds.ivErrorImage)).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_no_internet));
                 TextView tvErrorTitle = (TextView) _$_findCachedViewById(ViewIds.tvErrorTitle);
-                l_2.b(tvErrorTitle, "tvErrorTitle");
+                Intrinsics.checkExpressionValueIsNotNull(tvErrorTitle, "tvErrorTitle");
                 tvErrorTitle.setText(getContext().getString(R.string.error_lost_connection));
                 textView = (TextView) _$_findCachedViewById(ViewIds.tvErrorDescription);
-                l_2.b(textView, "tvErrorDescription");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvErrorDescription");
                 textView.setText(getContext().getString(R.string.error_please_check_your_internet_connection));
                 return;
 
             case UNKNOWN:
             default:
-                ((ImageView) _$_findCachedViewById(ViewIds.ivErrorImage)).setImageDrawable(f.h.e.a.f(getContext(), R.drawable.ic_oops));
+                ((ImageView) _$_findCachedViewById(ViewIds.ivErrorImage)).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_oops));
                 TextView tvErrorTitle2 = (TextView) _$_findCachedViewById(ViewIds.tvErrorTitle);
-                l_2.b(tvErrorTitle2, "tvErrorTitle");
+                Intrinsics.checkExpressionValueIsNotNull(tvErrorTitle2, "tvErrorTitle");
                 tvErrorTitle2.setText(getContext().getString(R.string.error_unknown_title));
                 textView = (TextView) _$_findCachedViewById(ViewIds.tvErrorDescription);
-                l_2.b(textView, "tvErrorDescription");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvErrorDescription");
                 textView.setText(getContext().getString(R.string.error_something_went_wrong));
                 return;
         }

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.Styleables;
 
-import f.h.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-layer switch: a dark title row is drawn under the slider, and a second row in the attribute
@@ -57,7 +57,7 @@ public final class SlidingSwitch extends FrameLayout {
    }
 
    public final void setSlideListener(SlideListener slideListener) {
-      l_2.c(slideListener, "slideListener");
+      Intrinsics.checkParameterIsNotNull(slideListener, "slideListener");
       this.slider.setSlideListener(slideListener);
    }
 
@@ -66,14 +66,14 @@ public final class SlidingSwitch extends FrameLayout {
     * is not set.
     */
    public SlidingSwitch(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (g_2)null);
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 
    public SlidingSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.firstTextViews = new ArrayList<>(2);
       this.secondTextViews = new ArrayList<>(2);
-      l_2.c(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // Missing attributes fall back to the defaults given here: no padding, size 17 and no
       // titles.
       TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingSwitch, defStyleAttr, 0);
@@ -86,7 +86,7 @@ public final class SlidingSwitch extends FrameLayout {
       this.firstTitle = attributes.getString(1);
       this.secondTitle = attributes.getString(6);
       attributes.recycle();
-      Typeface font = f_2.c(context, R.font.nunito_regular);
+      Typeface font = ResourcesCompat.getFont(context, R.font.nunito_regular);
       // The font resource is required; a null result ends construction with an exception.
       if(font != null) {
          this.typeface = font;
@@ -99,7 +99,7 @@ public final class SlidingSwitch extends FrameLayout {
          this.createTitleLayout(context, attrs);
          // Index 0 works only because the createTitleLayout call just above added exactly one view
          // to each list.
-         int darkBlack = f_2.a(this.getResources(), R.color.darkBlack, (Resources.Theme)null);
+         int darkBlack = ResourcesCompat.getColor(this.getResources(), R.color.darkBlack, (Resources.Theme)null);
          ((TextView)this.firstTextViews.get(0)).setTextColor(darkBlack);
          ((TextView)this.secondTextViews.get(0)).setTextColor(darkBlack);
          // Only this second row is handed to the slider for clipping; the first row always stays
@@ -107,7 +107,7 @@ public final class SlidingSwitch extends FrameLayout {
          this.titleLayout = this.createTitleLayout(context, attrs);
          this.slider.setClippedView((View)this.titleLayout);
       } else {
-         l_2.h();
+         Intrinsics.throwNpe();
          throw null;
       }
    }
@@ -115,7 +115,7 @@ public final class SlidingSwitch extends FrameLayout {
    /**
     * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr, replacing them with null and 0.
     */
-   public SlidingSwitch(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+   public SlidingSwitch(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 

@@ -1,15 +1,15 @@
 package com.jalvivo.betterrunning.presentation.gdpr.lifecycle;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs stream errors instead of letting them reach the subscriber's default error handling.
  */
-final class ErrorLogger<T> implements g_2<Throwable> {
+final class ErrorLogger<T> implements Consumer<Throwable> {
    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
    @Override
    public final void f(Throwable it) {
-      r.a.a.c(it);
+      timber.log.Timber.e(it);
    }
 }

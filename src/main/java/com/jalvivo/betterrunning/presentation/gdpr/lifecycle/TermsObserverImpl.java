@@ -7,9 +7,9 @@ import com.jalvivo.betterrunning.analytics.tracker.AnalyticsToggle;
 import com.jalvivo.betterrunning.core.rx.threading.schedulers.AppSchedulers;
 import com.jalvivo.betterrunning.auth.repository.UserRepository;
 
-import k.b.f0.c;
+import io.reactivex.disposables.Disposable;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns analytics on or off to follow the user's terms outcome while the app is alive.
@@ -17,11 +17,11 @@ import m.y.d.l_2;
 public final class TermsObserverImpl implements TermsObserver {
    private final UserRepository userRepository;
    private final AnalyticsToggle analyticsController;
-   private c disposable;
+   private Disposable disposable;
 
    public TermsObserverImpl(UserRepository userRepository, AnalyticsToggle analyticsController) {
-      l_2.c(userRepository, "userRepository");
-      l_2.c(analyticsController, "analyticsController");
+      Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+      Intrinsics.checkParameterIsNotNull(analyticsController, "analyticsController");
       this.userRepository = userRepository;
       this.analyticsController = analyticsController;
    }
@@ -34,14 +34,14 @@ public final class TermsObserverImpl implements TermsObserver {
    public void appCreated() {
       // Maps each outcome to agreed or not and, through i(), passes on only changes. Work runs on
       // the io scheduler and errors go to ErrorLogger.
-      this.disposable = this.userRepository.getOutcome().G(AgreedFilter.INSTANCE).i().H(AppSchedulers.io()).V(new k.b.i0.g_2<Boolean>() {
+      this.disposable = this.userRepository.getOutcome().G(AgreedFilter.INSTANCE).i().H(AppSchedulers.io()).V(new io.reactivex.functions.Consumer<Boolean>() {
          @Override
          public final void f(Boolean agreed) {
-            r.a.a.a("agreement changed " + agreed);
+            timber.log.Timber.d("agreement changed " + agreed);
             // A null value matches neither branch, so the analytics state stays as it is.
-            if(l_2.a(agreed, Boolean.TRUE)) {
+            if(Intrinsics.areEqual(agreed, Boolean.TRUE)) {
                TermsObserverImpl.access$getAnalyticsController$p(TermsObserverImpl.this).enable();
-            } else if(l_2.a(agreed, Boolean.FALSE)) {
+            } else if(Intrinsics.areEqual(agreed, Boolean.FALSE)) {
                TermsObserverImpl.access$getAnalyticsController$p(TermsObserverImpl.this).disable();
             }
 
@@ -54,7 +54,7 @@ public final class TermsObserverImpl implements TermsObserver {
     */
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public void appDestroyed() {
-      c current = this.disposable;
+      Disposable current = this.disposable;
       if(current != null) {
          current.dispose();
       }

@@ -27,16 +27,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.HashMap;
 
-import m.f_2;
-import m.g_2;
-import m.j_2;
-import m.y.d.l_2;
-import m.y.d.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainActivity extends NavigatingActivity {
-   public static final MainActivity.Companion Companion = new MainActivity.Companion((m.y.d.g_2)null);
-   public l.a.a<MainViewModel> viewModelProvider;
-   private final f_2 viewModel$delegate;
+   public static final MainActivity.Companion Companion = new MainActivity.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
+   public javax.inject.Provider<MainViewModel> viewModelProvider;
+   private final Lazy viewModel$delegate;
    public MainView navigator;
    private ActivitiesComponent mainComponent;
    private HashMap viewCache;
@@ -44,7 +44,7 @@ public final class MainActivity extends NavigatingActivity {
    public MainActivity() {
       // Creating the view model lazily attaches the navigator. It must therefore first run after
       // injection has set the navigator and the provider.
-      final class ViewModelInitializer extends m_2 implements m.y.c.a<MainViewModel> {
+      final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0<MainViewModel> {
          ViewModelInitializer() {
             super(0);
          }
@@ -54,13 +54,13 @@ public final class MainActivity extends NavigatingActivity {
             MainActivity activity = MainActivity.this;
             ViewModel viewModel = ViewModelProviders.of(activity, new ViewModelFactory<>(activity.getViewModelProvider()))
                   .get(MainViewModel.class);
-            l_2.b(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
             MainViewModel mainViewModel = (MainViewModel)viewModel;
             mainViewModel.getNavigationController().attachNavigator(MainActivity.this.getNavigator());
             return mainViewModel;
          }
       }
-      this.viewModel$delegate = g_2.a(new ViewModelInitializer());
+      this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
    }
 
    public static final void access$showScreen(MainActivity activity, MainState state) {
@@ -77,14 +77,14 @@ public final class MainActivity extends NavigatingActivity {
     */
    private final void boldenTabTitles() {
       BottomNavigationView navigationView = (BottomNavigationView)this.findCachedView(ViewIds.navigationBottom);
-      l_2.b(navigationView, "navigationBottom");
+      Intrinsics.checkExpressionValueIsNotNull(navigationView, "navigationBottom");
       int itemCount = navigationView.getMenu().size();
 
       for(int i = 0; i < itemCount; ++i) {
          BottomNavigationView menuView = (BottomNavigationView)this.findCachedView(ViewIds.navigationBottom);
-         l_2.b(menuView, "navigationBottom");
+         Intrinsics.checkExpressionValueIsNotNull(menuView, "navigationBottom");
          MenuItem menuItem = menuView.getMenu().getItem(i);
-         l_2.b(menuItem, "menuItem");
+         Intrinsics.checkExpressionValueIsNotNull(menuItem, "menuItem");
          CharSequence title = menuItem.getTitle();
          SpannableStringBuilder builder = new SpannableStringBuilder(title);
          // The span covers the whole title, from 0 to its length.
@@ -102,7 +102,7 @@ public final class MainActivity extends NavigatingActivity {
       ((BottomNavigationView)this.findCachedView(ViewIds.navigationBottom)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
          @Override
          public final boolean onNavigationItemSelected(MenuItem menuItem) {
-            l_2.c(menuItem, "menuItem");
+            Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
             MainActivity.access$onTabSelected(MainActivity.this, menuItem);
             // Returning false leaves the item unchecked here; the check mark is set only by
             // showScreen when the state changes.
@@ -117,20 +117,20 @@ public final class MainActivity extends NavigatingActivity {
    private final void showScreen(MainState state) {
       MainScreen currentScreen = state.getCurrentScreen();
       int itemId;
-      if(l_2.a((Object)currentScreen, (Object)MainScreen.FirstScreen.INSTANCE)) {
+      if(Intrinsics.areEqual((Object)currentScreen, (Object)MainScreen.FirstScreen.INSTANCE)) {
          itemId = R.id.action_home;
-      } else if(l_2.a((Object)currentScreen, (Object)MainScreen.SecondScreen.INSTANCE)) {
+      } else if(Intrinsics.areEqual((Object)currentScreen, (Object)MainScreen.SecondScreen.INSTANCE)) {
          itemId = R.id.action_discover;
       } else {
-         if(!l_2.a((Object)currentScreen, (Object)MainScreen.ThirdScreen.INSTANCE)) {
-            throw new j_2();
+         if(!Intrinsics.areEqual((Object)currentScreen, (Object)MainScreen.ThirdScreen.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
          }
 
          itemId = R.id.action_profile;
       }
 
       BottomNavigationView navigationView = (BottomNavigationView)this.findCachedView(ViewIds.navigationBottom);
-      l_2.b(navigationView, "navigationBottom");
+      Intrinsics.checkExpressionValueIsNotNull(navigationView, "navigationBottom");
       navigationView.getMenu().findItem(itemId).setChecked(true);
    }
 
@@ -194,7 +194,7 @@ public final class MainActivity extends NavigatingActivity {
          return component;
       } else {
          // Throws if read before onCreate has set the component.
-         l_2.m("mainComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("mainComponent");
          throw null;
       }
    }
@@ -204,24 +204,24 @@ public final class MainActivity extends NavigatingActivity {
       if(current != null) {
          return current;
       } else {
-         l_2.m("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw null;
       }
    }
 
-   public final l.a.a<MainViewModel> getViewModelProvider() {
-      l.a.a<MainViewModel> provider = this.viewModelProvider;
+   public final javax.inject.Provider<MainViewModel> getViewModelProvider() {
+      javax.inject.Provider<MainViewModel> provider = this.viewModelProvider;
       if(provider != null) {
          return provider;
       } else {
-         l_2.m("viewModelProvider");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelProvider");
          throw null;
       }
    }
 
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-      r.a.a.a("onActivityResult " + requestCode + ", " + resultCode + ", " + data);
+      timber.log.Timber.d("onActivityResult " + requestCode + ", " + resultCode + ", " + data);
       // Result code 0 for request 102 closes this screen. Every other result goes to the fragment
       // in contentContainer, then to super.
       if(requestCode == 102 && resultCode == 0) {
@@ -254,7 +254,7 @@ public final class MainActivity extends NavigatingActivity {
                @Override
                public final void onChanged(MainState it) {
                   MainActivity activity = MainActivity.this;
-                  l_2.b(it, "it");
+                  Intrinsics.checkExpressionValueIsNotNull(it, "it");
                   MainActivity.access$showScreen(activity, it);
                }
             });
@@ -266,22 +266,22 @@ public final class MainActivity extends NavigatingActivity {
             this.bindNavigation();
             this.boldenTabTitles();
             Intent intent = this.getIntent();
-            l_2.b(intent, "intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             Bundle extras = intent.getExtras();
             // The extras bundle is required; starting without extras throws. createIntent always
             // supplies it.
             if(extras != null) {
                this.handleFeedbackFlow(extras.getBoolean("extra_feedback_flow", false));
             } else {
-               l_2.h();
+               Intrinsics.throwNpe();
                throw null;
             }
          } else {
-            l_2.m("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
          }
       } else {
-         l_2.m("mainComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("mainComponent");
          throw null;
       }
    }
@@ -295,7 +295,7 @@ public final class MainActivity extends NavigatingActivity {
          this.getFeedbackNavigator().inject(null);
          super.onDestroy();
       } else {
-         l_2.m("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw null;
       }
    }
@@ -304,7 +304,7 @@ public final class MainActivity extends NavigatingActivity {
       private Companion() {
       }
 
-      public Companion(m.y.d.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -324,8 +324,8 @@ public final class MainActivity extends NavigatingActivity {
       }
 
       public final android.content.Intent createIntent(Context context, boolean isFeedbackFlow, MainScreen predefinedScreen) {
-         l_2.c(context, "context");
-         l_2.c(predefinedScreen, "predefinedScreen");
+         Intrinsics.checkParameterIsNotNull(context, "context");
+         Intrinsics.checkParameterIsNotNull(predefinedScreen, "predefinedScreen");
          android.content.Intent intent = new android.content.Intent(context, MainActivity.class);
          intent.putExtra("extra_feedback_flow", isFeedbackFlow);
          // Stores the screen id, which onCreate converts back with MainScreen.fromId.

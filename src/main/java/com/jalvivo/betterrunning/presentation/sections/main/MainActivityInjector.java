@@ -11,7 +11,7 @@ public final class MainActivityInjector {
       activity.navigator = navigator;
    }
 
-   public static void setViewModelProvider(MainActivity activity, l.a.a<MainViewModel> viewModelProvider) {
+   public static void setViewModelProvider(MainActivity activity, javax.inject.Provider<MainViewModel> viewModelProvider) {
       activity.viewModelProvider = viewModelProvider;
    }
 }

@@ -9,13 +9,13 @@ import com.jalvivo.betterrunning.domain.usecase2.SyncUserUseCase;
  * Each provider is read once per get() call, so every call builds a new MainViewModel from fresh
  * provider results.
  */
-public final class MainViewModelFactory implements h.a.b<MainViewModel> {
-    private final l.a.a<MainCoordinator> coordinatorProvider;
-    private final l.a.a<SyncUserUseCase> syncUserUseCaseProvider;
-    private final l.a.a<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider;
-    private final l.a.a<MainReducer> stateReducerProvider;
+public final class MainViewModelFactory implements dagger.internal.Factory<MainViewModel> {
+    private final javax.inject.Provider<MainCoordinator> coordinatorProvider;
+    private final javax.inject.Provider<SyncUserUseCase> syncUserUseCaseProvider;
+    private final javax.inject.Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider;
+    private final javax.inject.Provider<MainReducer> stateReducerProvider;
 
-    public MainViewModelFactory(l.a.a<MainCoordinator> coordinatorProvider, l.a.a<SyncUserUseCase> syncUserUseCaseProvider, l.a.a<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider, l.a.a<MainReducer> stateReducerProvider) {
+    public MainViewModelFactory(javax.inject.Provider<MainCoordinator> coordinatorProvider, javax.inject.Provider<SyncUserUseCase> syncUserUseCaseProvider, javax.inject.Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider, javax.inject.Provider<MainReducer> stateReducerProvider) {
         this.coordinatorProvider = coordinatorProvider;
         this.syncUserUseCaseProvider = syncUserUseCaseProvider;
         this.observeSubscriptionStateUseCaseProvider = observeSubscriptionStateUseCaseProvider;
@@ -26,7 +26,7 @@ public final class MainViewModelFactory implements h.a.b<MainViewModel> {
      * Static creation entry points mirror the constructor. newInstance skips the providers
      * entirely.
      */
-    public static MainViewModelFactory create(l.a.a<MainCoordinator> coordinatorProvider, l.a.a<SyncUserUseCase> syncUserUseCaseProvider, l.a.a<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider, l.a.a<MainReducer> stateReducerProvider) {
+    public static MainViewModelFactory create(javax.inject.Provider<MainCoordinator> coordinatorProvider, javax.inject.Provider<SyncUserUseCase> syncUserUseCaseProvider, javax.inject.Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider, javax.inject.Provider<MainReducer> stateReducerProvider) {
         return new MainViewModelFactory(coordinatorProvider, syncUserUseCaseProvider, observeSubscriptionStateUseCaseProvider, stateReducerProvider);
     }
 

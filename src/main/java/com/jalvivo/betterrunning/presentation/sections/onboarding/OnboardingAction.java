@@ -57,7 +57,7 @@ public abstract class OnboardingAction {
         public ScreenOpenedAction(final OnboardingScreen screen) {
             // Rejects a null screen up front, so the null branch in hashCode never runs for
             // instances built through this constructor.
-            m.y.d.l_2.c(screen, "screen");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(screen, "screen");
             this.screen = screen;
         }
 
@@ -70,7 +70,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof ScreenOpenedAction) {
                     final ScreenOpenedAction that = ((ScreenOpenedAction) other);
-                    if (m.y.d.l_2.a(this.screen, that.screen)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.screen, that.screen)) {
                         return true;
                     }
                 }
@@ -242,7 +242,7 @@ public abstract class OnboardingAction {
         private final Goal goal;
 
         public SelectGoalAction(final Goal goal) {
-            m.y.d.l_2.c(goal, "goal");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(goal, "goal");
             this.goal = goal;
         }
 
@@ -255,7 +255,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof SelectGoalAction) {
                     final SelectGoalAction that = ((SelectGoalAction) other);
-                    if (m.y.d.l_2.a(this.goal, that.goal)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.goal, that.goal)) {
                         return true;
                     }
                 }
@@ -280,7 +280,7 @@ public abstract class OnboardingAction {
         private final Goal goal;
 
         public DeselectGoalAction(final Goal goal) {
-            m.y.d.l_2.c(goal, "goal");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(goal, "goal");
             this.goal = goal;
         }
 
@@ -293,7 +293,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof DeselectGoalAction) {
                     final DeselectGoalAction that = ((DeselectGoalAction) other);
-                    if (m.y.d.l_2.a(this.goal, that.goal)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.goal, that.goal)) {
                         return true;
                     }
                 }
@@ -334,7 +334,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof SelectPhysicalActivityAction) {
                     final SelectPhysicalActivityAction that = ((SelectPhysicalActivityAction) other);
-                    if (m.y.d.l_2.a(this.physicalActivity, that.physicalActivity)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.physicalActivity, that.physicalActivity)) {
                         return true;
                     }
                 }
@@ -369,7 +369,7 @@ public abstract class OnboardingAction {
         private final String type;
 
         public OpenDialogAction(final String type) {
-            m.y.d.l_2.c(type, "type");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(type, "type");
             this.type = type;
         }
 
@@ -382,7 +382,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof OpenDialogAction) {
                     final OpenDialogAction that = ((OpenDialogAction) other);
-                    if (m.y.d.l_2.a(this.type, that.type)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
                         return true;
                     }
                 }
@@ -424,7 +424,7 @@ public abstract class OnboardingAction {
         private final DistanceValue distanceGoal;
 
         public FinishOnboardingAction(final DistanceValue distanceGoal) {
-            m.y.d.l_2.c(distanceGoal, "distanceGoal");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(distanceGoal, "distanceGoal");
             this.distanceGoal = distanceGoal;
         }
 
@@ -437,7 +437,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof FinishOnboardingAction) {
                     final FinishOnboardingAction that = ((FinishOnboardingAction) other);
-                    if (m.y.d.l_2.a(this.distanceGoal, that.distanceGoal)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.distanceGoal, that.distanceGoal)) {
                         return true;
                     }
                 }
@@ -516,7 +516,7 @@ public abstract class OnboardingAction {
         private final String skuItemId;
 
         public UserSubscribedAction(final String skuItemId) {
-            m.y.d.l_2.c(skuItemId, "skuItemId");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(skuItemId, "skuItemId");
             this.skuItemId = skuItemId;
         }
 
@@ -529,7 +529,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof UserSubscribedAction) {
                     final UserSubscribedAction that = ((UserSubscribedAction) other);
-                    if (m.y.d.l_2.a(this.skuItemId, that.skuItemId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.skuItemId, that.skuItemId)) {
                         return true;
                     }
                 }
@@ -558,7 +558,7 @@ public abstract class OnboardingAction {
         private final Throwable error;
 
         public PurchaseError(final Throwable error) {
-            m.y.d.l_2.c(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
             this.error = error;
         }
 
@@ -571,7 +571,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof PurchaseError) {
                     final PurchaseError that = ((PurchaseError) other);
-                    if (m.y.d.l_2.a(this.error, that.error)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
                         return true;
                     }
                 }
@@ -596,7 +596,7 @@ public abstract class OnboardingAction {
         private final ProductSku skuItem;
 
         public SubscriptionPlanSelectedAction(final ProductSku skuItem) {
-            m.y.d.l_2.c(skuItem, "skuItem");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(skuItem, "skuItem");
             this.skuItem = skuItem;
         }
 
@@ -609,7 +609,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof SubscriptionPlanSelectedAction) {
                     final SubscriptionPlanSelectedAction that = ((SubscriptionPlanSelectedAction) other);
-                    if (m.y.d.l_2.a(this.skuItem, that.skuItem)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.skuItem, that.skuItem)) {
                         return true;
                     }
                 }
@@ -682,7 +682,7 @@ public abstract class OnboardingAction {
         private final DistanceValue distanceGoal;
 
         public SelectDistanceGoalAction(final DistanceValue distanceGoal) {
-            m.y.d.l_2.c(distanceGoal, "distanceGoal");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(distanceGoal, "distanceGoal");
             this.distanceGoal = distanceGoal;
         }
 
@@ -695,7 +695,7 @@ public abstract class OnboardingAction {
             if (this != other) {
                 if (other instanceof SelectDistanceGoalAction) {
                     final SelectDistanceGoalAction that = ((SelectDistanceGoalAction) other);
-                    if (m.y.d.l_2.a(this.distanceGoal, that.distanceGoal)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.distanceGoal, that.distanceGoal)) {
                         return true;
                     }
                 }

@@ -22,7 +22,7 @@ public final class OnboardingAnalytics {
     private final Analytics analytics;
 
     public OnboardingAnalytics(final Analytics analytics) {
-        m.y.d.l_2.c(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -79,10 +79,10 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackGoalsSelected(final List<Integer> goals) {
-        m.y.d.l_2.c(goals, "goals");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(goals, "goals");
         // Joins the goal ids with commas and no prefix or suffix. For example, [1, 3] gives "1,3",
         // and an empty list gives an empty string.
-        final String goalsJoined = m.t.l_2.A(goals, ",", null, null, 0, null, null, 62, null);
+        final String goalsJoined = kotlin.collections.CollectionsKt.A(goals, ",", null, null, 0, null, null, 62, null);
         analytics.trackUserAction(new OnbGoalNextTapEvent(goalsJoined));
     }
 

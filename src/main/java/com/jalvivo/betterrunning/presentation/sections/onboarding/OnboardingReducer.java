@@ -2,9 +2,9 @@ package com.jalvivo.betterrunning.presentation.sections.onboarding;
 
 import java.util.Set;
 
-import m.t.g0;
-import m.y.c.p_2;
-import m.y.d.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalvivo.betterrunning.distance.DistanceGoalEstimator;
 import com.jalvivo.betterrunning.distance.DistanceValue;
 import com.jalvivo.betterrunning.presentation.sections.onboarding.model.OnboardingParams;
@@ -17,7 +17,7 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.subscr
  * Pure function from the last state and an action to the next state; unknown actions return the
  * last state unchanged.
  */
-public final class OnboardingReducer implements p_2<OnboardingState, OnboardingAction, OnboardingState> {
+public final class OnboardingReducer implements Function2<OnboardingState, OnboardingAction, OnboardingState> {
     private final DistanceGoalEstimator distanceGoalCalculator;
 
     /**
@@ -45,15 +45,15 @@ public final class OnboardingReducer implements p_2<OnboardingState, OnboardingA
 
     @Override
     public OnboardingState a(OnboardingState lastState, OnboardingAction action) {
-        l_2.c(lastState, "lastState");
-        l_2.c(action, "action");
+        Intrinsics.checkParameterIsNotNull(lastState, "lastState");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         OnboardingParams params = lastState.getOnboardingParams();
         OnboardingParams updatedParams;
         if (action instanceof OnboardingAction.DeselectGoalAction) {
             // Mask 110 = 2+4+8+32+64 keeps everything but goals, so only the goal set changes.
-            updatedParams = applyParams$default(this, params, null, null, null, g0.e(params.getGoals(), ((OnboardingAction.DeselectGoalAction) action).getGoal()), null, false, 110, null);
+            updatedParams = applyParams$default(this, params, null, null, null, SetsKt.minus(params.getGoals(), ((OnboardingAction.DeselectGoalAction) action).getGoal()), null, false, 110, null);
         } else if (action instanceof OnboardingAction.SelectGoalAction) {
-            updatedParams = applyParams$default(this, params, null, null, null, g0.d(params.getGoals(), ((OnboardingAction.SelectGoalAction) action).getGoal()), null, false, 110, null);
+            updatedParams = applyParams$default(this, params, null, null, null, SetsKt.plus(params.getGoals(), ((OnboardingAction.SelectGoalAction) action).getGoal()), null, false, 110, null);
         } else if (action instanceof OnboardingAction.SelectPhysicalActivityAction) {
             // Mask 94 = 2+4+8+16+64 keeps everything but intensity.
             updatedParams = applyParams$default(this, params, null, null, null, null, ((OnboardingAction.SelectPhysicalActivityAction) action).getIntensity(), false, 94, null);
@@ -104,7 +104,7 @@ public final class OnboardingReducer implements p_2<OnboardingState, OnboardingA
             // the screen's step number, absent for screens outside the progress
             Number stepNumber = screen.getId();
             // Opening Start reports PROGRESS_RESET; any other screen reports PROGRESS_UPDATED.
-            OnboardingStatus status = l_2.a(screen, OnboardingScreen.Start.INSTANCE) ? OnboardingStatus.PROGRESS_RESET : OnboardingStatus.PROGRESS_UPDATED;
+            OnboardingStatus status = Intrinsics.areEqual(screen, OnboardingScreen.Start.INSTANCE) ? OnboardingStatus.PROGRESS_RESET : OnboardingStatus.PROGRESS_UPDATED;
             if (stepNumber != null) {
                 // Mask 3 keeps params and subscription params; the screen, step count and status
                 // are replaced.
@@ -123,7 +123,7 @@ public final class OnboardingReducer implements p_2<OnboardingState, OnboardingA
 
     public OnboardingReducer(DistanceGoalEstimator distanceGoalCalculator) {
         super();
-        l_2.c(distanceGoalCalculator, "distanceGoalCalculator");
+        Intrinsics.checkParameterIsNotNull(distanceGoalCalculator, "distanceGoalCalculator");
         this.distanceGoalCalculator = distanceGoalCalculator;
     }
 }

@@ -5,15 +5,15 @@ import com.jalvivo.betterrunning.distance.DistanceGoalEstimator;
 /**
  * Builds a new reducer on each get, pulling the estimator from its provider at that moment.
  */
-public final class OnboardingReducer_Factory implements h.a.b<OnboardingReducer> {
-    private final l.a.a<DistanceGoalEstimator> distanceGoalCalculatorProvider;
+public final class OnboardingReducer_Factory implements dagger.internal.Factory<OnboardingReducer> {
+    private final javax.inject.Provider<DistanceGoalEstimator> distanceGoalCalculatorProvider;
 
-    public OnboardingReducer_Factory(l.a.a<DistanceGoalEstimator> distanceGoalCalculatorProvider) {
+    public OnboardingReducer_Factory(javax.inject.Provider<DistanceGoalEstimator> distanceGoalCalculatorProvider) {
         super();
         this.distanceGoalCalculatorProvider = distanceGoalCalculatorProvider;
     }
 
-    public static OnboardingReducer_Factory create(l.a.a<DistanceGoalEstimator> distanceGoalCalculatorProvider) {
+    public static OnboardingReducer_Factory create(javax.inject.Provider<DistanceGoalEstimator> distanceGoalCalculatorProvider) {
         return new OnboardingReducer_Factory(distanceGoalCalculatorProvider);
     }
 

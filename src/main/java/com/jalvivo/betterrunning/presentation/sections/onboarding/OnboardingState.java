@@ -4,7 +4,7 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.model.Onboardi
 import com.jalvivo.betterrunning.presentation.sections.onboarding.model.OnboardingScreen;
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.subscription.OnboardingSubscriptionParams;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the onboarding flow; every change goes through copy, so equal states
@@ -21,10 +21,10 @@ public final /* data */ class OnboardingState {
      * Rejects null for every reference field; stepsCount is a plain int and may be any value.
      */
     public final OnboardingState copy(OnboardingParams onboardingParams, OnboardingSubscriptionParams onboardingSubscriptionParams, OnboardingScreen currentScreen, int stepsCount, OnboardingStatus status) {
-        l_2.c(onboardingParams, "onboardingParams");
-        l_2.c(onboardingSubscriptionParams, "onboardingSubscriptionParams");
-        l_2.c(currentScreen, "currentScreen");
-        l_2.c(status, "status");
+        Intrinsics.checkParameterIsNotNull(onboardingParams, "onboardingParams");
+        Intrinsics.checkParameterIsNotNull(onboardingSubscriptionParams, "onboardingSubscriptionParams");
+        Intrinsics.checkParameterIsNotNull(currentScreen, "currentScreen");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         return new OnboardingState(onboardingParams, onboardingSubscriptionParams, currentScreen, stepsCount, status);
     }
 
@@ -67,9 +67,9 @@ public final /* data */ class OnboardingState {
         if (this != other) {
             if (other instanceof OnboardingState) {
                 OnboardingState state = (OnboardingState) other;
-                if (l_2.a(this.onboardingParams, state.onboardingParams) && l_2.a(this.onboardingSubscriptionParams, state.onboardingSubscriptionParams)
-                        && l_2.a(this.currentScreen, state.currentScreen) && this.stepsCount == state.stepsCount
-                        && l_2.a(this.status, state.status)) {
+                if (Intrinsics.areEqual(this.onboardingParams, state.onboardingParams) && Intrinsics.areEqual(this.onboardingSubscriptionParams, state.onboardingSubscriptionParams)
+                        && Intrinsics.areEqual(this.currentScreen, state.currentScreen) && this.stepsCount == state.stepsCount
+                        && Intrinsics.areEqual(this.status, state.status)) {
                     return true;
                 }
             }
@@ -106,10 +106,10 @@ public final /* data */ class OnboardingState {
 
     public OnboardingState(OnboardingParams onboardingParams, OnboardingSubscriptionParams onboardingSubscriptionParams, OnboardingScreen onboardingScreen, int n, OnboardingStatus status) {
         super();
-        l_2.c(onboardingParams, "onboardingParams");
-        l_2.c(onboardingSubscriptionParams, "onboardingSubscriptionParams");
-        l_2.c(onboardingScreen, "currentScreen");
-        l_2.c(status, "status");
+        Intrinsics.checkParameterIsNotNull(onboardingParams, "onboardingParams");
+        Intrinsics.checkParameterIsNotNull(onboardingSubscriptionParams, "onboardingSubscriptionParams");
+        Intrinsics.checkParameterIsNotNull(onboardingScreen, "currentScreen");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         this.onboardingParams = onboardingParams;
         this.onboardingSubscriptionParams = onboardingSubscriptionParams;
         this.currentScreen = onboardingScreen;
@@ -117,7 +117,7 @@ public final /* data */ class OnboardingState {
         this.status = status;
     }
 
-    public OnboardingState(OnboardingParams onboardingParams, OnboardingSubscriptionParams onboardingSubscriptionParams, OnboardingScreen onboardingScreen, int n, OnboardingStatus onboardingStatus, int n1, m.y.d.g_2 marker) {
+    public OnboardingState(OnboardingParams onboardingParams, OnboardingSubscriptionParams onboardingSubscriptionParams, OnboardingScreen onboardingScreen, int n, OnboardingStatus onboardingStatus, int n1, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Defaults: empty params, empty subscription params, the Start screen, step 0 and status
         // INITIAL.
         this((n1 & 1) != 0

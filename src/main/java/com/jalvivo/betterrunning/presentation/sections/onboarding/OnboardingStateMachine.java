@@ -6,5 +6,5 @@ package com.jalvivo.betterrunning.presentation.sections.onboarding;
 public interface OnboardingStateMachine {
     void dispatch(OnboardingAction action);
 
-    k.b.h_2<OnboardingState> getState();
+    io.reactivex.Flowable<OnboardingState> getState();
 }

@@ -415,7 +415,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         // distinctUntilChanged drops consecutive equal states. share makes all subscribers use one
         // upstream, so the effects run once rather than once per subscriber.
         final Observable<OnboardingState> stateObservable =
-                g.d.a.b.a(actionsSubject, initialState, effects, reducer)
+                com.freeletics.rxredux.ObservableReduxStoreKt.reduxStore(actionsSubject, initialState, effects, reducer)
                         .distinctUntilChanged()
                         .share();
 

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.presentation.sections.onboarding;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import com.jalvivo.betterrunning.purchase.model.ProductSku;
 import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
 import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
@@ -13,35 +13,35 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.model.Onboardi
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.Goal;
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.Intensity;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the state machine to the UI. Every user event becomes one dispatched action, and each
  * state it emits is pushed to LiveData on the main thread.
  */
-public final class OnboardingViewModel extends z {
-    private final s<OnboardingState> state;
+public final class OnboardingViewModel extends ViewModel {
+    private final MutableLiveData<OnboardingState> state;
     private final LiveData<OnboardingState> stateLiveData;
     private final OnboardingStateMachine stateMachine;
-    private k.b.f0.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private final PreferenceStore preferences;
     private final Clock timeProvider;
 
     public OnboardingViewModel(OnboardingStateMachine stateMachine, Clock timeProvider, PreferenceStore preferences) {
         super();
-        l_2.c(stateMachine, "stateMachine");
-        l_2.c(timeProvider, "timeProvider");
-        l_2.c(preferences, "preferences");
+        Intrinsics.checkParameterIsNotNull(stateMachine, "stateMachine");
+        Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
+        Intrinsics.checkParameterIsNotNull(preferences, "preferences");
         this.stateMachine = stateMachine;
         this.timeProvider = timeProvider;
         this.preferences = preferences;
         // The same object is exposed read-only through stateLiveData and written through state.
-        s<OnboardingState> liveData = new s<>();
+        MutableLiveData<OnboardingState> liveData = new MutableLiveData<>();
         this.stateLiveData = liveData;
         this.state = liveData;
         // Delivery is switched to the main thread before values are posted to the LiveData.
-        this.disposable = stateMachine.getState().H(Schedulers.mainThread()).U(new k.b.i0.g_2<OnboardingState>() {
-            @Override  // k.b.i0.g_2
+        this.disposable = stateMachine.getState().H(Schedulers.mainThread()).U(new io.reactivex.functions.Consumer<OnboardingState>() {
+            @Override  // io.reactivex.functions.Consumer
             public final void f(OnboardingState newState) {
                 state.m(newState);
             }
@@ -110,7 +110,7 @@ public final class OnboardingViewModel extends z {
         this.stateMachine.dispatch(new OnboardingAction.SelectDistanceGoalAction(value));
     }
 
-    @Override  // androidx.lifecycle.z
+    @Override  // androidx.lifecycle.ViewModel
     protected void d() {
         super.d();
         // Ends the subscription when the ViewModel is cleared, so no states are posted after that.
@@ -136,12 +136,12 @@ public final class OnboardingViewModel extends z {
     }
 
     public final void previewGoal(Goal goal) {
-        l_2.c(goal, "goal");
+        Intrinsics.checkParameterIsNotNull(goal, "goal");
         this.stateMachine.dispatch(new OnboardingAction.SelectGoalAction(goal));
     }
 
     public final void selectGoal(Goal goal) {
-        l_2.c(goal, "goal");
+        Intrinsics.checkParameterIsNotNull(goal, "goal");
         this.stateMachine.dispatch(new OnboardingAction.DeselectGoalAction(goal));
     }
 
@@ -154,32 +154,32 @@ public final class OnboardingViewModel extends z {
     }
 
     public final void onScreenChanged(OnboardingScreen screen) {
-        l_2.c(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
         // For the PhysicalActivity screen a RestoreAction is dispatched before the screen-opened
         // action, and this order is kept.
-        if(l_2.a(screen, OnboardingScreen.PhysicalActivity.INSTANCE)) {
+        if(Intrinsics.areEqual(screen, OnboardingScreen.PhysicalActivity.INSTANCE)) {
             this.stateMachine.dispatch(OnboardingAction.RestoreAction.INSTANCE);
         }
         this.stateMachine.dispatch(new OnboardingAction.ScreenOpenedAction(screen));
     }
 
     public final void selectSkuItemId(String skuItemId) {
-        l_2.c(skuItemId, "skuItemId");
+        Intrinsics.checkParameterIsNotNull(skuItemId, "skuItemId");
         this.stateMachine.dispatch(new OnboardingAction.UserSubscribedAction(skuItemId));
     }
 
     public final void selectSkuItem(ProductSku skuItem) {
-        l_2.c(skuItem, "skuItem");
+        Intrinsics.checkParameterIsNotNull(skuItem, "skuItem");
         this.stateMachine.dispatch(new OnboardingAction.SubscriptionPlanSelectedAction(skuItem));
     }
 
     public final void onError(Throwable error) {
-        l_2.c(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         this.stateMachine.dispatch(new OnboardingAction.PurchaseError(error));
     }
 
     public final void onDialogOpened(String dialogTag) {
-        l_2.c(dialogTag, "dialogTag");
+        Intrinsics.checkParameterIsNotNull(dialogTag, "dialogTag");
         this.stateMachine.dispatch(new OnboardingAction.OpenDialogAction(dialogTag));
     }
 }

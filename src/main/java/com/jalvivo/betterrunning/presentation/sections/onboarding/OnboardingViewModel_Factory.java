@@ -6,19 +6,19 @@ import com.jalvivo.betterrunning.domain.clock.Clock;
 /**
  * Builds a new ViewModel on each get, resolving all three dependencies at that moment.
  */
-public final class OnboardingViewModel_Factory implements h.a.b<OnboardingViewModel> {
-    private final l.a.a<PreferenceStore> preferencesProvider;
-    private final l.a.a<OnboardingStateMachine> stateMachineProvider;
-    private final l.a.a<Clock> timeProviderProvider;
+public final class OnboardingViewModel_Factory implements dagger.internal.Factory<OnboardingViewModel> {
+    private final javax.inject.Provider<PreferenceStore> preferencesProvider;
+    private final javax.inject.Provider<OnboardingStateMachine> stateMachineProvider;
+    private final javax.inject.Provider<Clock> timeProviderProvider;
 
-    public OnboardingViewModel_Factory(l.a.a<OnboardingStateMachine> stateMachineProvider, l.a.a<Clock> timeProviderProvider, l.a.a<PreferenceStore> preferencesProvider) {
+    public OnboardingViewModel_Factory(javax.inject.Provider<OnboardingStateMachine> stateMachineProvider, javax.inject.Provider<Clock> timeProviderProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
         super();
         this.stateMachineProvider = stateMachineProvider;
         this.timeProviderProvider = timeProviderProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static OnboardingViewModel_Factory create(l.a.a<OnboardingStateMachine> stateMachineProvider, l.a.a<Clock> timeProviderProvider, l.a.a<PreferenceStore> preferencesProvider) {
+    public static OnboardingViewModel_Factory create(javax.inject.Provider<OnboardingStateMachine> stateMachineProvider, javax.inject.Provider<Clock> timeProviderProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
         return new OnboardingViewModel_Factory(stateMachineProvider, timeProviderProvider, preferencesProvider);
     }
 

@@ -9,9 +9,9 @@ public final class ReturnNoActionKt {
      * error from the completable is passed on downstream.
      */
     public static final Observable<OnboardingAction> returnNoActionCompletable(final Completable completable) {
-        m.y.d.l_2.c(completable, "$this$returnNoAction");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(completable, "$this$returnNoAction");
         final Observable<OnboardingAction> andThen = completable.andThen(Observable.<OnboardingAction>empty());
-        m.y.d.l_2.b(andThen, "this.andThen(Observable.empty())");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(andThen, "this.andThen(Observable.empty())");
         return andThen;
     }
 
@@ -20,9 +20,9 @@ public final class ReturnNoActionKt {
      * on every new item, and errors still pass through.
      */
     public static final <T> Observable<OnboardingAction> returnNoActionObservable(final Observable<T> observable) {
-        m.y.d.l_2.c(observable, "$this$returnNoAction");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(observable, "$this$returnNoAction");
         final Observable<OnboardingAction> switched = observable.switchMap(EmptyActionMapper.INSTANCE);
-        m.y.d.l_2.b(switched, "this.switchMap { Observa…pty<OnboardingAction>() }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(switched, "this.switchMap { Observa…pty<OnboardingAction>() }");
         return switched;
     }
 }

@@ -26,10 +26,10 @@ import kotlinx.android.synthetic.main.activity_subscription.*
 
 class SubscriptionActivity : BaseActivity() {
 
-    lateinit var viewModelProvider: l.a.a<SubscriptionViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<SubscriptionViewModel>
     lateinit var commonQuestionsFactory: CommonQuestionsFactory
-    lateinit var rxBillingFlow: g.e.b.d.b
-    lateinit var rxBilling: g.e.b.a.b
+    lateinit var rxBillingFlow: com.jalvivo.rxbilling.flow.RxBillingFlow
+    lateinit var rxBilling: com.jalvivo.rxbilling.client.RxBilling
     lateinit var policiesLinksContainer: PoliciesLinks
 
     lateinit var navigator: SubscriptionNavigator
@@ -71,8 +71,8 @@ class SubscriptionActivity : BaseActivity() {
 
     private fun launchBillingFlow(type: String, sku: String, reqCode: Int) {
         rxBillingFlow.e(
-            g.e.b.d.a(type, sku, reqCode),
-            g.e.b.d.c.a(this)
+            com.jalvivo.rxbilling.flow.BuyItemRequest(type, sku, reqCode),
+            com.jalvivo.rxbilling.flow.delegate.ActivityFlowDelegate(this)
         )
             .k {
                 handleBillingError(it)
@@ -84,7 +84,7 @@ class SubscriptionActivity : BaseActivity() {
     private fun handleBillingError(throwable: Throwable) {
         // This error type does not count as a failure: the view model is asked to purchase the
         // selected SKU again instead.
-        if (throwable is g.e.b.c.a.l_2) {
+        if (throwable is com.jalvivo.rxbilling.exception.BillingException.UserCanceledException) {
             viewModel.purchaseSelectedSku()
         } else {
             viewModel.onPurchaseFailed(throwable)

@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.presentation.sections.subscription;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivo.betterrunning.domain.common.errors.ErrorHandler;
 import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
@@ -27,7 +27,7 @@ public final class SubscriptionViewModel extends ViewModel {
    * Starts empty. purchaseSelectedSku and onPurchaseFailed throw an NPE if no SKU has been
    * selected first.
    */
-  private final s<ProductSku> selectedSku;
+  private final MutableLiveData<ProductSku> selectedSku;
 
   public	SubscriptionViewModel(SubscriptionPresenter coordinator,
                                 AuthorizeAndSyncUseCase syncSubscriptionUseCase,
@@ -46,7 +46,7 @@ public final class SubscriptionViewModel extends ViewModel {
     this.sendLocalPurchaseValuesUseCase = sendLocalPurchaseValuesUseCase;
     this.analytics = analytics;
     this.remoteLogger = remoteLogger;
-    selectedSku = new s<>();
+    selectedSku = new MutableLiveData<>();
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.workout.active.store;
 
-import k.b.Observable;
-import k.b.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the StartRunningAction effect chain: after tracking, no follow-up action is emitted back
@@ -15,7 +15,7 @@ final class EmptyAfterLoadEffect<T, R> implements Function<RunningAction.StartRu
 
     @Override
     public Observable<? extends RunningAction> apply(RunningAction.StartRunningAction action) {
-        Intrinsics.c(action, "it");
+        Intrinsics.checkParameterIsNotNull(action, "it");
         return Observable.empty();
     }
 }

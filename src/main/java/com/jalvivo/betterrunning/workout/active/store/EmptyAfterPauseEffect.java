@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.workout.active.store;
 
-import k.b.Observable;
-import k.b.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the ShowSummaryAction effect chain: the action is only tracked, so no follow-up action is
@@ -15,7 +15,7 @@ final class EmptyAfterPauseEffect<T, R> implements Function<RunningAction.ShowSu
 
     @Override
     public Observable<? extends RunningAction> apply(RunningAction.ShowSummaryAction action) {
-        Intrinsics.c(action, "it");
+        Intrinsics.checkParameterIsNotNull(action, "it");
         return Observable.empty();
     }
 }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.workout.active.store;
 
-import k.b.Observable;
-import k.b.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the FinishRunningAction effect chain: after tracking, no follow-up action is emitted back
@@ -15,7 +15,7 @@ final class EmptyAfterResumeEffect<T, R> implements Function<RunningAction.Finis
 
     @Override
     public Observable<? extends RunningAction> apply(RunningAction.FinishRunningAction it) {
-        Intrinsics.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return Observable.empty();
     }
 }

@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.workout.active.store;
 
-import k.b.Observable;
-import k.b.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the BackgroundRunningAction effect chain: after tracking, no follow-up action is emitted
@@ -15,7 +15,7 @@ final class EmptyAfterStartEffect<T, R> implements Function<RunningAction.Backgr
 
     @Override
     public Observable<? extends RunningAction> apply(RunningAction.BackgroundRunningAction action) {
-        Intrinsics.c(action, "it");
+        Intrinsics.checkParameterIsNotNull(action, "it");
         return Observable.empty();
     }
 }

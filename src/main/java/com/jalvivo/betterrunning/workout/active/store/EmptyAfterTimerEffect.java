@@ -1,9 +1,9 @@
 package com.jalvivo.betterrunning.workout.active.store;
 
-import k.b.Observable;
-import k.b.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the NextPhaseAction effect chain: finishing runs as a side effect, and no follow-up action
@@ -15,7 +15,7 @@ final class EmptyAfterTimerEffect<T, R> implements Function<RunningAction.NextPh
 
     @Override
     public Observable<? extends RunningAction> apply(RunningAction.NextPhaseAction action) {
-        Intrinsics.c(action, "it");
+        Intrinsics.checkParameterIsNotNull(action, "it");
         return Observable.empty();
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.workout.active.store;
 
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses call the public constructor with null. The marker argument is ignored and only chains
@@ -13,7 +13,7 @@ public abstract class RunningAction {
     private RunningAction() {
     }
 
-    public RunningAction(g_2 marker) {
+    public RunningAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -28,7 +28,7 @@ public abstract class RunningAction {
 
         public LoadWorkoutDetailsAction(String programName, int workoutId, int workoutSourceScreen) {
             super(null);
-            l_2.c(programName, "programName");
+            Intrinsics.checkParameterIsNotNull(programName, "programName");
             this.programName = programName;
             this.workoutId = workoutId;
             this.workoutSourceScreen = workoutSourceScreen;
@@ -51,7 +51,7 @@ public abstract class RunningAction {
             if (this != o) {
                 if (o instanceof LoadWorkoutDetailsAction) {
                     LoadWorkoutDetailsAction other = (LoadWorkoutDetailsAction) o;
-                    if (l_2.a(programName, other.programName) && workoutId == other.workoutId
+                    if (Intrinsics.areEqual(programName, other.programName) && workoutId == other.workoutId
                             && workoutSourceScreen == other.workoutSourceScreen) {
                         return true;
                     }
@@ -84,7 +84,7 @@ public abstract class RunningAction {
          */
         public StartRunningAction(WorkoutDetails workoutDetails) {
             super(null);
-            l_2.c(workoutDetails, "workoutDetails");
+            Intrinsics.checkParameterIsNotNull(workoutDetails, "workoutDetails");
 
             this.workoutDetails = workoutDetails;
         }
@@ -98,7 +98,7 @@ public abstract class RunningAction {
             if (this != o) {
                 if (o instanceof StartRunningAction) {
                     StartRunningAction other = (StartRunningAction) o;
-                    if (l_2.a(workoutDetails, other.workoutDetails)) {
+                    if (Intrinsics.areEqual(workoutDetails, other.workoutDetails)) {
                         return true;
                     }
                 }
@@ -148,7 +148,7 @@ public abstract class RunningAction {
         }
 
         // Bit 1 of mask selects the default value for withInfo.
-        public PauseRunningAction(boolean withInfo, int mask, g_2 marker) {
+        public PauseRunningAction(boolean withInfo, int mask, DefaultConstructorMarker marker) {
             // Other mask bits and the marker are ignored. With bit 1 set, the passed withInfo is
             // discarded.
             this((mask & 1) != 0 ? false : withInfo);

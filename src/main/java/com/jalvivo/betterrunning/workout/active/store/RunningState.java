@@ -5,8 +5,8 @@ import java.util.List;
 import com.jalvivo.betterrunning.model2.RunningPhase;
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a running workout. Every field is final, so changes go through copy or
@@ -34,7 +34,7 @@ public final class RunningState {
     private final WorkoutStatus status;
 
     public RunningState(Integer workoutSourceScreen, WorkoutDetails workoutDetails, RunningPhase currentPhase, int currentPhasePosition, int timeSpentTotal, int timeLeftTotal, int timeSpentPhase, int lastPauseTime, float caloriesSpent, boolean inBackground, WorkoutStatus status) {
-        l_2.c(status, "status");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         this.workoutSourceScreen = workoutSourceScreen;
         this.workoutDetails = workoutDetails;
         this.currentPhase = currentPhase;
@@ -49,7 +49,7 @@ public final class RunningState {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public RunningState(Integer workoutSourceScreen, WorkoutDetails workoutDetails, RunningPhase currentPhase, int currentPhasePosition, int timeSpentTotal, int timeLeftTotal, int timeSpentPhase, int lastPauseTime, float caloriesSpent, boolean inBackground, WorkoutStatus status, int mask, g_2 marker) {
+    public RunningState(Integer workoutSourceScreen, WorkoutDetails workoutDetails, RunningPhase currentPhase, int currentPhasePosition, int timeSpentTotal, int timeLeftTotal, int timeSpentPhase, int lastPauseTime, float caloriesSpent, boolean inBackground, WorkoutStatus status, int mask, DefaultConstructorMarker marker) {
         // Defaults are null for the three object fields, -1 for currentPhasePosition, 0 for the
         // counters and calories, and false for inBackground. Bit 1024 is not read, so status
         // always comes from the argument.
@@ -90,7 +90,7 @@ public final class RunningState {
     }
 
     public final RunningState copy(Integer workoutSourceScreen, WorkoutDetails workoutDetails, RunningPhase currentPhase, int currentPhasePosition, int timeSpentTotal, int timeLeftTotal, int timeSpentPhase, int lastPauseTime, float caloriesSpent, boolean inBackground, WorkoutStatus status) {
-        l_2.c(status, "status");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         return new RunningState(workoutSourceScreen, workoutDetails, currentPhase, currentPhasePosition, timeSpentTotal, timeLeftTotal, timeSpentPhase, lastPauseTime, caloriesSpent, inBackground, status);
     }
 
@@ -115,7 +115,7 @@ public final class RunningState {
         if (this != obj) {
             if (obj instanceof RunningState) {
                 RunningState runningState = (RunningState) obj;
-                if (l_2.a(this.workoutSourceScreen, runningState.workoutSourceScreen) && l_2.a(this.workoutDetails, runningState.workoutDetails) && l_2.a(this.currentPhase, runningState.currentPhase)) {
+                if (Intrinsics.areEqual(this.workoutSourceScreen, runningState.workoutSourceScreen) && Intrinsics.areEqual(this.workoutDetails, runningState.workoutDetails) && Intrinsics.areEqual(this.currentPhase, runningState.currentPhase)) {
                     if (this.currentPhasePosition == runningState.currentPhasePosition) {
                         if (this.timeSpentTotal == runningState.timeSpentTotal) {
                             if (this.timeLeftTotal == runningState.timeLeftTotal) {
@@ -124,7 +124,7 @@ public final class RunningState {
                                     // different from -0.0f. This agrees with floatToIntBits in
                                     // hashCode.
                                     if ((this.lastPauseTime == runningState.lastPauseTime) && Float.compare(this.caloriesSpent, runningState.caloriesSpent) == 0) {
-                                        if ((this.inBackground == runningState.inBackground) && l_2.a(this.status, runningState.status)) {
+                                        if ((this.inBackground == runningState.inBackground) && Intrinsics.areEqual(this.status, runningState.status)) {
                                             return true;
                                         }
                                     }
@@ -145,14 +145,14 @@ public final class RunningState {
 
     /**
      * True only when details and phases are present and currentPhasePosition equals
-     * m.t.l_2.g(phases). Missing details or phases give false.
+     * kotlin.collections.CollectionsKt.getLastIndex(phases). Missing details or phases give false.
      */
     public final boolean isLastPhase() {
         int i = this.currentPhasePosition;
         WorkoutDetails workoutDetails = this.workoutDetails;
         if (workoutDetails != null) {
             List<RunningPhase> phases = workoutDetails.getPhases();
-            if (phases != null && i == m.t.l_2.g(phases)) {
+            if (phases != null && i == kotlin.collections.CollectionsKt.getLastIndex(phases)) {
                 return true;
             }
         }
@@ -227,7 +227,7 @@ public final class RunningState {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package com.jalvivo.betterrunning.workout.active.store;
 
-import k.b.h_2;
+import io.reactivex.Flowable;
 
 /**
  * RunningState has only final fields, so each change is a new state object.
  */
 public interface RunningStore {
-    h_2<RunningState> getState();
+    Flowable<RunningState> getState();
 
     void dispatch(RunningAction action);
 }

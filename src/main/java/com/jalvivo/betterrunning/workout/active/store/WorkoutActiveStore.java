@@ -8,16 +8,16 @@ import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
 import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutAnalytics;
 import com.jalvivo.betterrunning.ui.base.state.InitialStateHolder;
 
-import k.b.BackpressureStrategy;
-import k.b.Flowable;
-import k.b.Observable;
-import k.b.i0.Consumer;
-import k.b.i0.Function;
-import k.b.o0.BehaviorSubject;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
-import m.y.c.Function0;
-import m.y.c.Function2;
-import m.y.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store for an active workout: dispatched actions pass through the side-effect functions and the
@@ -33,7 +33,7 @@ public final class WorkoutActiveStore implements RunningStore {
      * BehaviorSubject replays the latest action to each new subscriber, so an action dispatched
      * before the state stream is subscribed still reaches the effects once.
      */
-    private final BehaviorSubject<RunningAction> actionSubject = BehaviorSubject.f();
+    private final BehaviorSubject<RunningAction> actionSubject = BehaviorSubject.create();
     /**
      * Each effect takes the action stream and a state supplier, and returns further actions to
      * feed back; effects that only track analytics return nothing.
@@ -56,10 +56,10 @@ public final class WorkoutActiveStore implements RunningStore {
 			ActiveWorkoutAnalytics screen,
             InitialStateHolder<RunningState> initialStateHolder,
             Reducer reducer) {
-    	Intrinsics.c(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
-		Intrinsics.c(finishWorkoutUseCase, "finishWorkoutUseCase");
-    	Intrinsics.c(initialStateHolder, "initialStateHolder");
-        Intrinsics.c(reducer, "reducer");
+    	Intrinsics.checkParameterIsNotNull(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
+		Intrinsics.checkParameterIsNotNull(finishWorkoutUseCase, "finishWorkoutUseCase");
+    	Intrinsics.checkParameterIsNotNull(initialStateHolder, "initialStateHolder");
+        Intrinsics.checkParameterIsNotNull(reducer, "reducer");
 
         this.workoutDetailsUseCase = getWorkoutDetailsUseCase;
         this.finishWorkoutUseCase = finishWorkoutUseCase;
@@ -70,15 +70,15 @@ public final class WorkoutActiveStore implements RunningStore {
 		loadDetailsEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(stateProvider, "<anonymous parameter 1>");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(stateProvider, "<anonymous parameter 1>");
 
 				return actions
 					.ofType(RunningAction.LoadWorkoutDetailsAction.class)
 					.flatMap(new Function<RunningAction.LoadWorkoutDetailsAction, Observable<? extends RunningAction>>() {
 						@Override
 						public Observable<? extends RunningAction> apply(RunningAction.LoadWorkoutDetailsAction action) {
-							Intrinsics.c(action, "action");
+							Intrinsics.checkParameterIsNotNull(action, "action");
 
 							// The use case holds a single request, so it must be set before
 							// prepareSingle; flatMap lets overlapping loads run at once, each
@@ -95,8 +95,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		startTimerEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(stateProvider, "<anonymous parameter 1>");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(stateProvider, "<anonymous parameter 1>");
 
 				return actions
 					.ofType(RunningAction.StartRunningAction.class)
@@ -115,8 +115,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.CompleteRunningAction.class)
@@ -135,8 +135,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		finishWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.PauseRunningAction.class)
@@ -159,8 +159,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.FinishRunningAction.class)
@@ -177,8 +177,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		resumeWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.BackgroundRunningAction.class)
@@ -195,8 +195,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		lapEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.ResumeRunningAction.class)
@@ -223,8 +223,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		saveProgressEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.NextPhaseAction.class)
@@ -245,8 +245,8 @@ public final class WorkoutActiveStore implements RunningStore {
 		skipEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.c(actions, "actions");
-				Intrinsics.c(state, "state");
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
 						.ofType(RunningAction.ShowSummaryAction.class)
@@ -261,10 +261,10 @@ public final class WorkoutActiveStore implements RunningStore {
 		};
 
         // Runs the actions through the effects and the reducer into one shared state stream
-        Observable<RunningState> stateObservable = g.d.a.b.a(
+        Observable<RunningState> stateObservable = com.freeletics.rxredux.ObservableReduxStoreKt.reduxStore(
 		        actionSubject,
                 initialStateHolder.getInitialState(),
-                m.t.l_2.h(new Function2[]{
+                kotlin.collections.CollectionsKt.listOf(new Function2[]{
                         loadDetailsEffect,
                         startTimerEffect,
 					    finishWorkoutEffect,
@@ -280,7 +280,7 @@ public final class WorkoutActiveStore implements RunningStore {
                 .share();
 
         // Fails fast if the built state stream is null.
-        Intrinsics.b(stateObservable, "actions\n            .red\u2026ed()\n            .share()");
+        Intrinsics.checkExpressionValueIsNotNull(stateObservable, "actions\n            .red\u2026ed()\n            .share()");
         stateStream = stateObservable;
     }
 
@@ -295,7 +295,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
     @Override
     public void dispatch(RunningAction action) {
-        Intrinsics.c(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
 
         // Actions enter the pipeline only through this subject; nothing is processed until
         // getState has a subscriber.

@@ -2,10 +2,10 @@ package com.jalvivo.betterrunning.workout.active.store;
 
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 
-import k.b.Observable;
-import k.b.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import m.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps loaded workout details in a single StartRunningAction, so one successful load always
@@ -17,7 +17,7 @@ final class WorkoutDetailsToLoaded<T, R> implements Function<WorkoutDetails, Obs
 
     @Override
     public  Observable<? extends RunningAction.StartRunningAction> apply(WorkoutDetails workoutDetails) {
-        Intrinsics.c(workoutDetails, "workoutDetails");
+        Intrinsics.checkParameterIsNotNull(workoutDetails, "workoutDetails");
         return Observable.just(new RunningAction.StartRunningAction(workoutDetails));
     }
 }

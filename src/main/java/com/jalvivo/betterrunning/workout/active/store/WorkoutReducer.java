@@ -4,14 +4,14 @@ import java.util.List;
 
 import com.jalvivo.betterrunning.model2.RunningPhase;
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
-import m.y.c.p_2;
-import m.y.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a RunningState and a RunningAction to the next RunningState; every branch returns either
  * the same state or a copy made through copyDefaulted, so the input state is never changed here.
  */
-public final class WorkoutReducer implements p_2<RunningState, RunningAction, RunningState> {
+public final class WorkoutReducer implements Function2<RunningState, RunningAction, RunningState> {
    public static final WorkoutReducer INSTANCE = new WorkoutReducer();
 
    private WorkoutReducer() {
@@ -20,8 +20,8 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
    // The last but one argument of copyDefaulted is a bit mask: each set bit keeps that field of the state as it is.
    @Override
    public RunningState a(RunningState state, RunningAction action) {
-      l_2.c(state, "state");
-      l_2.c(action, "action");
+      Intrinsics.checkParameterIsNotNull(state, "state");
+      Intrinsics.checkParameterIsNotNull(action, "action");
       WorkoutDetails workoutDetails = state.getWorkoutDetails();
       List<RunningPhase> phases;
       if (workoutDetails != null) {
@@ -43,7 +43,7 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
          WorkoutDetails startDetails = startAction.getWorkoutDetails();
          // The first phase of the list becomes the current phase; the index, spent time and
          // calories start at zero and the total time left starts at the whole workout duration.
-         RunningPhase firstPhase = m.t.l_2.u(startAction.getWorkoutDetails().getPhases());
+         RunningPhase firstPhase = kotlin.collections.CollectionsKt.first(startAction.getWorkoutDetails().getPhases());
          int timeLeftTotal = startAction.getWorkoutDetails().getWorkout().getDuration();
          copyDefaulted = RunningState.copyDefaulted(state, null, startDetails, firstPhase, 0,
             0, timeLeftTotal, 0, 0, 0f, false, WorkoutStatus.PHASE_CHANGED, 977, null);
@@ -59,7 +59,7 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
             int timeLeftTotal = state.getTimeLeftTotal() - 1;
             RunningPhase phase = state.getCurrentPhase();
             if (phase == null) {
-               l_2.h();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -69,7 +69,7 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
             float calories = state.getCaloriesSpent() + caloriesPerSecond;
             int timeSpentPhase = state.getTimeSpentPhase();
             if (currentPhase == null) {
-               l_2.h();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -79,7 +79,7 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
             // 30 second phase shows 30 before it changes.
             if (timeSpentPhase >= currentPhase.getDuration()) {
                if (phases == null) {
-                  l_2.h();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -119,19 +119,19 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
          } else {
             return state;
          }
-      } else if (l_2.a(action, RunningAction.ResumeRunningAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.ResumeRunningAction.instance)) {
          if (phases == null) {
-            l_2.h();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          // When the current phase is the last one, the workout finishes at once instead of moving
          // on.
-         int nextIndex = m.t.l_2.w(phases, currentPhase) + 1;
+         int nextIndex = kotlin.collections.CollectionsKt.indexOf(phases, currentPhase) + 1;
          if (nextIndex >= phases.size()) {
             RunningPhase lastPhase = state.getCurrentPhase();
             if (lastPhase == null) {
-               l_2.h();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -143,7 +143,7 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
          RunningPhase nextPhase = phases.get(nextIndex);
          RunningPhase skippedPhase = state.getCurrentPhase();
          if (skippedPhase == null) {
-            l_2.h();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -154,15 +154,15 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
          copyDefaulted = RunningState.copyDefaulted(state, null, null, nextPhase, nextIndex, 0, timeLeftTotal, 0, 0,
             0f, false, WorkoutStatus.PHASE_CHANGED, 915, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.ExitRunningAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.ExitRunningAction.instance)) {
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, state.getTimeSpentTotal(),
             0f, false, WorkoutStatus.PAUSED_TO_QUIT, 895, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.BackgroundRunningAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.BackgroundRunningAction.instance)) {
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, 0, 0f, false,
             WorkoutStatus.QUIT_CONFIRMED, 1023, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.PreviousPhaseAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.PreviousPhaseAction.instance)) {
          // While in the background this action leaves the state as it is.
          if (state.isInBackground()) {
             return state;
@@ -177,15 +177,15 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, state.getTimeSpentTotal(),
             0f, false, status, 895, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.FinishRunningAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.FinishRunningAction.instance)) {
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, 0, 0f, false,
             WorkoutStatus.RESUMED_AFTER_PAUSE, 1023, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.ToggleBackgroundAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.ToggleBackgroundAction.instance)) {
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, 0, 0f, true,
             null, 1535, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.SkipPhaseAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.SkipPhaseAction.instance)) {
          // A skip after the workout has finished confirms the finish; otherwise only the
          // background flag is updated.
          if (state.getStatus() == WorkoutStatus.WORKOUT_FINISHED) {
@@ -197,7 +197,7 @@ public final class WorkoutReducer implements p_2<RunningState, RunningAction, Ru
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, 0, 0f, false,
             null, 1535, null);
          return copyDefaulted;
-      } else if (l_2.a(action, RunningAction.ShowSummaryAction.instance)) {
+      } else if (Intrinsics.areEqual(action, RunningAction.ShowSummaryAction.instance)) {
          copyDefaulted = RunningState.copyDefaulted(state, null, null, null, 0, 0, 0, 0, 0, 0f, false,
             WorkoutStatus.QUIT_CONFIRMED, 1023, null);
          return copyDefaulted;

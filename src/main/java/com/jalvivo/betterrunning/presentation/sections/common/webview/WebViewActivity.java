@@ -16,11 +16,11 @@ import com.jalvivo.betterrunning.base.ui.BaseActivity;
 
 import java.util.HashMap;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewActivity extends BaseActivity {
-   public static final WebViewActivity.Companion Companion = new WebViewActivity.Companion((g_2)null);
+   public static final WebViewActivity.Companion Companion = new WebViewActivity.Companion((DefaultConstructorMarker)null);
    private HashMap viewCache;
 
    /**
@@ -63,12 +63,12 @@ public final class WebViewActivity extends BaseActivity {
          }
       }));
       TextView titleView = (TextView)this.findCachedView(ViewIds.tvTitle);
-      l_2.b(titleView, "tvTitle");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "tvTitle");
       titleView.setText((CharSequence)title);
       WebView webView = (WebView)this.findCachedView(ViewIds.webView);
-      l_2.b(webView, "webView");
+      Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
       WebSettings settings = webView.getSettings();
-      l_2.b(settings, "webView.settings");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
       settings.setJavaScriptEnabled(true);
       ((WebView)this.findCachedView(ViewIds.webView)).loadUrl(url);
    }
@@ -77,7 +77,7 @@ public final class WebViewActivity extends BaseActivity {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -85,9 +85,9 @@ public final class WebViewActivity extends BaseActivity {
        * Use this to start the screen so the extra keys match the ones onCreate reads.
        */
       public final Intent createIntent(Context context, String title, String url) {
-         l_2.c(context, "context");
-         l_2.c(title, "title");
-         l_2.c(url, "url");
+         Intrinsics.checkParameterIsNotNull(context, "context");
+         Intrinsics.checkParameterIsNotNull(title, "title");
+         Intrinsics.checkParameterIsNotNull(url, "url");
          Intent intent = new Intent(context, WebViewActivity.class);
          intent.putExtra("page_title", title);
          intent.putExtra("page_url", url);

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.presentation.sections.main.navigation;
 
 import com.jalvivo.betterrunning.presentation.sections.main.mvi.MainScreen;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call becomes a no-op while no view is attached. The view may be replaced through attach at
@@ -50,7 +50,7 @@ public final class MainCoordinatorImpl implements MainCoordinator {
 
     @Override
     public void showScreen(MainScreen currentScreen) {
-        l_2.c(currentScreen, "currentScreen");
+        Intrinsics.checkParameterIsNotNull(currentScreen, "currentScreen");
         MainView view = getView();
         if (view != null) {
             // A screen type outside these three is ignored and shows nothing.
@@ -66,14 +66,14 @@ public final class MainCoordinatorImpl implements MainCoordinator {
 
     @Override
     public void selectScreen(MainScreen predefinedMainScreen) {
-        l_2.c(predefinedMainScreen, "predefinedMainScreen");
+        Intrinsics.checkParameterIsNotNull(predefinedMainScreen, "predefinedMainScreen");
         MainView view = getView();
         if (view != null) {
             // Compared by equality with the singletons. Anything other than Second or Third,
             // including FirstScreen, falls back to home.
-            if (l_2.a(predefinedMainScreen, MainScreen.SecondScreen.instance)) {
+            if (Intrinsics.areEqual(predefinedMainScreen, MainScreen.SecondScreen.instance)) {
                 view.showDiscover();
-            } else if (l_2.a(predefinedMainScreen, MainScreen.ThirdScreen.instance)) {
+            } else if (Intrinsics.areEqual(predefinedMainScreen, MainScreen.ThirdScreen.instance)) {
                 view.showProfile();
             } else {
                 view.showHome();

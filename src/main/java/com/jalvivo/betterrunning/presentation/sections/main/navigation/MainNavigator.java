@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.presentation.sections.main.navigation;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.discover.DiscoverFragment;
@@ -19,7 +19,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.countdown.Countdo
 import com.jalvivo.betterrunning.presentation.sections.workout.info.WorkoutInfoActivity;
 import com.jalvivo.betterrunning.presentation.sections.workout.sound.SoundReminderActivity;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation bound to the injected MainActivity. Some methods throw when no activity is injected;
@@ -31,12 +31,12 @@ public final class MainNavigator implements MainView {
     // Puts the fragment into the content container, or reuses the one already added under this tag
     private final void showFragment(Fragment fragment, String tag) {
         Fragment existing;
-        t transaction;
+        FragmentTransaction transaction;
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             existing = mainActivity.p().X(tag);
         } else {
-            l_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A new fragment replaces the container contents, with slide animations. A fragment
@@ -49,7 +49,7 @@ public final class MainNavigator implements MainView {
                 transaction.p(R.id.contentContainer, fragment, tag);
                 transaction.q(R.anim.enter_from_bottom, R.anim.exit_to_bottom);
             } else {
-                l_2.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -58,7 +58,7 @@ public final class MainNavigator implements MainView {
                 transaction = mainActivity3.p().i();
                 transaction.u(existing);
             } else {
-                l_2.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -74,7 +74,7 @@ public final class MainNavigator implements MainView {
 
     @Override
     public void showCountdown(TrainingSessionInfo trainingSessionInfo) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             mainActivity.startActivity(CountdownActivity.Companion.newIntent(mainActivity, trainingSessionInfo));
@@ -92,7 +92,7 @@ public final class MainNavigator implements MainView {
      */
     @Override
     public void showFeedbackDialog() {
-        m_2 fragmentManager;
+        FragmentManager fragmentManager;
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             fragmentManager = mainActivity.p();
@@ -100,14 +100,14 @@ public final class MainNavigator implements MainView {
             fragmentManager = null;
         }
         if (fragmentManager != null) {
-            t transaction = fragmentManager.i();
+            FragmentTransaction transaction = fragmentManager.i();
             transaction.d(FirstFeedbackDialog.companion.newInstance(), "LeaveFeedbackDialogFragment");
             // Added to the back stack under the same name, so back dismisses the dialog.
             transaction.g("LeaveFeedbackDialogFragment");
             transaction.h();
             return;
         }
-        l_2.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -151,7 +151,7 @@ public final class MainNavigator implements MainView {
 
     @Override
     public void showSoundReminder(TrainingSessionInfo trainingSessionInfo) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             mainActivity.startActivity(SoundReminderActivity.LAUNCHER.newIntent(mainActivity, trainingSessionInfo));
@@ -161,7 +161,7 @@ public final class MainNavigator implements MainView {
 
     @Override
     public void showWorkoutInfo(TrainingSessionInfo trainingSessionInfo) {
-        l_2.c(trainingSessionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             // No transition override here, unlike the other activity launches.

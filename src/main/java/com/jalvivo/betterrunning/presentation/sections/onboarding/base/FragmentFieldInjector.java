@@ -18,7 +18,7 @@ public final class FragmentFieldInjector {
      * returned.
      */
     public static void injectViewModelFactory(BaseOnboardingFragment instance,
-                                              l.a.a<OnboardingViewModel> viewModelProvider) {
+                                              javax.inject.Provider<OnboardingViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 }

@@ -1,11 +1,11 @@
 package com.jalvivo.betterrunning.presentation.sections.settings.debug;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal error handler for loading debug info; the Error state is posted earlier in the chain.
  */
-final class DebugInfoErrorLogger<T> implements g_2<Throwable> {
+final class DebugInfoErrorLogger<T> implements Consumer<Throwable> {
 
     public static final DebugInfoErrorLogger INSTANCE = new DebugInfoErrorLogger();
 
@@ -14,6 +14,6 @@ final class DebugInfoErrorLogger<T> implements g_2<Throwable> {
 
     @Override
     public final void f(Throwable error) {
-        r.a.a.d(error, "Error occurred while loading debug info!", new Object[0]);
+        timber.log.Timber.e(error, "Error occurred while loading debug info!", new Object[0]);
     }
 }

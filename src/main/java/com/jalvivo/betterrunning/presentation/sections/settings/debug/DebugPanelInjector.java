@@ -5,7 +5,7 @@ package com.jalvivo.betterrunning.presentation.sections.settings.debug;
  */
 public final class DebugPanelInjector {
 
-    public static void injectViewModel(DebugPanelActivity activity, l.a.a<DebugViewModel> viewModelProvider) {
+    public static void injectViewModel(DebugPanelActivity activity, javax.inject.Provider<DebugViewModel> viewModelProvider) {
         activity.viewModelProvider = viewModelProvider;
     }
 }

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.presentation.sections.settings.debug;
 import com.jalvivo.betterrunning.debug.DebugInfo;
 import com.jalvivo.betterrunning.presentation.base.error.ErrorType;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of screen states; the private constructor allows only the nested Error and Content
@@ -30,7 +30,7 @@ public abstract class DebugState {
             }
             // Equality and hash depend only on the error type, so two errors of the same type
             // compare equal.
-            return l_2.a(this.errorType, ((Error) other).errorType);
+            return Intrinsics.areEqual(this.errorType, ((Error) other).errorType);
         }
 
         @Override
@@ -66,7 +66,7 @@ public abstract class DebugState {
             }
             // Equality and hash depend only on the wrapped debug info, so reposting equal info
             // yields an equal state.
-            return l_2.a(this.debugInfo, ((Content) other).debugInfo);
+            return Intrinsics.areEqual(this.debugInfo, ((Content) other).debugInfo);
         }
 
         @Override

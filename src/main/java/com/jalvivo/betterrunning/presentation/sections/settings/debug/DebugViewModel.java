@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.presentation.sections.settings.debug;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivo.betterrunning.LoadUserState;
 import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
@@ -11,7 +11,7 @@ import com.jalvivo.betterrunning.debug.DebugInfo;
 import com.jalvivo.betterrunning.presentation.base.error.ErrorType;
 import com.jalvivo.betterrunning.subscription.usecase.SyncSubscriptionUseCase;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the debug panel: loads debug info into state, and runs the remove-user and product-sync
@@ -21,8 +21,8 @@ public final class DebugViewModel extends ViewModel {
     private final RemoveUserUseCase removeUserUseCase;
     private final LoadUserState getDebugInfoUseCase;
     private final SyncSubscriptionUseCase consumeProductsUseCase;
-    private final k.b.f0.b disposables;
-    private final s<DebugState> state;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+    private final MutableLiveData<DebugState> state;
 
     public DebugViewModel(
             RemoveUserUseCase removeUserUseCase,
@@ -31,19 +31,19 @@ public final class DebugViewModel extends ViewModel {
     ) {
         super();
         // Rejects null use cases up front, naming the offending parameter.
-        l_2.c(removeUserUseCase, "removeUserUseCase");
-        l_2.c(getDebugInfoUseCase, "getDebugInfoUseCase");
-        l_2.c(consumeProductsUseCase, "consumeProductsUseCase");
+        Intrinsics.checkParameterIsNotNull(removeUserUseCase, "removeUserUseCase");
+        Intrinsics.checkParameterIsNotNull(getDebugInfoUseCase, "getDebugInfoUseCase");
+        Intrinsics.checkParameterIsNotNull(consumeProductsUseCase, "consumeProductsUseCase");
         this.removeUserUseCase = removeUserUseCase;
         this.getDebugInfoUseCase = getDebugInfoUseCase;
         this.consumeProductsUseCase = consumeProductsUseCase;
-        this.disposables = new k.b.f0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Starts empty; observers see nothing until loadDebugInfo posts Error or Content.
-        this.state = (s<DebugState>)new s();
+        this.state = (MutableLiveData<DebugState>)new MutableLiveData();
     }
 
     // Accessor used by the anonymous callbacks to post new states.
-    public static final s getMutableState(DebugViewModel viewModel) {
+    public static final MutableLiveData getMutableState(DebugViewModel viewModel) {
         return viewModel.state;
     }
 
@@ -56,10 +56,10 @@ public final class DebugViewModel extends ViewModel {
     }
 
     public final void consumeProducts() {
-        final k.b.f0.b disposables = this.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Errors are only logged; the completion action reloads debug info, so the panel reflects
         // the sync only when it succeeds.
-        final k.b.b completable = this.consumeProductsUseCase.execute().k(ConsumeErrorLogger.INSTANCE).j(new k.b.i0.a() {
+        final io.reactivex.Completable completable = this.consumeProductsUseCase.execute().k(ConsumeErrorLogger.INSTANCE).j(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 DebugViewModel.this.loadDebugInfo();
@@ -68,16 +68,16 @@ public final class DebugViewModel extends ViewModel {
         final SilentCompletableObserver observer = new SilentCompletableObserver();
         completable.w(observer);
         // Registered in the composite so onCleared cancels it.
-        disposables.c((k.b.f0.c) observer);
+        disposables.c((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void removeUser() {
-        final k.b.f0.b disposables = this.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Failures are only logged; state is not reloaded after removal.
-        final k.b.b completable = this.removeUserUseCase.execute().k(RemoveUserErrorLogger.INSTANCE);
+        final io.reactivex.Completable completable = this.removeUserUseCase.execute().k(RemoveUserErrorLogger.INSTANCE);
         final SilentCompletableObserver observer = new SilentCompletableObserver();
         completable.w(observer);
-        disposables.c((k.b.f0.c) observer);
+        disposables.c((io.reactivex.disposables.Disposable) observer);
     }
 
     public final LiveData<DebugState> getState() {
@@ -86,16 +86,16 @@ public final class DebugViewModel extends ViewModel {
     }
 
     public final void loadDebugInfo() {
-        final k.b.f0.b disposables = this.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // The error side effect posts Error(UNKNOWN) before the subscribe error handler logs, so a
         // failure both updates the UI and is logged.
-        disposables.c(this.getDebugInfoUseCase.execute().g(new k.b.i0.g_2<Throwable>() {
+        disposables.c(this.getDebugInfoUseCase.execute().g(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public final void f(final Throwable t) {
                 // Uses the posting setter, which is safe to call off the main thread.
                 DebugViewModel.getMutableState(DebugViewModel.this).m(new DebugState.Error(ErrorType.UNKNOWN));
             }
-        }).w(new k.b.i0.g_2<DebugInfo>() {
+        }).w(new io.reactivex.functions.Consumer<DebugInfo>() {
             @Override
             public final void f(final DebugInfo debugInfo) {
                 DebugViewModel.getMutableState(DebugViewModel.this).m(new DebugState.Content(debugInfo));

@@ -7,21 +7,21 @@ import com.jalvivo.betterrunning.subscription.usecase.SyncSubscriptionUseCase;
 /**
  * Dependency injection factory; every get() builds a new DebugViewModel from the three providers.
  */
-public final class DebugViewModel_Factory implements h.a.b<DebugViewModel> {
+public final class DebugViewModel_Factory implements dagger.internal.Factory<DebugViewModel> {
 
-    private final l.a.a<RemoveUserUseCase> removeUserUseCaseProvider;
+    private final javax.inject.Provider<RemoveUserUseCase> removeUserUseCaseProvider;
 
-    private final l.a.a<LoadUserState> getDebugInfoUseCaseProvider;
+    private final javax.inject.Provider<LoadUserState> getDebugInfoUseCaseProvider;
 
-    private final l.a.a<SyncSubscriptionUseCase> consumeProductsUseCaseProvider;
+    private final javax.inject.Provider<SyncSubscriptionUseCase> consumeProductsUseCaseProvider;
 
-    public DebugViewModel_Factory(l.a.a<RemoveUserUseCase> removeUserUseCaseProvider, l.a.a<LoadUserState> getDebugInfoUseCaseProvider, l.a.a<SyncSubscriptionUseCase> consumeProductsUseCaseProvider) {
+    public DebugViewModel_Factory(javax.inject.Provider<RemoveUserUseCase> removeUserUseCaseProvider, javax.inject.Provider<LoadUserState> getDebugInfoUseCaseProvider, javax.inject.Provider<SyncSubscriptionUseCase> consumeProductsUseCaseProvider) {
         this.removeUserUseCaseProvider = removeUserUseCaseProvider;
         this.getDebugInfoUseCaseProvider = getDebugInfoUseCaseProvider;
         this.consumeProductsUseCaseProvider = consumeProductsUseCaseProvider;
     }
 
-    public static DebugViewModel_Factory create(l.a.a<RemoveUserUseCase> removeUserUseCaseProvider, l.a.a<LoadUserState> getDebugInfoUseCaseProvider, l.a.a<SyncSubscriptionUseCase> consumeProductsUseCaseProvider) {
+    public static DebugViewModel_Factory create(javax.inject.Provider<RemoveUserUseCase> removeUserUseCaseProvider, javax.inject.Provider<LoadUserState> getDebugInfoUseCaseProvider, javax.inject.Provider<SyncSubscriptionUseCase> consumeProductsUseCaseProvider) {
         return new DebugViewModel_Factory(removeUserUseCaseProvider, getDebugInfoUseCaseProvider, consumeProductsUseCaseProvider);
     }
 

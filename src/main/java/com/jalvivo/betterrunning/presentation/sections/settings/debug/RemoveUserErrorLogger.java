@@ -1,11 +1,11 @@
 package com.jalvivo.betterrunning.presentation.sections.settings.debug;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs failures of the remove-user chain; nothing is shown to the user.
  */
-final class RemoveUserErrorLogger<T> implements g_2<Throwable> {
+final class RemoveUserErrorLogger<T> implements Consumer<Throwable> {
 
     public static final RemoveUserErrorLogger INSTANCE = new RemoveUserErrorLogger();
 
@@ -14,6 +14,6 @@ final class RemoveUserErrorLogger<T> implements g_2<Throwable> {
 
     @Override
     public final void f(Throwable error) {
-        r.a.a.c(error);
+        timber.log.Timber.e(error);
     }
 }

@@ -50,8 +50,8 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
   public static final IntentFactory Companion = new IntentFactory(null);
   public SubscriptionNavigator navigator;
   public PoliciesLinks policiesLinksContainer;
-  public g.e.b.d.b rxBillingFlow;
-  public g.e.b.a.b rxBilling;
+  public com.jalvivo.rxbilling.flow.RxBillingFlow rxBillingFlow;
+  public com.jalvivo.rxbilling.client.RxBilling rxBilling;
 
   public Provider<SubscriptionViewModel> viewModelProvider;
   /**
@@ -103,14 +103,14 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     // 101 is the request code every purchase button uses; other results are left to the base
     // class.
     if (requestCode == 101) {
-      g.e.b.d.b billingFlow = this.rxBillingFlow;
+      com.jalvivo.rxbilling.flow.RxBillingFlow billingFlow = this.rxBillingFlow;
       if (billingFlow != null) {
         // A purchase result passes its sku to the view model, and errors go to the shared billing
         // error handler.
-        billingFlow.f(data).i(new Consumer<com.android.billingclient.api.g_2>() {
+        billingFlow.f(data).i(new Consumer<com.android.billingclient.api.Purchase>() {
 
           @Override
-          public final void accept(com.android.billingclient.api.g_2 purchase) {
+          public final void accept(com.android.billingclient.api.Purchase purchase) {
             SubscriptionViewModel viewModel = viewModelOf(SubscriptionExpiredActivity.this);
             Intrinsics.checkExpressionValueIsNotNull(purchase, "it");
             String sku = purchase.e();
@@ -125,7 +125,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(error, "it");
             onBillingError(activity, error);
           }
-        }).b(new SilentSingleObserver<com.android.billingclient.api.g_2>());
+        }).b(new SilentSingleObserver<com.android.billingclient.api.Purchase>());
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
         throw null;
@@ -180,11 +180,11 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     // Both billing objects get a lifecycle observer; a missing one throws instead of running
     // without billing.
     Lifecycle lifecycle = getLifecycle();
-    g.e.b.d.b billingFlow = rxBillingFlow;
+    com.jalvivo.rxbilling.flow.RxBillingFlow billingFlow = rxBillingFlow;
     if (billingFlow != null) {
       lifecycle.addObserver(new BillingConnectionManager(billingFlow));
       lifecycle = getLifecycle();
-      g.e.b.a.b billing = rxBilling;
+      com.jalvivo.rxbilling.client.RxBilling billing = rxBilling;
       if (billing != null) {
         lifecycle.addObserver(new BillingConnectionManager(billing));
         if (navigator != null) {
@@ -221,7 +221,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
 
   private void handleBillingError(Throwable error) {
     // This error type retries the stored sku; every other error is reported as a failed purchase.
-    if (error instanceof g.e.b.c.a.l_2) {
+    if (error instanceof com.jalvivo.rxbilling.exception.BillingException.UserCanceledException) {
       getViewModel().purchaseSelectedSku();
       return;
     }
@@ -308,7 +308,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
 
     // When this check passes, hardware mode replaces the software setting above and playback
     // starts.
-    if (g.c.a.f.a.a(this)) {
+    if (ui.view.ViewUtilsKt.checkSystemAnimationsEnabled(this)) {
       ((LottieAnimationView) findCachedView(ViewIds.animationLeftRound))
           .setRenderMode(RenderMode.HARDWARE);
       ((LottieAnimationView) findCachedView(ViewIds.animationMiddle))
@@ -347,14 +347,14 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
    * shared handler.
    */
   private void launchBilling(String billingType, String sku, int requestCode) {
-    g.e.b.d.b billingFlow = this.rxBillingFlow;
+    com.jalvivo.rxbilling.flow.RxBillingFlow billingFlow = this.rxBillingFlow;
     if (billingFlow == null) {
       Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
       throw null;
     }
     billingFlow.e(
-            new g.e.b.d.a(billingType, sku, requestCode, null, 8, null),
-            new g.e.b.d.c.a(this))
+            new com.jalvivo.rxbilling.flow.BuyItemRequest(billingType, sku, requestCode, null, 8, null),
+            new com.jalvivo.rxbilling.flow.delegate.ActivityFlowDelegate(this))
             .k(new Consumer<Throwable>() {
               @Override
               public final void accept(Throwable error) {

@@ -25,12 +25,12 @@ public final class SubscriptionExpiredActivity_MembersInjector {
    * The billing objects get no null check here; onCreate throws if either one is still null.
    */
   public static void injectRxBilling(SubscriptionExpiredActivity instance,
-      g.e.b.a.b rxBilling) {
+      com.jalvivo.rxbilling.client.RxBilling rxBilling) {
     instance.rxBilling = rxBilling;
   }
 
   public static void injectRxBillingFlow(SubscriptionExpiredActivity instance,
-      g.e.b.d.b rxBillingFlow) {
+      com.jalvivo.rxbilling.flow.RxBillingFlow rxBillingFlow) {
     instance.rxBillingFlow = rxBillingFlow;
   }
 

@@ -10,7 +10,7 @@ import timber.log.Timber;
  */
 final class FeedbackErrorLogger<T> implements Consumer<Throwable> {
     public final void accept(Throwable it) {
-        Timber.d(it, "Error occurred wile checking feedback status!", new Object[0]);
+        Timber.e(it, "Error occurred wile checking feedback status!", new Object[0]);
     }
 
     public static final FeedbackErrorLogger INSTANCE = new FeedbackErrorLogger();

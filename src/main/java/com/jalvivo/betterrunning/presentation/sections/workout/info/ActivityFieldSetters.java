@@ -14,7 +14,7 @@ public final class ActivityFieldSetters {
     /**
      * Assigns the provider field that the lazy view model reads.
      */
-    public static void setViewModelProvider(WorkoutInfoActivity activity, l.a.a<WorkoutInfoViewModel> viewModelProvider) {
+    public static void setViewModelProvider(WorkoutInfoActivity activity, javax.inject.Provider<WorkoutInfoViewModel> viewModelProvider) {
         activity.viewModelProvider = viewModelProvider;
     }
 }

@@ -1,16 +1,16 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.info;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoCoordinator;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the session screen with the reminder flag produced by the check.
  */
-final class SoundReminderConsumer<T> implements g_2<Boolean> {
+final class SoundReminderConsumer<T> implements Consumer<Boolean> {
     final TrainingSessionInfo trainingSessionInfo;
     final WorkoutInfoViewModel viewModel;
 
@@ -27,7 +27,7 @@ final class SoundReminderConsumer<T> implements g_2<Boolean> {
     public final void f(Boolean shouldShowReminder) {
         WorkoutInfoCoordinator coordinator = viewModel.getCoordinator();
         TrainingSessionInfo sessionInfo = trainingSessionInfo;
-        l_2.b(shouldShowReminder, "shouldShowReminder");
+        Intrinsics.checkExpressionValueIsNotNull(shouldShowReminder, "shouldShowReminder");
         // A null flag would fail the check on the line before this one.
         coordinator.openSessionScreen(sessionInfo, shouldShowReminder.booleanValue());
     }

@@ -5,14 +5,14 @@ import com.jalvivo.betterrunning.analytics.Analytics;
 /**
  * Builds analytics from a provider, fetching a fresh Analytics on each get call.
  */
-public final class WorkoutAnalyticsFactory implements h.a.b<WorkoutAnalytics> {
-    private final l.a.a<Analytics> analyticsProvider;
+public final class WorkoutAnalyticsFactory implements dagger.internal.Factory<WorkoutAnalytics> {
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public WorkoutAnalyticsFactory(l.a.a<Analytics> analyticsProvider) {
+    public WorkoutAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static WorkoutAnalyticsFactory create(l.a.a<Analytics> analyticsProvider) {
+    public static WorkoutAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new WorkoutAnalyticsFactory(analyticsProvider);
     }
 

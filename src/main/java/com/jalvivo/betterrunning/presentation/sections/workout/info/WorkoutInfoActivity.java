@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
@@ -32,9 +32,9 @@ import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import m.g_2;
-import m.y.d.l_2;
-import m.y.d.w;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Shows the details of a workout before its training session is started.
@@ -50,8 +50,8 @@ public final class WorkoutInfoActivity extends BaseActivity {
          * @param trainingSessionInfo, the training session whose workout is shown
          */
         public final Intent createIntent(Activity activity, TrainingSessionInfo trainingSessionInfo) {
-            l_2.c(activity, "activity");
-            l_2.c(trainingSessionInfo, "trainingSessionInfo");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
 
             Intent intent = new Intent(activity, WorkoutInfoActivity.class);
             // The key must match the one onCreate reads back with getParcelableExtra; renaming one
@@ -64,14 +64,14 @@ public final class WorkoutInfoActivity extends BaseActivity {
 
     }
 
-    public l.a.a<WorkoutInfoViewModel> viewModelProvider;
+    public javax.inject.Provider<WorkoutInfoViewModel> viewModelProvider;
     public WorkoutInfoNavigator navigator;
 
     private final WorkoutInfoViewModel getViewModel() {
         return (WorkoutInfoViewModel) viewModelLazy.getValue();
     }
 
-    private final m.f_2 viewModelLazy;
+    private final kotlin.Lazy viewModelLazy;
     /**
      * The start button runs this check first; its result, or its absence, decides whether the
      * sound reminder is reported as enabled before the session opens.
@@ -90,32 +90,32 @@ public final class WorkoutInfoActivity extends BaseActivity {
 
     private final void renderWorkoutInfo(WorkoutDetails workoutDetails) {
         TextView textView = (TextView) findViewCached(ViewIds.tvProgramName);
-        l_2.b(textView, "tvProgramName");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvProgramName");
         textView.setText(workoutDetails.getProgramName());
         TextView textView2 = (TextView) findViewCached(ViewIds.tvWorkoutName);
-        l_2.b(textView2, "tvWorkoutName");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvWorkoutName");
         textView2.setText(workoutDetails.getWorkout().getName());
         TextView textView3 = (TextView) findViewCached(ViewIds.tvDuration);
-        l_2.b(textView3, "tvDuration");
-        w stringCompanion = w.a;
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tvDuration");
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = getString(R.string.min_total);
-        l_2.b(string, "getString(R.string.min_total)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.min_total)");
         // The format string takes exactly one argument, the workout duration, so a string resource
         // with a different placeholder count would not render as intended.
         String format = String.format(string, Arrays.copyOf(new Object[]{workoutDetails.getWorkout().getDuration()}, 1));
-        l_2.b(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         textView3.setText(format);
         TextView textView4 = (TextView) findViewCached(ViewIds.tvDescription);
-        l_2.b(textView4, "tvDescription");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "tvDescription");
         textView4.setText(workoutDetails.getWorkout().getDescription());
         TextView textView5 = (TextView) findViewCached(ViewIds.tvExercisesCount);
-        l_2.b(textView5, "tvExercisesCount");
-        w stringCompanion2 = w.a;
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "tvExercisesCount");
+        StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         String string2 = getString(R.string.exercises);
-        l_2.b(string2, "getString(R.string.exercises)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.exercises)");
         // The exercise count shown is the number of phases, not a separate field of the workout.
         String format2 = String.format(string2, Arrays.copyOf(new Object[]{workoutDetails.getPhases().size()}, 1));
-        l_2.b(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(format, *args)");
         textView5.setText(format2);
     }
 
@@ -147,7 +147,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
         ((SlidingSwitch) findViewCached(ViewIds.switchUnits)).setSlideListener(new SlideListener() {
             @Override
             public void onItemSelected(SlidePosition item) {
-                l_2.c(item, "item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 // FIRST maps to 0 and SECOND to 1; any other position returns without reporting a
                 // change.
                 int units = 1;
@@ -163,12 +163,12 @@ public final class WorkoutInfoActivity extends BaseActivity {
                 getViewModel().onUnitsChanged(units);
             }
         });
-        ((NestedScrollView) findViewCached(ViewIds.scrollView)).setOnScrollChangeListener(new NestedScrollView.b() {
+        ((NestedScrollView) findViewCached(ViewIds.scrollView)).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public final void a(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                l_2.c(view, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
                 FrameLayout toolbar = (FrameLayout) findViewCached(ViewIds.toolbar);
-                l_2.b(toolbar, "toolbar");
+                Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
                 // The toolbar is marked selected while the content is scrolled away from the top
                 toolbar.setSelected(((NestedScrollView) findViewCached(ViewIds.scrollView)).canScrollVertically(-1));
             }
@@ -209,7 +209,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
             bindClickListeners();
             WorkoutInfoViewModel viewModel = getViewModel();
             Parcelable parcelableExtra = getIntent().getParcelableExtra("training_session_info");
-            l_2.b(parcelableExtra, "intent.getParcelableExtr…RA_TRAINING_SESSION_INFO)");
+            Intrinsics.checkExpressionValueIsNotNull(parcelableExtra, "intent.getParcelableExtr…RA_TRAINING_SESSION_INFO)");
             // The session info must be set before logViewed and loadWorkoutDetails, since loading
             // fails when it is still null.
             viewModel.setTrainingSessionInfo((TrainingSessionInfo) parcelableExtra);
@@ -217,16 +217,16 @@ public final class WorkoutInfoActivity extends BaseActivity {
             viewModel.loadWorkoutDetails();
             // The observer is tied to this activity's lifecycle, so it stops delivering once the
             // activity is destroyed.
-            viewModel.getWorkoutInfo().g(this, new t<WorkoutDetails>() {
+            viewModel.getWorkoutInfo().g(this, new Observer<WorkoutDetails>() {
                 @Override
                 public final void a(WorkoutDetails workoutDetails) {
-                    l_2.b(workoutDetails, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(workoutDetails, "it");
                     renderWorkoutInfo(workoutDetails);
                 }
             });
             return;
         }
-        l_2.m(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 
@@ -241,7 +241,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
             super.onDestroy();
             return;
         }
-        l_2.m(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 
@@ -266,30 +266,30 @@ public final class WorkoutInfoActivity extends BaseActivity {
         if (workoutInfoNavigator != null) {
             return workoutInfoNavigator;
         }
-        l_2.m("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
-    public final l.a.a<WorkoutInfoViewModel> getViewModelProvider() {
-        l.a.a<WorkoutInfoViewModel> provider = this.viewModelProvider;
+    public final javax.inject.Provider<WorkoutInfoViewModel> getViewModelProvider() {
+        javax.inject.Provider<WorkoutInfoViewModel> provider = this.viewModelProvider;
         if (provider != null) {
             return provider;
         }
-        l_2.m("viewModelProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelProvider");
         throw null;
     }
 
     public WorkoutInfoActivity() {
         // Creation is deferred until first use because the injected provider and navigator are not
         // set yet when the constructor runs.
-        viewModelLazy = g_2.a(new m.y.c.a<WorkoutInfoViewModel>() {
+        viewModelLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<WorkoutInfoViewModel>() {
             @Override
             public final WorkoutInfoViewModel invoke() {
                 WorkoutInfoActivity activity = WorkoutInfoActivity.this;
                 // The view model comes from the activity's view model store, so it is reused
                 // across configuration changes while the factory supplies new instances.
-                z viewModel = b0.b(activity, new ViewModelFactory<>(activity.getViewModelProvider())).a(WorkoutInfoViewModel.class);
-                l_2.b(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+                ViewModel viewModel = ViewModelProviders.of(activity, new ViewModelFactory<>(activity.getViewModelProvider())).a(WorkoutInfoViewModel.class);
+                Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
                 WorkoutInfoViewModel workoutInfoViewModel = (WorkoutInfoViewModel) viewModel;
                 // The navigator is handed to the coordinator each time the view model is fetched,
                 // so a reused view model points at the current activity's navigator.

@@ -1,8 +1,8 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.info;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 import com.jalvivo.betterrunning.domain.usecase.SilentSingleObserver;
@@ -12,20 +12,20 @@ import com.jalvivo.betterrunning.program.overview.WorkoutReminderCheck;
 import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of the workout info screen and turns user actions into analytics events and
  * navigation.
  */
-public final class WorkoutInfoViewModel extends z {
-    private final s<WorkoutDetails> liveData = new s<>();
+public final class WorkoutInfoViewModel extends ViewModel {
+    private final MutableLiveData<WorkoutDetails> liveData = new MutableLiveData<>();
     private TrainingSessionInfo trainingSessionInfo;
     private final WorkoutAnalytics analytics;
     private final WorkoutInfoCoordinator coordinator;
-    private k.b.f0.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private final WorkoutDetailsUseCase getWorkoutDetailsUseCase;
     private final WorkoutReminderCheck checkSoundReminderUseCase;
 
@@ -51,7 +51,7 @@ public final class WorkoutInfoViewModel extends z {
                 // The request is set on the shared use case before execute runs, so the request
                 // has to come first.
                 useCase.setRequest(new GetWorkoutDetailsRequest(workoutId, trainingSessionInfo3.getProgramName()));
-                k.b.z<WorkoutDetails> single = this.getWorkoutDetailsUseCase.execute().i(new g_2<WorkoutDetails>() {
+                io.reactivex.Single<WorkoutDetails> single = this.getWorkoutDetailsUseCase.execute().i(new Consumer<WorkoutDetails>() {
                     @Override
                     public final void f(WorkoutDetails workoutDetails) {
                         // A successful load is posted to the live data, which the activity
@@ -63,13 +63,13 @@ public final class WorkoutInfoViewModel extends z {
                 single.z(observer);
                 // The disposable is kept so that d() can cancel the load when the view model is
                 // cleared.
-                this.disposable = (k.b.f0.c) observer;
+                this.disposable = (io.reactivex.disposables.Disposable) observer;
                 return;
             }
-            l_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        l_2.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -120,7 +120,7 @@ public final class WorkoutInfoViewModel extends z {
     }
 
     public final void setTrainingSessionInfo(TrainingSessionInfo trainingSesionInfo) {
-        l_2.c(trainingSesionInfo, "trainingSessionInfo");
+        Intrinsics.checkParameterIsNotNull(trainingSesionInfo, "trainingSessionInfo");
         this.trainingSessionInfo = trainingSesionInfo;
     }
 
@@ -134,17 +134,17 @@ public final class WorkoutInfoViewModel extends z {
     @Override
     protected void d() {
         // Only the details load is disposed here; the reminder subscription is not kept.
-        k.b.f0.c currentDisposable = this.disposable;
+        io.reactivex.disposables.Disposable currentDisposable = this.disposable;
         if (currentDisposable != null) {
             currentDisposable.dispose();
         }
     }
 
     public WorkoutInfoViewModel(WorkoutAnalytics analytics, WorkoutDetailsUseCase workoutDetailsUseCase, WorkoutReminderCheck workoutReminderCheck, WorkoutInfoCoordinator coordinator) {
-        l_2.c(analytics, "analytics");
-        l_2.c(workoutDetailsUseCase, "getWorkoutDetailsUseCase");
-        l_2.c(workoutReminderCheck, "checkIfShouldShowSoundReminderUseCase");
-        l_2.c(coordinator, "coordinator");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(workoutDetailsUseCase, "getWorkoutDetailsUseCase");
+        Intrinsics.checkParameterIsNotNull(workoutReminderCheck, "checkIfShouldShowSoundReminderUseCase");
+        Intrinsics.checkParameterIsNotNull(coordinator, "coordinator");
         this.analytics = analytics;
         this.getWorkoutDetailsUseCase = workoutDetailsUseCase;
         this.checkSoundReminderUseCase = workoutReminderCheck;

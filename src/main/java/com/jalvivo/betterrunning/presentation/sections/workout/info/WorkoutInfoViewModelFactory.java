@@ -7,13 +7,13 @@ import com.jalvivo.betterrunning.program.overview.WorkoutReminderCheck;
 /**
  * Builds the view model from four providers, fetching each dependency again on every get call.
  */
-public final class WorkoutInfoViewModelFactory implements h.a.b<WorkoutInfoViewModel> {
-    private final l.a.a<WorkoutAnalytics> analyticsProvider;
-    private final l.a.a<WorkoutInfoCoordinator> coordinatorProvider;
-    private final l.a.a<WorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider;
-    private final l.a.a<WorkoutReminderCheck> soundReminderUseCaseProvider;
+public final class WorkoutInfoViewModelFactory implements dagger.internal.Factory<WorkoutInfoViewModel> {
+    private final javax.inject.Provider<WorkoutAnalytics> analyticsProvider;
+    private final javax.inject.Provider<WorkoutInfoCoordinator> coordinatorProvider;
+    private final javax.inject.Provider<WorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider;
+    private final javax.inject.Provider<WorkoutReminderCheck> soundReminderUseCaseProvider;
 
-    public WorkoutInfoViewModelFactory(l.a.a<WorkoutAnalytics> analyticsProvider, l.a.a<WorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider, l.a.a<WorkoutReminderCheck> soundReminderUseCaseProvider, l.a.a<WorkoutInfoCoordinator> coordinatorProvider) {
+    public WorkoutInfoViewModelFactory(javax.inject.Provider<WorkoutAnalytics> analyticsProvider, javax.inject.Provider<WorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider, javax.inject.Provider<WorkoutReminderCheck> soundReminderUseCaseProvider, javax.inject.Provider<WorkoutInfoCoordinator> coordinatorProvider) {
         this.analyticsProvider = analyticsProvider;
         this.getWorkoutDetailsUseCaseProvider = getWorkoutDetailsUseCaseProvider;
         this.soundReminderUseCaseProvider = soundReminderUseCaseProvider;
@@ -24,7 +24,7 @@ public final class WorkoutInfoViewModelFactory implements h.a.b<WorkoutInfoViewM
      * The parameter order here differs from the field declaration order, so callers must pass the
      * providers in the order of this signature.
      */
-    public static WorkoutInfoViewModelFactory create(l.a.a<WorkoutAnalytics> analyticsProvider, l.a.a<WorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider, l.a.a<WorkoutReminderCheck> soundReminderUseCaseProvider, l.a.a<WorkoutInfoCoordinator> coordinatorProvider) {
+    public static WorkoutInfoViewModelFactory create(javax.inject.Provider<WorkoutAnalytics> analyticsProvider, javax.inject.Provider<WorkoutDetailsUseCase> getWorkoutDetailsUseCaseProvider, javax.inject.Provider<WorkoutReminderCheck> soundReminderUseCaseProvider, javax.inject.Provider<WorkoutInfoCoordinator> coordinatorProvider) {
         return new WorkoutInfoViewModelFactory(analyticsProvider, getWorkoutDetailsUseCaseProvider, soundReminderUseCaseProvider, coordinatorProvider);
     }
 

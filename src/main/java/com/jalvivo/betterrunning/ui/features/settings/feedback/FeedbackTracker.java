@@ -18,7 +18,7 @@ public final class FeedbackTracker {
     private final Analytics analytics;
 
     public FeedbackTracker(Analytics analytics) {
-        Intrinsics.c(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.analytics = analytics;
     }
 

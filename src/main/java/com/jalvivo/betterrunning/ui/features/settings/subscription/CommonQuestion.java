@@ -13,8 +13,8 @@ public final class CommonQuestion {
     public CommonQuestion(int number,
                           String title,
                           String desc) {
-        Intrinsics.c(title, "title");
-        Intrinsics.c(desc, "desc");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(desc, "desc");
         this.number = number;
         this.title = title;
         this.description = desc;

@@ -18,28 +18,28 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder implements
 
     public QuestionViewHolder(View containerView) {
         super(containerView);
-        Intrinsics.c(containerView, "containerView");
+        Intrinsics.checkParameterIsNotNull(containerView, "containerView");
         this.containerView = containerView;
     }
 
     public final void bind(CommonQuestion question) {
-        Intrinsics.c(question, "question");
+        Intrinsics.checkParameterIsNotNull(question, "question");
 
         // Looked up on every bind; the layout must contain questionNumber, questionTitle and
         // questionDescription or the cast target is null and the check throws.
         TextView textView = (TextView)this.getContainerView().findViewById(ViewIds.questionNumber);
-        Intrinsics.b(textView, "containerView.questionNumber");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "containerView.questionNumber");
         // The number is shown as plain decimal text, e.g. 2 becomes "2".
         String text = String.valueOf(question.getNumber());
         textView.setText(text);
 
         textView = (TextView)this.getContainerView().findViewById(ViewIds.questionTitle);
-        Intrinsics.b(textView, "containerView.questionTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "containerView.questionTitle");
         text = question.getTitle();
         textView.setText(text);
 
         textView = (TextView)this.getContainerView().findViewById(ViewIds.questionDescription);
-        Intrinsics.b(textView, "containerView.questionDescription");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "containerView.questionDescription");
         text = question.getDescription();
         textView.setText(text);
     }

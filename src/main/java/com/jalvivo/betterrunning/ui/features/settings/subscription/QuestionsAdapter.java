@@ -21,19 +21,19 @@ public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHol
     private List<CommonQuestion> questions;
 
     public QuestionsAdapter() {
-        this.questions = CollectionsKt.f();
+        this.questions = CollectionsKt.emptyList();
     }
 
     @Override
     public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = R.layout.item_subscription_question;
         // Inflated with the parent for layout params but not attached, since RecyclerView attaches
         // rows itself.
         View view = inflater.inflate(layoutId, parent, false);
-        Intrinsics.b(view, "LayoutInflater.from(pare\u2026_question, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026_question, parent, false)");
         return new QuestionViewHolder(view);
     }
 
@@ -42,7 +42,7 @@ public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHol
      * display stays stale.
      */
     public final void setQuestions(List<CommonQuestion> questions) {
-        Intrinsics.c(questions, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(questions, "<set-?>");
         this.questions = questions;
     }
 
@@ -53,7 +53,7 @@ public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionViewHol
 
     @Override
     public void onBindViewHolder(QuestionViewHolder holder, int position) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Position comes from RecyclerView and stays below getItemCount, so get does not go out of
         // range while the list is unchanged.
         CommonQuestion question = this.questions.get(position);

@@ -18,7 +18,7 @@ public final class PerksDataFactory {
      * context's locale.
      */
     public final List<String> getPerks() {
-        return m.t.l_2.h(
+        return kotlin.collections.CollectionsKt.listOf(
                 context.getString(R.string.subscription_first_perk),
                 context.getString(R.string.subscription_second_perk),
                 context.getString(R.string.subscription_third_perk)

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows one row per perk string; the list is read once in the constructor and never refreshed.
  */
-public final class SubscriptionPerksAdapter extends RecyclerView.g_2<SubscriptionPerksAdapter.PerkViewHolder> {
+public final class SubscriptionPerksAdapter extends RecyclerView.Adapter<SubscriptionPerksAdapter.PerkViewHolder> {
     private final List<String> perks;
 
     public SubscriptionPerksAdapter(PerksDataFactory dataFactory) {
@@ -44,7 +44,7 @@ public final class SubscriptionPerksAdapter extends RecyclerView.g_2<Subscriptio
     /**
      * Keeps the row view so a() can return it for view lookups.
      */
-    public static final class PerkViewHolder extends RecyclerView.d0 implements n.a.a.a {
+    public static final class PerkViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private final View containerView;
 
         public PerkViewHolder(View containerView) {

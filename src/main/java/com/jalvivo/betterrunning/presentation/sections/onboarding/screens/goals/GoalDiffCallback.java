@@ -1,13 +1,13 @@
 package com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calculate difference between goal items for the list adapter.
  */
-public final class GoalDiffCallback extends h_2.d<Goal> {
+public final class GoalDiffCallback extends DiffUtil.ItemCallback<Goal> {
 
     /**
      * Compares with equals; Goal does not override it here, so this is identity on the shared
@@ -15,9 +15,9 @@ public final class GoalDiffCallback extends h_2.d<Goal> {
      */
     @Override
     public boolean a(Goal oldItem, Goal newItem) {
-        l_2.c(oldItem, "oldItem");
-        l_2.c(newItem, "newItem");
-        return l_2.a(oldItem, newItem);
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -25,8 +25,8 @@ public final class GoalDiffCallback extends h_2.d<Goal> {
      */
     @Override
     public boolean b(Goal oldItem, Goal newItem) {
-        l_2.c(oldItem, "oldItem");
-        l_2.c(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 }

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals
 
 import java.util.List;
 
-import m.t.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Factory to get goal options.
@@ -14,7 +14,7 @@ public final class GoalOptions {
      * over between lists.
      */
     public final List<Goal> getGoals() {
-        return l_2.h(
+        return CollectionsKt.listOf(
                 Goal.LoseWeightGoal.INSTANCE,
                 Goal.StayFitGoal.INSTANCE,
                 Goal.ReduceAnxietyGoal.INSTANCE,

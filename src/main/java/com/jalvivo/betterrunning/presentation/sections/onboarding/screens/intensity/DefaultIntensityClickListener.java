@@ -1,10 +1,10 @@
 package com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity;
 
-import m.s;
-import m.y.c.l_2;
-import m.y.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultIntensityClickListener extends m_2 implements l_2<Intensity, s> {
+final class DefaultIntensityClickListener extends Lambda implements Function1<Intensity, Unit> {
 
     public static final DefaultIntensityClickListener INSTANCE = new DefaultIntensityClickListener();
 
@@ -14,13 +14,13 @@ final class DefaultIntensityClickListener extends m_2 implements l_2<Intensity, 
     }
 
     public final void onLevelClicked(Intensity it) {
-        m.y.d.l_2.c(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
     @Override
-    public s invoke(Intensity p1) {
+    public Unit invoke(Intensity p1) {
         onLevelClicked(p1);
         // Always returns the unit value; the click has no other effect.
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

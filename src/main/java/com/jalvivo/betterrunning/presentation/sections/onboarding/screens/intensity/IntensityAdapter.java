@@ -8,36 +8,36 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
 import com.jalvivo.betterrunning.viewutils.ViewExtensionsKt;
 
-import f.h.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.HashMap;
 
-import m.s;
-import m.y.c.l_2;
-import m.y.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List adapter for running levels; a click also clears one other selected level so at most one
  * stays selected.
  */
-public final class IntensityAdapter extends n_2<Intensity, IntensityAdapter.IntensityViewHolder> {
+public final class IntensityAdapter extends ListAdapter<Intensity, IntensityAdapter.IntensityViewHolder> {
 
-    private final l_2<Intensity, s> clickListener;
+    private final Function1<Intensity, Unit> clickListener;
 
-    public IntensityAdapter(l_2<? super Intensity, s> clickListener) {
+    public IntensityAdapter(Function1<? super Intensity, Unit> clickListener) {
         super(new IntensityDiffCallback());
-        m.y.d.l_2.c(clickListener, "clickListener");
-        this.clickListener = (l_2<Intensity, s>) clickListener;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
+        this.clickListener = (Function1<Intensity, Unit>) clickListener;
     }
 
     // Uses a no-op click listener when bit 0 of the mask is set.
-    public IntensityAdapter(l_2 clickListener, int i, g_2 number) {
+    public IntensityAdapter(Function1 clickListener, int i, DefaultConstructorMarker number) {
         this((i & 1) != 0 ? DefaultIntensityClickListener.INSTANCE : clickListener);
     }
 
@@ -49,7 +49,7 @@ public final class IntensityAdapter extends n_2<Intensity, IntensityAdapter.Inte
         int N = c();
         for (int i = 0; i < N; i++) {
             Intensity lvl = z(i);
-            if (lvl.isSelected() && !m.y.d.l_2.a(lvl, level)) {
+            if (lvl.isSelected() && !kotlin.jvm.internal.Intrinsics.areEqual(lvl, level)) {
                 lvl.setSelected(false);
                 // Redraws only the row that was cleared.
                 i(i);
@@ -60,24 +60,24 @@ public final class IntensityAdapter extends n_2<Intensity, IntensityAdapter.Inte
 
     @Override
     public void o(IntensityViewHolder holder, int position) {
-        m.y.d.l_2.c(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holder, "holder");
         // No null check on the item before binding; bind rejects a null item.
         holder.bind(z(position), clickListener);
     }
 
     @Override
     public IntensityViewHolder q(ViewGroup parent, int viewType) {
-        m.y.d.l_2.c(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_onboarding, parent, false);
-        m.y.d.l_2.b(view, "inflater.inflate(R.layou…nboarding, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…nboarding, parent, false)");
         return new IntensityViewHolder(view);
     }
 
     /**
      * Holder for one level row, with the same cached view lookup as the goal rows.
      */
-    public final class IntensityViewHolder extends RecyclerView.d0 implements n.a.a.a {
+    public final class IntensityViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
 
         private final View containerView;
 
@@ -85,7 +85,7 @@ public final class IntensityAdapter extends n_2<Intensity, IntensityAdapter.Inte
 
         public IntensityViewHolder(View containerView) {
             super(containerView);
-            m.y.d.l_2.c(containerView, "containerView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(containerView, "containerView");
             this.containerView = containerView;
         }
 
@@ -113,60 +113,60 @@ public final class IntensityAdapter extends n_2<Intensity, IntensityAdapter.Inte
             return view;
         }
 
-        public final void bind(Intensity intensity, l_2<? super Intensity, s> clickListener) {
-            m.y.d.l_2.c(intensity, "itemData");
-            m.y.d.l_2.c(clickListener, "clickListener");
+        public final void bind(Intensity intensity, Function1<? super Intensity, Unit> clickListener) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intensity, "itemData");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
             TextView name = (TextView) findView(ViewIds.name);
-            m.y.d.l_2.b(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "name");
             TextView nameOfView = (TextView) findView(ViewIds.name);
-            m.y.d.l_2.b(nameOfView, "name");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nameOfView, "name");
             String title = nameOfView.getContext().getString(intensity.getTitleRes());
             name.setText(title);
             TextView description = (TextView) findView(ViewIds.description);
-            m.y.d.l_2.b(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(description, "description");
             // Level rows show the description and hide the checkbox, the opposite of goal rows.
             ViewExtensionsKt.visible(description);
             TextView description2 = (TextView) findView(ViewIds.description);
-            m.y.d.l_2.b(description2, "description");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(description2, "description");
             TextView description3 = (TextView) findView(ViewIds.description);
-            m.y.d.l_2.b(description3, "description");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(description3, "description");
             String descriptionString = description3.getContext().getString(intensity.getDescriptionRes());
             description2.setText(descriptionString);
 
             AppCompatImageView checkbox = (AppCompatImageView) findView(ViewIds.ivCheckbox);
-            m.y.d.l_2.b(checkbox, "ivCheckbox");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(checkbox, "ivCheckbox");
             ViewExtensionsKt.gone(checkbox);
             // Both branches set the selected flag, background and text colors, so recycled rows
             // never keep stale styling.
             if (intensity.isSelected()) {
                 ConstraintLayout root = (ConstraintLayout) findView(ViewIds.root);
-                m.y.d.l_2.b(root, "root");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(root, "root");
                 root.setSelected(true);
                 ((ConstraintLayout) findView(ViewIds.root))
                         .setBackgroundResource(R.drawable.background_rounded_yellow);
                 TextView name2 = (TextView) findView(ViewIds.name);
                 TextView name3 = (TextView) findView(ViewIds.name);
-                m.y.d.l_2.b(name3, "name");
-                name2.setTextColor(f_2.a(name3.getResources(), R.color.black, null));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name3, "name");
+                name2.setTextColor(ResourcesCompat.getColor(name3.getResources(), R.color.black, null));
                 TextView description4 = (TextView) findView(ViewIds.description);
                 TextView name4 = (TextView) findView(ViewIds.name);
-                m.y.d.l_2.b(name4, "name");
-                description4.setTextColor(f_2.a(name4.getResources(), R.color.black, null));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name4, "name");
+                description4.setTextColor(ResourcesCompat.getColor(name4.getResources(), R.color.black, null));
             } else {
                 ConstraintLayout root = (ConstraintLayout) findView(ViewIds.root);
-                m.y.d.l_2.b(root, "root");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(root, "root");
                 root.setSelected(false);
                 ((ConstraintLayout) findView(ViewIds.root))
                         .setBackgroundResource(R.drawable.background_rounded_grey);
                 TextView name5 = (TextView) findView(ViewIds.name);
                 TextView name6 = (TextView) findView(ViewIds.name);
-                m.y.d.l_2.b(name6, "name");
-                name5.setTextColor(f_2.a(name6.getResources(), R.color.darkBlack, null));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name6, "name");
+                name5.setTextColor(ResourcesCompat.getColor(name6.getResources(), R.color.darkBlack, null));
                 TextView description5 = (TextView) findView(ViewIds.description);
                 TextView name7 = (TextView) findView(ViewIds.name);
-                m.y.d.l_2.b(name7, "name");
-                description5.setTextColor(f_2
-                        .a(name7.getResources(), R.color.mediumGrey, null));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name7, "name");
+                description5.setTextColor(ResourcesCompat
+                        .getColor(name7.getResources(), R.color.mediumGrey, null));
             }
 
             // Order matters: the clicked row is flipped and redrawn first, then others are

@@ -1,22 +1,22 @@
 package com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calculate difference between intensity items for the list adapter.
  */
-public final class IntensityDiffCallback extends h_2.d<Intensity> {
+public final class IntensityDiffCallback extends DiffUtil.ItemCallback<Intensity> {
 
     /**
      * Equality falls back to identity unless Intensity overrides equals, which it does not here.
      */
     @Override
     public boolean a(Intensity oldItem, Intensity newItem) {
-        l_2.c(oldItem, "oldItem");
-        l_2.c(newItem, "newItem");
-        return l_2.a(oldItem, newItem);
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
     
     /**
@@ -24,8 +24,8 @@ public final class IntensityDiffCallback extends h_2.d<Intensity> {
      */
     @Override
     public boolean b(Intensity oldItem, Intensity newItem) {
-        l_2.c(oldItem, "oldItem");
-        l_2.c(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 }

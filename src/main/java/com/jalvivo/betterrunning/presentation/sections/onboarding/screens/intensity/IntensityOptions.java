@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.presentation.sections.onboarding.screens.inten
 
 import java.util.List;
 
-import m.t.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Factory to get level options.
@@ -13,7 +13,7 @@ public final class IntensityOptions {
      * Always the same three singletons in order: beginner, intermediate, experienced.
      */
     public final List<Intensity> getLevels() {
-        return l_2.h(
+        return CollectionsKt.listOf(
                 Intensity.BeginnerIntensity.INSTANCE,
                 Intensity.IntermediateIntensity.INSTANCE,
                 Intensity.ExperiencedIntensity.INSTANCE

@@ -6,11 +6,11 @@ import com.jalvivo.betterrunning.animation.PoliciesLinks;
  * Sets the billing and policy dependencies directly on the subscription fragment's fields.
  */
 public final class OnboardingSubscriptionBinder {
-   public static void setBillingStore(OnboardingSubscriptionFragment fragment, g.e.b.a.b billing) {
+   public static void setBillingStore(OnboardingSubscriptionFragment fragment, com.jalvivo.rxbilling.client.RxBilling billing) {
       fragment.rxBilling = billing;
    }
 
-   public static void setPaymentPresenter(OnboardingSubscriptionFragment fragment, g.e.b.d.b billingFlow) {
+   public static void setPaymentPresenter(OnboardingSubscriptionFragment fragment, com.jalvivo.rxbilling.flow.RxBillingFlow billingFlow) {
       fragment.rxBillingFlow = billingFlow;
    }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
 
   private final Lazy viewModel;
   public Provider<ActiveWorkoutViewModel> viewModelProvider;
-  public s<ActiveWorkoutEvent> dialogEventsLiveData;
+  public MutableLiveData<ActiveWorkoutEvent> dialogEventsLiveData;
   private HashMap viewCache;
 
   private WorkoutSession workoutComponentManager;

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.screen;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import javax.inject.Provider;
 
 /**
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * injection.
  */
 public final class ActiveWorkoutActivityBinder {
-    public static void setEvents(ActiveWorkoutActivity activeWorkoutActivity, s<ActiveWorkoutEvent> events) {
+    public static void setEvents(ActiveWorkoutActivity activeWorkoutActivity, MutableLiveData<ActiveWorkoutEvent> events) {
         activeWorkoutActivity.events = events;
     }
 

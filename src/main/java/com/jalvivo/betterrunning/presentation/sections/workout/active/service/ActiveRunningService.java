@@ -16,7 +16,7 @@ import com.jalvivo.betterrunning.di2.NotificationModule;
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 import com.jalvivo.betterrunning.workout.session.WorkoutSession;
 
-import m.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started service that runs the active workout through ActiveWorkoutCoordinator and shows its
@@ -43,7 +43,7 @@ public final class ActiveRunningService extends Service implements NotificationS
   public final ActiveWorkoutCoordinator getServiceManager() {
     ActiveWorkoutCoordinator activeWorkoutCoordinator = this.serviceManager;
     if (activeWorkoutCoordinator == null)
-      l_2.m("serviceManager");
+      Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
     return activeWorkoutCoordinator;
   }
 
@@ -55,15 +55,15 @@ public final class ActiveRunningService extends Service implements NotificationS
   @Override
   public void onCreate() {
     super.onCreate();
-    r.a.a.a("Service created!");
+    timber.log.Timber.d("Service created!");
     WorkoutSession workoutSession = RunningApp.Companion.getAppComponent().getWorkoutSession();
     this.workoutComponentManager = workoutSession;
     if (workoutSession == null)
-      l_2.m("workoutComponentManager");
+      Intrinsics.throwUninitializedPropertyAccessException("workoutComponentManager");
     workoutSession.getSession().serviceComponent(new NotificationModule(this)).inject(this);
     ActiveWorkoutCoordinator coordinator = this.serviceManager;
     if (coordinator == null)
-      l_2.m("serviceManager");
+      Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
     // The service receives notification states from the coordinator through this listener.
     coordinator.setDispatcher(this);
     ActionReceiver actionReceiver = this.actionReceiver;
@@ -77,22 +77,22 @@ public final class ActiveRunningService extends Service implements NotificationS
 
   @Override
   public void onDestroy() {
-    r.a.a.a("onDestroy called...");
+    timber.log.Timber.d("onDestroy called...");
     unregisterReceiver(this.actionReceiver);
     NotificationManagerCompat manager = this.notificationManager;
     if (manager == null)
-      l_2.m("notificationManager");
+      Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
     // Cancelled with the same id, 1001, that startForeground and notify use.
     manager.cancel(1001);
     stopForeground(true);
     ActiveWorkoutCoordinator coordinator = this.serviceManager;
     if (coordinator == null)
-      l_2.m("serviceManager");
+      Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
     // release runs before clearDispatcher, so any state it emits can still reach this service.
     coordinator.release();
     ActiveWorkoutCoordinator otherCoordinator = this.serviceManager;
     if (otherCoordinator == null)
-      l_2.m("serviceManager");
+      Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
     otherCoordinator.clearDispatcher();
     super.onDestroy();
   }
@@ -101,17 +101,17 @@ public final class ActiveRunningService extends Service implements NotificationS
   public int onStartCommand(Intent intent, int flags, int startId) {
     ActiveWorkoutCoordinator coordinator = this.serviceManager;
     if (coordinator == null)
-      l_2.m("serviceManager");
+      Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
     // start runs on every start command; startWorkout runs only when the intent carries extras.
     coordinator.start();
     if (intent != null && intent.getExtras() != null) {
       ActiveWorkoutCoordinator otherCoordinator = this.serviceManager;
       if (otherCoordinator == null)
-        l_2.m("serviceManager");
+        Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
       Parcelable parcelable = intent.getParcelableExtra("training_session_info");
       // Any extras are taken to include the training session; an intent with other extras but no
       // session fails here.
-      l_2.b(parcelable, "intent\n                .\u2026a(EXTRA_TRAINING_SESSION)");
+      Intrinsics.checkExpressionValueIsNotNull(parcelable, "intent\n                .\u2026a(EXTRA_TRAINING_SESSION)");
       otherCoordinator.startWorkout((TrainingSessionInfo)parcelable);
     }
     // Returns START_NOT_STICKY, so the system does not restart the service after killing it.
@@ -120,14 +120,14 @@ public final class ActiveRunningService extends Service implements NotificationS
 
   @Override
   public void onNotificationStateChanged(NotificationState notificationState) {
-    l_2.c(notificationState, "notificationState");
+    Intrinsics.checkParameterIsNotNull(notificationState, "notificationState");
     Notification notification = null;
     // Empty produces no notification, and the foreground state and current notification stay as
     // they are.
     if (!(notificationState instanceof NotificationState.Empty)) {
       ActiveRunNotifier activeRunNotifier = this.notificationBuilder;
       if (activeRunNotifier == null)
-        l_2.m("notificationBuilder");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationBuilder");
       notification = activeRunNotifier.buildNotification(notificationState);
     }
     if (notification != null) {
@@ -138,19 +138,19 @@ public final class ActiveRunningService extends Service implements NotificationS
       }
       NotificationManagerCompat manager = this.notificationManager;
       if (manager == null)
-        l_2.m("notificationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
       manager.notify(1001, notification);
     }
   }
 
   public final class ActionReceiver extends BroadcastReceiver {
     public ActionReceiver() {
-      r.a.a.a("Receiver instantiated: " + this);
+      timber.log.Timber.d("Receiver instantiated: " + this);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-      r.a.a.a("onReceive: " + ((intent != null) ? intent.getAction() : null));
+      timber.log.Timber.d("onReceive: " + ((intent != null) ? intent.getAction() : null));
       if (intent != null) {
         String action = intent.getAction();
         if (action != null) {
@@ -174,13 +174,13 @@ public final class ActiveRunningService extends Service implements NotificationS
   public static final class Factory {
     private Factory() {}
 
-    public Factory(m.y.d.g_2 marker) {
+    public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
     public final Intent createIntent(Context context, TrainingSessionInfo trainingSessionInfo) {
-      l_2.c(context, "context");
-      l_2.c(trainingSessionInfo, "trainingSessionInfo");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
       Intent intent = new Intent(context, ActiveRunningService.class);
       intent.putExtra("training_session_info", (Parcelable)trainingSessionInfo);
       return intent;
@@ -190,7 +190,7 @@ public final class ActiveRunningService extends Service implements NotificationS
      * Intent without the session extra, so onStartCommand only calls start.
      */
     public final Intent createBaseIntent(Context context) {
-      l_2.c(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       return new Intent(context, ActiveRunningService.class);
     }
   }

@@ -17,9 +17,9 @@ import tts.SpeechController;
 import tts.state.SpeechState;
 import tts.state.TextToSpeechMode;
 
-import k.b.f0.b;
-import k.b.i0.g_2;
-import k.b.i0.o_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Bridges the running store to speech output and to the notification listener; start() must be
@@ -31,7 +31,7 @@ public final class ActiveWorkoutCoordinator {
      * so clearing it silences updates without unsubscribing.
      */
     private NotificationStateListener dispatcher;
-    private final b disposables;
+    private final CompositeDisposable disposables;
     private final RunningStore stateMachine;
     private final RunningStateMapper notifStateMapper;
     private final TimerSource timerService;
@@ -42,7 +42,7 @@ public final class ActiveWorkoutCoordinator {
      * Held apart from disposables so the pending timer can be reset on its own while the other
      * subscriptions stay active.
      */
-    private b timerDisposable;
+    private CompositeDisposable timerDisposable;
 
     public ActiveWorkoutCoordinator(RunningStore stateMachine, TimerSource timerService, RunningStateMapper notifStateMapper,
                                     ActionMapper ttsEventsMapper, SpeechFormatter ttsStringsMapper, SpeechController textToSpeech) {
@@ -52,8 +52,8 @@ public final class ActiveWorkoutCoordinator {
         this.ttsEventsMapper = ttsEventsMapper;
         this.ttsStringsMapper = ttsStringsMapper;
         this.textToSpeech = textToSpeech;
-        this.disposables = new b();
-        this.timerDisposable = new b();
+        this.disposables = new CompositeDisposable();
+        this.timerDisposable = new CompositeDisposable();
     }
 
     private final void handleStateChange(RunningState state) {
@@ -79,7 +79,7 @@ public final class ActiveWorkoutCoordinator {
                     .H(AppSchedulers.mainScheduler())
                     .r(SpeechCompletedFilter.INSTANCE)
                     .c0(1L)
-                    .V(new g_2<SpeechState>() {
+                    .V(new Consumer<SpeechState>() {
                         @Override
                         public final void f(SpeechState speechState) {
                             if (speechState instanceof SpeechState.FinishedSpeaking) {
@@ -109,7 +109,7 @@ public final class ActiveWorkoutCoordinator {
         // Clearing first keeps at most one timer subscription alive, so a repeated phase change
         // never yields two StopRunningAction dispatches.
         timerDisposable.d();
-        timerDisposable.c(timerService.tick().U(new g_2<Long>() {
+        timerDisposable.c(timerService.tick().U(new Consumer<Long>() {
             @Override
             public final void f(Long tick) {
                 stateMachine.dispatch(RunningAction.StopRunningAction.instance);
@@ -131,14 +131,14 @@ public final class ActiveWorkoutCoordinator {
         // identical states.
         disposables.c(stateMachine.getState()
                 .H(AppSchedulers.mainScheduler())
-                .U(new g_2<RunningState>() {
+                .U(new Consumer<RunningState>() {
                     @Override
                     public final void f(RunningState it) {
                         handleStateChange(it);
                     }
                 }));
         disposables.c(stateMachine.getState()
-                .G(new o_2<RunningState, NotificationState>() {
+                .G(new Function<RunningState, NotificationState>() {
                     @Override
                     public final NotificationState apply(RunningState it) {
                         return notifStateMapper.map(it);
@@ -147,7 +147,7 @@ public final class ActiveWorkoutCoordinator {
                 .r(NotIdleStateFilter.INSTANCE)
                 .i()
                 .H(AppSchedulers.mainScheduler())
-                .V(new g_2<NotificationState>() {
+                .V(new Consumer<NotificationState>() {
                     @Override
                     public final void f(NotificationState it) {
                         NotificationStateListener dispatcher = ActiveWorkoutCoordinator.this.dispatcher;
@@ -157,14 +157,14 @@ public final class ActiveWorkoutCoordinator {
                     }
                 }, NotificationObservationErrorLogger.INSTANCE));
         disposables.c(stateMachine.getState()
-                .G(new o_2<RunningState, WorkoutAction>() {
+                .G(new Function<RunningState, WorkoutAction>() {
                     @Override
                     public final WorkoutAction apply(RunningState it) {
                         return ttsEventsMapper.toAction(it);
                     }
                 })
                 .r(NonSpeechEventFilter.INSTANCE)
-                .G(new o_2<WorkoutAction, String>() {
+                .G(new Function<WorkoutAction, String>() {
                     @Override
                     public final String apply(WorkoutAction it) {
                         return ttsStringsMapper.toSpeech(it);
@@ -172,7 +172,7 @@ public final class ActiveWorkoutCoordinator {
                 })
                 .i()
                 .H(AppSchedulers.mainScheduler())
-                .V(new g_2<String>() {
+                .V(new Consumer<String>() {
                     @Override
                     public final void f(String it) {
                         // mask 28 leaves the three null arguments to their defaults

@@ -2,12 +2,12 @@ package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
 import com.jalvivo.betterrunning.workout.action.WorkoutAction;
 
-import k.b.i0.p_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets every action except ConfirmFinish through, so ConfirmFinish is never turned into speech.
  */
-final class NonSpeechEventFilter<T> implements p_2<WorkoutAction> {
+final class NonSpeechEventFilter<T> implements Predicate<WorkoutAction> {
     public static final NonSpeechEventFilter INSTANCE = new NonSpeechEventFilter();
 
     @Override

@@ -1,11 +1,11 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
-import k.b.i0.p_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops Empty notification states so the listener never receives them.
  */
-final class NotIdleStateFilter<T> implements p_2<NotificationState> {
+final class NotIdleStateFilter<T> implements Predicate<NotificationState> {
     public static final NotIdleStateFilter INSTANCE = new NotIdleStateFilter();
 
     @Override

@@ -2,8 +2,8 @@ package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
 import com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletionData;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states for the workout notification; the private constructor keeps subclasses
@@ -12,7 +12,7 @@ import m.y.d.l_2;
 public abstract class NotificationState {
   private NotificationState() {}
 
-  public NotificationState(g_2 marker) {
+  public NotificationState(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -33,7 +33,7 @@ public abstract class NotificationState {
       super(null);
     }
 
-    public PhaseState(g_2 marker) {
+    public PhaseState(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -100,7 +100,7 @@ public abstract class NotificationState {
         if (this != other) {
           if (other instanceof PhaseChanged) {
             PhaseChanged state = (PhaseChanged)other;
-            if (l_2.a(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
+            if (Intrinsics.areEqual(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
                 && getTimeLeftSecondsPart() == state.getTimeLeftSecondsPart() && isLastPhase() == state.isLastPhase())
               return true;
           }
@@ -167,7 +167,7 @@ public abstract class NotificationState {
         if (this != other) {
           if (other instanceof PhaseTimeUpdated) {
             PhaseTimeUpdated state = (PhaseTimeUpdated)other;
-            if (l_2.a(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
+            if (Intrinsics.areEqual(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
                 && getTimeLeftSecondsPart() == state.getTimeLeftSecondsPart() && isLastPhase() == state.isLastPhase())
               return true;
           }
@@ -234,7 +234,7 @@ public abstract class NotificationState {
         if (this != other) {
           if (other instanceof WorkoutPaused) {
             WorkoutPaused state = (WorkoutPaused)other;
-            if (l_2.a(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
+            if (Intrinsics.areEqual(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
                 && getTimeLeftSecondsPart() == state.getTimeLeftSecondsPart() && isLastPhase() == state.isLastPhase())
               return true;
           }
@@ -301,7 +301,7 @@ public abstract class NotificationState {
         if (this != other) {
           if (other instanceof ResumedAfterPause) {
             ResumedAfterPause state = (ResumedAfterPause)other;
-            if (l_2.a(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
+            if (Intrinsics.areEqual(getPhaseTitle(), state.getPhaseTitle()) && getTimeLeftMinutes() == state.getTimeLeftMinutes()
                 && getTimeLeftSecondsPart() == state.getTimeLeftSecondsPart() && isLastPhase() == state.isLastPhase())
               return true;
           }
@@ -331,7 +331,7 @@ public abstract class NotificationState {
 
     public WorkoutFinished(WorkoutCompletionData workoutCompletionData) {
       super(null);
-      l_2.c(workoutCompletionData, "workoutCompletionData");
+      Intrinsics.checkParameterIsNotNull(workoutCompletionData, "workoutCompletionData");
       this.workoutCompletionData = workoutCompletionData;
     }
 
@@ -356,7 +356,7 @@ public abstract class NotificationState {
       if (this != other) {
         if (other instanceof WorkoutFinished) {
           WorkoutFinished state = (WorkoutFinished)other;
-          if (l_2.a(this.workoutCompletionData, state.workoutCompletionData))
+          if (Intrinsics.areEqual(this.workoutCompletionData, state.workoutCompletionData))
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Assigns the service's fields directly from outside the class, which lets the coordinator and the
@@ -11,7 +11,7 @@ public final class ServiceFieldSetters {
         service.notificationBuilder = notificationProvider;
     }
 
-    public static void setNotificationManager(ActiveRunningService service, l_2 notificationManager) {
+    public static void setNotificationManager(ActiveRunningService service, NotificationManagerCompat notificationManager) {
         service.notificationManager = notificationManager;
     }
 

@@ -2,12 +2,12 @@ package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
 import tts.state.SpeechState;
 
-import k.b.i0.p_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only FinishedSpeaking states, which marks the end of the finishing announcement.
  */
-final class SpeechCompletedFilter<T> implements p_2<SpeechState> {
+final class SpeechCompletedFilter<T> implements Predicate<SpeechState> {
     public static final SpeechCompletedFilter INSTANCE = new SpeechCompletedFilter();
 
     @Override

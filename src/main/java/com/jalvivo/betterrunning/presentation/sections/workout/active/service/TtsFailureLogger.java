@@ -1,15 +1,15 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
-import k.b.i0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs an error from the speech-state stream that the workout-finished step waits on.
  */
-final class TtsFailureLogger<T> implements g_2<Throwable> {
+final class TtsFailureLogger<T> implements Consumer<Throwable> {
     public static final TtsFailureLogger INSTANCE = new TtsFailureLogger();
 
     @Override
     public final void f(Throwable throwable) {
-        r.a.a.b("Text-to-Speech failure: " + throwable.getMessage());
+        timber.log.Timber.e("Text-to-Speech failure: " + throwable.getMessage());
     }
 }

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.base.ui.NavigatingActivity;
@@ -27,14 +27,14 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
      * Adds the dialog, pushes it on the back stack under its tag and commits; it silently does
      * nothing without an activity.
      */
-    private final void showDialog(androidx.fragment.app.c dialogFragment, String tag) {
-        r.a.a.b("Activity is " + this.activity);
+    private final void showDialog(androidx.fragment.app.DialogFragment dialogFragment, String tag) {
+        timber.log.Timber.e("Activity is " + this.activity);
 
         NavigatingActivity activity = this.activity;
         if (activity != null) {
-            m_2 manager = activity.p();
+            FragmentManager manager = activity.p();
             if (manager != null) {
-                t ft = manager.i();
+                FragmentTransaction ft = manager.i();
                 if (ft != null) {
                     ft.d(dialogFragment, tag);
                     // Putting the dialog on the back stack lets goBack() close it through
@@ -124,7 +124,7 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
 
     @Override
     public void showLeaveFeedbackDialog() {
-        r.a.a.b("navigateToLeaveFeedbackDialog");
+        timber.log.Timber.e("navigateToLeaveFeedbackDialog");
 
         FirstFeedbackDialog dialog = FirstFeedbackDialog.Companion.newInstance();
         String tag = "LeaveFeedbackDialogFragment";

@@ -39,10 +39,10 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
     internal lateinit var policiesLinksContainer: PoliciesLinks
 
     @Inject
-    internal lateinit var rxBillingFlow: g.e.b.d.b
+    internal lateinit var rxBillingFlow: com.jalvivo.rxbilling.flow.RxBillingFlow
 
     @Inject
-    internal lateinit var rxBilling: g.e.b.a.b
+    internal lateinit var rxBilling: com.jalvivo.rxbilling.client.RxBilling
 
     override fun getScreenType(): OnboardingScreen = OnboardingScreen.Pushing
 
@@ -109,11 +109,11 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
         // The returned completable is only subscribed for its errors; purchase results arrive
         // later through onActivityResult with request code 101.
         rxBillingFlow.e(
-            g.e.b.d.a(
+            com.jalvivo.rxbilling.flow.BuyItemRequest(
                 type,
                 sku,
                 requestCode
-            ), g.e.b.d.c.c(this)
+            ), com.jalvivo.rxbilling.flow.delegate.FragmentFlowDelegate(this)
         )
             .doOnError { handleBillingError(it) }
             .subscribe(SilentCompletableObserver())
@@ -123,7 +123,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
         // The l_2 error type is handled as the user dismissing the paywall; every other failure
         // goes to the general error handler.
         when (e) {
-            is g.e.b.c.a.l_2 -> getViewModel().onPaywallDismissed()
+            is com.jalvivo.rxbilling.exception.BillingException.UserCanceledException -> getViewModel().onPaywallDismissed()
             else -> getViewModel().onError(e)
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
@@ -18,8 +18,8 @@ import com.jalvivo.betterrunning.workout.session.WorkoutSession;
 
 import java.util.HashMap;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a title and description passed as arguments, and reports a back navigation
@@ -31,7 +31,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
    */
   public static final Factory factory = new Factory(null);
 
-  public s<ActiveWorkoutEvent> dialogEventsLiveData;
+  public MutableLiveData<ActiveWorkoutEvent> dialogEventsLiveData;
   private WorkoutSession workoutComponentManager;
 
   private HashMap viewCache;
@@ -66,7 +66,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Inflated without a parent because the dialog, not a container, owns the view.
     View view = LayoutInflater.from(i()).inflate(R.layout.dialog_workout_description, null, false);
-    l_2.b(view, "LayoutInflater.from(acti\u2026             null, false)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(acti\u2026             null, false)");
     setCustomView(view);
     Dialog dialog = createDialog(getCustomView());
     return dialog;
@@ -78,7 +78,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
     WorkoutSession workoutSession = appComponent().getWorkoutSession();
     this.workoutComponentManager = workoutSession;
     if (workoutSession == null)
-      l_2.m("workoutComponentManager");
+      Intrinsics.throwUninitializedPropertyAccessException("workoutComponentManager");
     // Injection must happen here, before onDismiss reads dialogEventsLiveData.
     workoutSession.getSession().injectDescriptionDialog(this);
   }
@@ -92,10 +92,10 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    l_2.c(dialogInterface, "dialog");
-    s<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
+    Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
+    MutableLiveData<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
     if (s == null)
-      l_2.m("dialogEventsLiveData");
+      Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
     // Every dismissal, whether by close icon or otherwise, posts NavigateBackEvent.
     s.k(ActiveWorkoutEvent.NavigateBackEvent.INSTANCE);
     super.onDismiss(dialogInterface);
@@ -103,7 +103,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l_2.c(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     ((AppCompatImageView)findCachedView(ViewIds.ivCloseIcon)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
@@ -113,34 +113,34 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
     // The arguments bundle is required; a dialog built without the factory fails here.
     Bundle bundle = n();
     if (bundle == null)
-      l_2.h();
+      Intrinsics.throwNpe();
     String title = bundle.getString("title");
     bundle = n();
     if (bundle == null)
-      l_2.h();
+      Intrinsics.throwNpe();
     String description = bundle.getString("description");
     TextView titleView = (TextView)findCachedView(ViewIds.tvDialogTitle);
-    l_2.b(titleView, "tvDialogTitle");
+    Intrinsics.checkExpressionValueIsNotNull(titleView, "tvDialogTitle");
     titleView.setText(title);
     TextView descriptionView = (TextView)findCachedView(ViewIds.tvDialogDescription);
-    l_2.b(descriptionView, "tvDialogDescription");
+    Intrinsics.checkExpressionValueIsNotNull(descriptionView, "tvDialogDescription");
     descriptionView.setText(description);
   }
 
   public static final class Factory {
     private Factory() {}
 
-    public Factory(g_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
     public final WorkoutDescriptionDialog newInstance(String title, String description) {
-      l_2.c(title, "title");
-      l_2.c(description, "description");
+      Intrinsics.checkParameterIsNotNull(title, "title");
+      Intrinsics.checkParameterIsNotNull(description, "description");
       WorkoutDescriptionDialog workoutDescriptionDialog = new WorkoutDescriptionDialog();
       // Both strings go into the arguments bundle, which the fragment keeps across recreation,
       // unlike constructor fields.
-      workoutDescriptionDialog.q1(f.h.i.a.a(m.o_2.a("title", title), m.o_2.a("description", description)));
+      workoutDescriptionDialog.q1(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("title", title), kotlin.TuplesKt.to("description", description)));
       return workoutDescriptionDialog;
     }
   }

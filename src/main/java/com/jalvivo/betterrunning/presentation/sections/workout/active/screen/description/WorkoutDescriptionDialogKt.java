@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.screen.description;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutEvent;
 
@@ -8,7 +8,7 @@ public final class WorkoutDescriptionDialogKt {
   /**
    * Setter used by injection for the events channel of WorkoutDescriptionDialog.
    */
-  public static void setDialogEventsLiveData(WorkoutDescriptionDialog dialog, s<ActiveWorkoutEvent> dialogEventsLiveData) {
+  public static void setDialogEventsLiveData(WorkoutDescriptionDialog dialog, MutableLiveData<ActiveWorkoutEvent> dialogEventsLiveData) {
     dialog.dialogEventsLiveData = dialogEventsLiveData;
   }
 }

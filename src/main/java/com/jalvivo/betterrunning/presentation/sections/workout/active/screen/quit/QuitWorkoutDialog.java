@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
@@ -18,8 +18,8 @@ import com.jalvivo.betterrunning.workout.session.WorkoutSession;
 
 import java.util.HashMap;
 
-import m.y.d.g_2;
-import m.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that asks whether to quit the workout; the outcome is reported through
@@ -42,17 +42,17 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
     dialog.confirmedQuit = confirmedQuit;
   }
 
-  public final s<ActiveWorkoutEvent> getDialogEventsLiveData() {
-    s<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
+  public final MutableLiveData<ActiveWorkoutEvent> getDialogEventsLiveData() {
+    MutableLiveData<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
     if (s == null)
-      l_2.m("dialogEventsLiveData");
+      Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
     return s;
   }
 
   /**
    * Filled by injection in k0; reading it earlier throws.
    */
-  public s<ActiveWorkoutEvent> dialogEventsLiveData;
+  public MutableLiveData<ActiveWorkoutEvent> dialogEventsLiveData;
 
   @Override
   public void clearCachedViews() {
@@ -80,7 +80,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     View view = LayoutInflater.from(i()).inflate(R.layout.dialog_quit_workout, null, false);
-    l_2.b(view, "LayoutInflater.from(acti\u2026             null, false)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(acti\u2026             null, false)");
     setCustomView(view);
     Dialog dialog = createDialog(getCustomView());
     return dialog;
@@ -92,7 +92,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
     WorkoutSession workoutSession = appComponent().getWorkoutSession();
     this.workoutComponentManager = workoutSession;
     if (workoutSession == null)
-      l_2.m("workoutComponentManager");
+      Intrinsics.throwUninitializedPropertyAccessException("workoutComponentManager");
     // Injection must run before any click handler or onDismiss reads dialogEventsLiveData.
     workoutSession.getSession().injectQuitDialog(this);
   }
@@ -105,13 +105,13 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    l_2.c(dialogInterface, "dialog");
+    Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
     // Without this check a confirmed quit would also post ShowFinishDialogEvent after
     // ShowQuitDialogEvent.
     if (!this.confirmedQuit) {
-      s<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
+      MutableLiveData<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
       if (s == null)
-        l_2.m("dialogEventsLiveData");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
       s.k(ActiveWorkoutEvent.ShowFinishDialogEvent.INSTANCE);
     }
     super.onDismiss(dialogInterface);
@@ -119,7 +119,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l_2.c(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     ((AppCompatImageView)findCachedView(ViewIds.ivCloseIcon)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
@@ -146,7 +146,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
   public static final class Factory {
     private Factory() {}
 
-    public Factory(g_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.screen.quit;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivo.betterrunning.presentation.sections.workout.active.screen.ActiveWorkoutEvent;
 
@@ -8,7 +8,7 @@ public final class QuitWorkoutDialogKt {
   /**
    * Setter used by injection for the events channel of QuitWorkoutDialog.
    */
-  public static void setDialogEventsLiveData(QuitWorkoutDialog dialog, s<ActiveWorkoutEvent> dialogEventsLiveData) {
+  public static void setDialogEventsLiveData(QuitWorkoutDialog dialog, MutableLiveData<ActiveWorkoutEvent> dialogEventsLiveData) {
     dialog.dialogEventsLiveData = dialogEventsLiveData;
   }
 }
