@@ -275,7 +275,7 @@ public final class TextToSpeechEngine implements SpeechController {
         this.speechEnabled = true;
         // BUFFER keeps every state event under backpressure, so memory can grow with slow
         // consumers.
-        this.stateFlow = this.stateSubject.toFlowable(BackpressureStrategy.BUFFER).S().m(new Consumer<SpeechState>() {
+        this.stateFlow = this.stateSubject.toFlowable(BackpressureStrategy.BUFFER).share().doOnNext(new Consumer<SpeechState>() {
             @Override
             public final void accept(SpeechState it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");

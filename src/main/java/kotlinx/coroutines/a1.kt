@@ -1,21 +1,23 @@
 package kotlinx.coroutines
 
-internal abstract class a1<out J : v0>(job: J) : q_2(), h0, q0 {
+internal abstract class JobNode<out J : Job>(job: J) : CompletionHandlerBase(), DisposableHandle, Incomplete {
     @JvmField
-    val h: J = job
+    val job: J = job
 
-    override fun a(): d1? {
-        return null
-    }
+    override val list: NodeList?
+        get() {
+            return null
+        }
 
-    override fun c(): Boolean {
-        return true
-    }
+    override val isActive: Boolean
+        get() {
+            return true
+        }
 
     /**
-     * Removes this node from its job. h must be a JobSupport or the cast throws.
+     * Removes this node from its job. job must be a JobSupport or the cast throws.
      */
     override fun dispose() {
-        (h as JobSupport).R(this)
+        (job as JobSupport).removeNode(this)
     }
 }

@@ -29,9 +29,9 @@ fun View.setMarginsRelative(start: Int = 0, top: Int = 0, end: Int = 0, bottom: 
 }
 
 fun LottieAnimationView.setLottieColorFilter(color: Int) {
-    g(
+    addValueCallback(
         KeyPath("**"),
-        LottieProperty.C,
+        LottieProperty.COLOR_FILTER,
         LottieValueCallback(SimpleColorFilter(color))
     )
 }

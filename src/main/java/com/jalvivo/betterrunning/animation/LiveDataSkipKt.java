@@ -17,16 +17,16 @@ public final class LiveDataSkipKt {
         Intrinsics.checkParameterIsNotNull($this$skip, "$this$skip");
         final MediatorLiveData result = new MediatorLiveData();
         final IntRef counter = new IntRef();
-        counter.e = 0;
-        result.n($this$skip, new Observer<T>() {
+        counter.element = 0;
+        result.addSource($this$skip, new Observer<T>() {
             @Override
-            public final void a(T it) {
+            public final void onChanged(T it) {
                 // Counting starts at 0, so a count of 0 forwards everything.
-                if (counter.e >= count) {
-                    result.m(it);
+                if (counter.element >= count) {
+                    result.setValue(it);
                 }
 
-                ++counter.e;
+                ++counter.element;
             }
         });
         return result;

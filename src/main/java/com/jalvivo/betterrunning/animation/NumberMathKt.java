@@ -22,7 +22,7 @@ public final class NumberMathKt {
         checkRange:
         {
             Intrinsics.checkParameterIsNotNull($this$step, "$this$step");
-            double start = ((Number) $this$step.c()).doubleValue();
+            double start = ((Number) $this$step.getStart()).doubleValue();
             // Both range ends must be finite, otherwise the generic "Failed requirement." error is
             // thrown.
             if (!Double.isInfinite(start) && !Double.isNaN(start)) {
@@ -32,7 +32,7 @@ public final class NumberMathKt {
             }
 
             if (valid) {
-                double endInclusive = ((Number) $this$step.d()).doubleValue();
+                double endInclusive = ((Number) $this$step.getEndInclusive()).doubleValue();
                 endFinite = !Double.isInfinite(endInclusive) && !Double.isNaN(endInclusive) ? true : false;
                 if (endFinite) {
                     valid = true;
@@ -61,14 +61,14 @@ public final class NumberMathKt {
                     }
 
                     public final Double invoke(double current) {
-                        if (current == kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.a()) {
+                        if (current == kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.getMAX_VALUE()) {
                             return null;
                         }
 
                         current += step;
                         // The sequence stops once the next value passes endInclusive. The start
                         // value is always emitted.
-                        return current > ((Number) $this$step.d()).doubleValue() ? null : Double.valueOf(current);
+                        return current > ((Number) $this$step.getEndInclusive()).doubleValue() ? null : Double.valueOf(current);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public final class NumberMathKt {
                         return invoke(((Number) value).doubleValue());
                     }
                 }
-                return kotlin.sequences.SequencesKt.asIterable(kotlin.sequences.SequencesKt.generateSequence($this$step.c(), new NextStep()));
+                return kotlin.sequences.SequencesKt.asIterable(kotlin.sequences.SequencesKt.generateSequence($this$step.getStart(), new NextStep()));
             }
         } else {
             throw new IllegalArgumentException("Failed requirement.".toString());

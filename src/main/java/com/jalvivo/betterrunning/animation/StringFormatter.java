@@ -67,7 +67,7 @@ public final class StringFormatter {
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         // The decimal point is replaced with a comma whatever the locale. If the default locale
         // already uses a comma this changes nothing.
-        format = kotlin.text.StringsKt.v(format, ".", ",", false, 4, null);
+        format = kotlin.text.StringsKt.replace(format, ".", ",", false);
 
         return format;
     }
@@ -83,7 +83,7 @@ public final class StringFormatter {
             companion = StringCompanionObject.INSTANCE;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{distanceValue.getDistanceMi()}, 1));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-            format = kotlin.text.StringsKt.v(format, ".", ",", false, 4, null);
+            format = kotlin.text.StringsKt.replace(format, ".", ",", false);
             prefix = format + " ";
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
@@ -93,7 +93,7 @@ public final class StringFormatter {
             companion = StringCompanionObject.INSTANCE;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{distanceValue.getDistanceKm()}, 1));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-            format = kotlin.text.StringsKt.v(format, ".", ",", false, 4, null);
+            format = kotlin.text.StringsKt.replace(format, ".", ",", false);
             prefix = format + " ";
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
@@ -113,7 +113,7 @@ public final class StringFormatter {
             // The fractional part of the value is passed as whole tenths of a centimetre,
             // truncated, e.g. 175.37 gives 175 and 3.
             Pair<Integer, Integer> feetInch = UnitConverter.instance.cmToFeetInchesParts(cm, (int) ((value - cm) * 10.0));
-            cmValue = this.formatPair(((Number) feetInch.c()).intValue(), ((Number) feetInch.d()).intValue(), unitFt, unitIn);
+            cmValue = this.formatPair(((Number) feetInch.getFirst()).intValue(), ((Number) feetInch.getSecond()).intValue(), unitFt, unitIn);
         } else {
             cmValue = this.formatWithUnit(value, unitCm);
         }

@@ -50,8 +50,8 @@ public final class AndroidDeviceInfo implements DeviceInfo {
     @Override
     public String getFirebaseInstanceId() {
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-        // Single-letter member of the instance-id library; its result is returned unchanged.
-        String id = instance.d();
+        // getId() of the instance-id library; its result is returned unchanged.
+        String id = instance.getId();
         return id;
     }
 

@@ -19,7 +19,7 @@ public final class DatabaseModule {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                 AppDatabase.class,
                 "better_running.db");
-        builder.b();
+        builder.fallbackToDestructiveMigration();
 
         // Each call builds a new database instance on "better_running.db"; sharing one instance
         // depends on how this provider is scoped.

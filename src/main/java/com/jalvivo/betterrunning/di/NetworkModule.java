@@ -74,7 +74,7 @@ public final class NetworkModule {
         // Dates are read and written as time of day only (for example "14:05:09"); the day part is
         // lost.
         builder.setDateFormat("HH:mm:ss");
-        builder.d();
+        builder.serializeNulls();
         Gson result = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(result, "GsonBuilder()\n          \u2026                .create()");
         return result;
@@ -101,13 +101,13 @@ public final class NetworkModule {
         builder.cache(cache);
         // Each timeout is given as 30 or 10 seconds; a request may wait up to the sum of the
         // connect and read or write limits.
-        builder.I(30L, TimeUnit.SECONDS);
-        builder.J(10L, TimeUnit.SECONDS);
-        builder.d(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(10L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
 
         // Every request passes through HeaderInterceptor, which reads from the database and the
         // device info.
-        builder.a(new HeaderInterceptor(appDatabase, deviceManager));
+        builder.addInterceptor(new HeaderInterceptor(appDatabase, deviceManager));
 
         OkHttpClient result = builder.build();
         return result;
@@ -115,8 +115,8 @@ public final class NetworkModule {
 
     public HttpLoggingInterceptor provideLoggingInterceptor() {
         // Logs whole request and response bodies once attached to a client.
-        HttpLoggingInterceptor result = new HttpLoggingInterceptor(null, 1, null);
-        result.b(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor result = new HttpLoggingInterceptor();
+        result.setLevel(HttpLoggingInterceptor.Level.BODY);
         return result;
     }
 

@@ -23,7 +23,7 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory<S
   }
 
   /**
-   * The module result goes through dagger.internal.Preconditions.c with a message, so a null from provideSettingsPresenter
+   * The module result goes through dagger.internal.Preconditions.checkNotNull with a message, so a null from provideSettingsPresenter
    * fails here instead of reaching the caller.
    */
   public static SettingsPresenter provideSettingsPresenter(MainModule instance,

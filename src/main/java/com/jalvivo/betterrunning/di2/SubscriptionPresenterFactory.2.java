@@ -24,7 +24,7 @@ public final class SubscriptionPresenterFactory implements dagger.internal.Facto
   }
 
   /**
-   * The module's result is passed through dagger.internal.Preconditions.c, so a null presenter fails here with the message
+   * The module's result is passed through dagger.internal.Preconditions.checkNotNull, so a null presenter fails here with the message
    * instead of being returned.
    */
   public static SubscriptionPresenter provideSubscriptionPresenter(

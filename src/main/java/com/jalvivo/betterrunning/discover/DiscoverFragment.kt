@@ -110,7 +110,7 @@ class DiscoverFragment : BaseFragment() {
 
     private fun setupList() {
         requireView().findViewById<RecyclerView>(ViewIds.list).run {
-            layoutManager = LinearLayoutManager(p())
+            layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
 
             // The fragment's adapter field and the RecyclerView's adapter are distinct properties;

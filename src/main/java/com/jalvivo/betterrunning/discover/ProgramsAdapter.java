@@ -43,9 +43,9 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
      * Method binds data to view holder.
      */
     @Override
-    public void o(ProgramViewHolder holder, int position) {
+    public void onBindViewHolder(ProgramViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        ProgramSummary itemData = z(position);
+        ProgramSummary itemData = getItem(position);
         Intrinsics.checkExpressionValueIsNotNull(itemData, "getItem(position)");
         holder.bind(itemData);
     }
@@ -54,7 +54,7 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
      * Method gets called when view holder is created.
      */
     @Override
-    public ProgramViewHolder q(ViewGroup parent, int viewType) {
+    public ProgramViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -77,10 +77,10 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
             this.containerView = containerView;
             this.adapter = new WorkoutAdapter(itemWidth, onItemClick);
             ((RecyclerView)this.findView(ViewIds.list)).setRecycledViewPool(viewPool);
-            new PagerSnapHelper().b((RecyclerView)this.findView(ViewIds.list));
+            new PagerSnapHelper().attachToRecyclerView((RecyclerView)this.findView(ViewIds.list));
             RecyclerView list = (RecyclerView)this.findView(ViewIds.list);
             Intrinsics.checkExpressionValueIsNotNull(list, "list");
-            list.setLayoutManager( new LinearLayoutManager(this.a().getContext(), 0, false));
+            list.setLayoutManager( new LinearLayoutManager(this.getContainerView().getContext(), 0, false));
             list = (RecyclerView)this.findView(ViewIds.list);
             Intrinsics.checkExpressionValueIsNotNull(list, "list");
             list.setItemAnimator(new DefaultItemAnimator());
@@ -96,7 +96,7 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
 
             View view = (View)this.viewCache.get(id);
             if (view == null) {
-                View container = this.a();
+                View container = this.getContainerView();
                 if (container == null) {
                     return null;
                 }
@@ -118,7 +118,7 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
 
             TextView tvCount = (TextView)this.findView(ViewIds.tvCount);
             Intrinsics.checkExpressionValueIsNotNull(tvCount, "tvCount");
-            tvCount.setText(this.a().getContext().getString(R.string.discover_finished_items, new Object[]{itemData.getFinishedWorkoutsCount(), itemData.getWorkouts().size()}));
+            tvCount.setText(this.getContainerView().getContext().getString(R.string.discover_finished_items, new Object[]{itemData.getFinishedWorkoutsCount(), itemData.getWorkouts().size()}));
             TextView tvTheme = (TextView)this.findView(ViewIds.tvTheme);
             Intrinsics.checkExpressionValueIsNotNull(tvTheme, "tvTheme");
             tvTheme.setText(itemData.getTitle());
@@ -133,7 +133,7 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
         }
 
         @Override
-        public View a() {
+        public View getContainerView() {
             return this.containerView;
         }
     }

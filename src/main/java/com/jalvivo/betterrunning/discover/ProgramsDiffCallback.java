@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgramsDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<ProgramSummary> {
 
     @Override
-    public boolean a(ProgramSummary oldItem, ProgramSummary newItem) {
+    public boolean areContentsTheSame(ProgramSummary oldItem, ProgramSummary newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
 
@@ -15,7 +15,7 @@ public final class ProgramsDiffCallback extends androidx.recyclerview.widget.Dif
     }
 
     @Override
-    public boolean b(ProgramSummary oldItem, ProgramSummary newItem) {
+    public boolean areItemsTheSame(ProgramSummary oldItem, ProgramSummary newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
 

@@ -50,9 +50,9 @@ public final class ProgramsViewModel extends ViewModel {
     }
 
     @Override
-    protected void d() {
+    protected void onCleared() {
         disposables.dispose();
-        super.d();
+        super.onCleared();
     }
 
     public final TrainingSessionView getCoordinator() {
@@ -67,44 +67,44 @@ public final class ProgramsViewModel extends ViewModel {
      * Loads the programs and publishes the resulting state.
      */
     public final void loadPrograms() {
-        io.reactivex.Single<List<ProgramSummary>> single = getProgramsUseCase.prepareSingle().h(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+        io.reactivex.Single<List<ProgramSummary>> single = getProgramsUseCase.prepareSingle().doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public void f(io.reactivex.disposables.Disposable disposable) {
-                state.m(ProgramsState.LoadingState.INSTANCE);
+            public void accept(io.reactivex.disposables.Disposable disposable) {
+                state.setValue(ProgramsState.LoadingState.INSTANCE);
             }
-        }).i(new io.reactivex.functions.Consumer<List<ProgramSummary>>() {
+        }).doOnSuccess(new io.reactivex.functions.Consumer<List<ProgramSummary>>() {
             @Override
-            public void f(List<ProgramSummary> list) {
+            public void accept(List<ProgramSummary> list) {
                 if (list.isEmpty()) {
                     MutableLiveData<ProgramsState> liveState = state;
                     ErrorType type = errorMapper.mapToErrorType(new Throwable("Programs are empty!"));
-                    liveState.m(new ProgramsState.Error(type));
+                    liveState.setValue(new ProgramsState.Error(type));
                 } else {
                     MutableLiveData<ProgramsState> liveState = state;
                     Intrinsics.checkExpressionValueIsNotNull(list, "it");
-                    liveState.m(new ProgramsState.Content(list));
+                    liveState.setValue(new ProgramsState.Content(list));
                 }
             }
-        }).g(new io.reactivex.functions.Consumer<Throwable>() {
+        }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public void f(Throwable it) {
+            public void accept(Throwable it) {
                 MutableLiveData<ProgramsState> liveState = state;
                 ErrorType type = errorMapper.mapToErrorType(it);
-                liveState.m(new ProgramsState.Error(type));
+                liveState.setValue(new ProgramsState.Error(type));
             }
         });
         SilentSingleObserver<List<ProgramSummary>> observer = new SilentSingleObserver<>();
-        single.z(observer);
-        disposables.c((io.reactivex.disposables.Disposable) observer);
+        single.subscribeWith(observer);
+        disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void start() {
         analytics.trackScreen();
 
         // Reload the programs on every subscription state change after the first emission.
-        disposables.c(observeSubscriptionStateUseCase.getObservable().skip(1).subscribe(new io.reactivex.functions.Consumer<PurchaseState>() {
+        disposables.add(observeSubscriptionStateUseCase.getObservable().skip(1).subscribe(new io.reactivex.functions.Consumer<PurchaseState>() {
             @Override
-            public void f(PurchaseState purchaseState) {
+            public void accept(PurchaseState purchaseState) {
                 loadPrograms();
             }
         }));
@@ -115,7 +115,7 @@ public final class ProgramsViewModel extends ViewModel {
      */
     public final void restorePendingSession() {
         if (pendingWorkout != null) {
-            TrainingSessionInfo info = new TrainingSessionInfo(pendingWorkout.c(), pendingWorkout.d().getId(), pendingWorkout.d().getTitle(), 2);
+            TrainingSessionInfo info = new TrainingSessionInfo(pendingWorkout.getFirst(), pendingWorkout.getSecond().getId(), pendingWorkout.getSecond().getTitle(), 2);
             this.coordinator.showSession(info, false);
             this.pendingWorkout = null;
         }

@@ -51,12 +51,12 @@ public final class DistanceGoalViewModel extends ViewModel {
       this.setImperialMode(imperialMode);
       // Resolves with the old unit, then stores the new one. saved is false because a unit switch
       // is not a selection.
-      this.distanceState.m(new DistanceGoalState(imperialMode, false, this.resolveDistanceValue(index, !imperialMode)));
+      this.distanceState.setValue(new DistanceGoalState(imperialMode, false, this.resolveDistanceValue(index, !imperialMode)));
    }
 
    public final void selectDistanceIndex(int index) {
       // Only an explicit index selection marks the state saved.
-      this.distanceState.m(new DistanceGoalState(this.isImperialMode(), true, this.resolveDistanceValue(index, this.isImperialMode())));
+      this.distanceState.setValue(new DistanceGoalState(this.isImperialMode(), true, this.resolveDistanceValue(index, this.isImperialMode())));
    }
 
    public final void selectDistanceKm(double distanceKm) {
@@ -69,6 +69,6 @@ public final class DistanceGoalViewModel extends ViewModel {
          value = DistanceGoals.Companion.findByMiles(distanceKm);
       }
 
-      this.distanceState.m(new DistanceGoalState(this.isImperialMode(), false, value));
+      this.distanceState.setValue(new DistanceGoalState(this.isImperialMode(), false, value));
    }
 }

@@ -79,27 +79,27 @@ public final class FeedbackViewModel extends ViewModel {
     public final void sendFeedback(final String text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
         if(text.length() == 0) {
-            // m posts the value, so observers may see it after this call returns.
-            this.sendEnabled.m(false);
+            // setValue sets the value at once; active observers see it before this call returns.
+            this.sendEnabled.setValue(false);
         } else {
             FeedbackStatusUseCase useCase = this.sendFeedbackUseCase;
             SendFeedbackRequest.validate(true);
             // The request is set before prepareCompletable so the save uses it.
             useCase.setCurrentRequest(SendFeedbackRequest.of(true));
             // The e-mail is sent whether saving the feedback status succeeds or fails
-            this.disposable = this.sendFeedbackUseCase.prepareCompletable().m(new Consumer<Disposable>() {
+            this.disposable = this.sendFeedbackUseCase.prepareCompletable().doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable it) {
                     // Tracked on subscribe, before the save finishes, so a send is counted even if
                     // saving fails.
                     analytics.trackSend();
                 }
-            }).k(new Consumer<Throwable>() {
+            }).doOnError(new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable it) {
                     feedbackCoordinator.sendEmail(text);
                 }
-            }).t(new Action() {
+            }).subscribe(new Action() {
                 @Override
                 public final void run() {
                     feedbackCoordinator.sendEmail(text);
@@ -112,6 +112,6 @@ public final class FeedbackViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(message, "message");
         // Any non-empty text, even whitespace only, enables send.
         boolean isEnabled = message.length() > 0;
-        this.sendEnabled.m(isEnabled);
+        this.sendEnabled.setValue(isEnabled);
     }
 }

@@ -12,7 +12,7 @@ final class HomeErrorLogger<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
         timber.log.Timber.e("Home state error: " + error.getMessage());
     }
 }

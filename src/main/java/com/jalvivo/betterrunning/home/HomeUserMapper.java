@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Raw o_2 bridge: the generic apply casts its argument to User, and any other type throws
+ * Raw Function bridge: the generic apply casts its argument to User, and any other type throws
  * ClassCastException.
  */
 final class HomeUserMapper<T, R> implements Function {

@@ -69,7 +69,7 @@ public final class HomeViewModel extends ViewModel {
         this.preferences = preferences;
         this.initialStateHolder = initialStateHolder;
         this.stateReducer = stateReducer;
-        // Owns every subscription made in start(); all of them are disposed together in d().
+        // Owns every subscription made in start(); all of them are disposed together in onCleared().
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.liveState = new MutableLiveData<>();
         // A PublishSubject does not replay, so actions dispatched before start() subscribes are
@@ -81,7 +81,7 @@ public final class HomeViewModel extends ViewModel {
         // switchMapSingle drops an earlier request still in flight when a new retry arrives.
         this.userGoalEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
+            public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "<anonymous parameter 1>");
                 // An error from prepareSingle is not caught here, so it would end the shared state
@@ -90,7 +90,7 @@ public final class HomeViewModel extends ViewModel {
                     @Override
                     public final io.reactivex.Single<DistanceValue> apply(HomeAction.RetryAction retryAction) {
                         Intrinsics.checkParameterIsNotNull(retryAction, "it");
-                        return HomeViewModel.access$getGetUserUseCase$p(HomeViewModel.this).prepareSingle().s(HomeUserMapper.INSTANCE);
+                        return HomeViewModel.access$getGetUserUseCase$p(HomeViewModel.this).prepareSingle().map(HomeUserMapper.INSTANCE);
                     }
                 }).flatMap(new Function<DistanceValue, Observable<HomeAction.StepsGoalLoadedAction>>() {
                     @Override
@@ -109,19 +109,19 @@ public final class HomeViewModel extends ViewModel {
         // WorkoutForTodayFailedAction, so the stream survives a failed load.
         this.prepareWorkout = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
+            public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "<anonymous parameter 1>");
                 Observable<HomeAction> switchMap = actions.ofType(HomeAction.LoadingAction.class).doOnNext(new Consumer<HomeAction.LoadingAction>() {
                     @Override
-                    public final void f(HomeAction.LoadingAction loadingAction) {
+                    public final void accept(HomeAction.LoadingAction loadingAction) {
                         HomeViewModel.access$getAnalytics$p(HomeViewModel.this).trackScreenOpened();
                     }
                 }).switchMap(new Function<HomeAction.LoadingAction, Observable<? extends HomeAction>>() {
                     @Override
                     public final Observable<? extends HomeAction> apply(HomeAction.LoadingAction loadingAction) {
                         Intrinsics.checkParameterIsNotNull(loadingAction, "it");
-                        return HomeViewModel.access$getGetWorkoutUseCase$p(HomeViewModel.this).prepareSingle().n(WorkoutToStateMapper.INSTANCE).onErrorReturn(ErrorToActionMapper.INSTANCE);
+                        return HomeViewModel.access$getGetWorkoutUseCase$p(HomeViewModel.this).prepareSingle().flatMapObservable(WorkoutToStateMapper.INSTANCE).onErrorReturn(ErrorToActionMapper.INSTANCE);
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull(switchMap, "actions.ofType(HomeActio\u2026      }\n                }");
@@ -132,7 +132,7 @@ public final class HomeViewModel extends ViewModel {
         // routes the user. It emits no action of its own.
         this.homeContextMutator = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
+            public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "state");
                 // flatMapSingle lets overlapping starts run side by side, and their results may
@@ -145,7 +145,7 @@ public final class HomeViewModel extends ViewModel {
                     }
                 }).doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void f(Boolean bool) {
+                    public final void accept(Boolean bool) {
                         // The state is read when the check finishes, not when the start was
                         // tapped. If the workout is not loaded, nothing happens.
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
@@ -174,12 +174,12 @@ public final class HomeViewModel extends ViewModel {
         // by sending the user to training settings or the paywall.
         this.soundReminderToggleEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
+            public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "state");
                 Observable<HomeAction.StopAction> doOnNext = actions.ofType(HomeAction.StopAction.class).doOnNext(new Consumer<HomeAction.StopAction>() {
                     @Override
-                    public final void f(HomeAction.StopAction stopAction) {
+                    public final void accept(HomeAction.StopAction stopAction) {
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
                         if (workoutState instanceof WorkoutState.WorkoutForToday) {
                             WorkoutState.WorkoutForToday workoutForToday = (WorkoutState.WorkoutForToday) workoutState;
@@ -197,7 +197,7 @@ public final class HomeViewModel extends ViewModel {
         // path.
         this.soundReminderDismissEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
-            public final Observable<? extends HomeAction> a(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
+            public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "state");
                 Observable<Boolean> doOnNext = actions.ofType(HomeAction.DismissAction.class).flatMapSingle(new Function<HomeAction.DismissAction, io.reactivex.Single<Boolean>>() {
@@ -208,7 +208,7 @@ public final class HomeViewModel extends ViewModel {
                     }
                 }).doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void f(Boolean bool) {
+                    public final void accept(Boolean bool) {
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
                         if (workoutState instanceof WorkoutState.WorkoutForToday) {
                             timber.log.Timber.d("Should show sound reminder: " + bool);
@@ -269,8 +269,8 @@ public final class HomeViewModel extends ViewModel {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         this.disposables.dispose();
     }
 
@@ -288,17 +288,17 @@ public final class HomeViewModel extends ViewModel {
      */
     public final void start() {
         // States are delivered on the main thread before they are posted to LiveData.
-        this.disposables.c(buildStateStream().observeOn(Schedulers.mainThread()).subscribe(new Consumer<HomeState>() {
+        this.disposables.add(buildStateStream().observeOn(Schedulers.mainThread()).subscribe(new Consumer<HomeState>() {
             @Override
-            public final void f(HomeState homeState) {
-                HomeViewModel.access$getLiveState$p(HomeViewModel.this).m(homeState);
+            public final void accept(HomeState homeState) {
+                HomeViewModel.access$getLiveState$p(HomeViewModel.this).setValue(homeState);
             }
         }, HomeErrorLogger.INSTANCE));
         // skip(1) ignores the first, current subscription state, so only later changes start a
         // reload.
-        this.disposables.c(this.observeSubscriptionStateUseCase.getObservable().skip(1L).subscribe(new Consumer<PurchaseState>() {
+        this.disposables.add(this.observeSubscriptionStateUseCase.getObservable().skip(1L).subscribe(new Consumer<PurchaseState>() {
             @Override
-            public final void f(PurchaseState purchaseState) {
+            public final void accept(PurchaseState purchaseState) {
                 HomeViewModel.this.checkSoundReminder();
             }
         }));

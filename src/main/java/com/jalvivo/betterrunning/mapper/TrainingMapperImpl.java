@@ -34,7 +34,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
         List<ProgramEntity> programs = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.mapIndexed(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(response.getPrograms()), HasWorkoutsFilter.INSTANCE),
                 new kotlin.jvm.functions.Function2<Integer, ProgramModel, ProgramEntity>() {
                     @Override
-                    public final ProgramEntity a(Integer position, ProgramModel program) {
+                    public final ProgramEntity invoke(Integer position, ProgramModel program) {
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(program, "program");
                         return mapProgram(program, position);
                     }

@@ -20,23 +20,23 @@ public final class ExoAudioPlayer implements AudioPlayer {
 
     @Override
     public void stop() {
-        exoPlayer.a();
+        exoPlayer.stop();
     }
 
     @Override
     public void loadAudio(Uri audioUris) {
         // Order matters: play-when-ready is cleared before the new source is set, so loading never
         // starts sound; play() turns it back on.
-        exoPlayer.i(0);
-        ProgressiveMediaSource.Factory builder = new ProgressiveMediaSource.b(dataSourceFactory);
+        exoPlayer.seekTo(0);
+        ProgressiveMediaSource.Factory builder = new ProgressiveMediaSource.Factory(dataSourceFactory);
         // The extractor factory is set on the builder before the source is built from the URI.
-        builder.b(new DefaultExtractorsFactory());
-        exoPlayer.b(false);
-        exoPlayer.h(builder.a(audioUris));
+        builder.setExtractorsFactory(new DefaultExtractorsFactory());
+        exoPlayer.setPlayWhenReady(false);
+        exoPlayer.prepare(builder.createMediaSource(audioUris));
     }
 
     @Override
     public void play() {
-        exoPlayer.b(true);
+        exoPlayer.setPlayWhenReady(true);
     }
 }

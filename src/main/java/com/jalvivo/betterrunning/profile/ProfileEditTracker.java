@@ -49,12 +49,12 @@ public final class ProfileEditTracker {
     public final void setGoals(List<Integer> value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // Goals are reported as a comma separated list of their ids
-        analytics.trackUserAction(new ProfileParamsSaveTapEvent("goal", kotlin.collections.CollectionsKt.A(value, null, null, null, 0, null, new kotlin.jvm.functions.Function1<Integer, String>() {
+        analytics.trackUserAction(new ProfileParamsSaveTapEvent("goal", kotlin.collections.CollectionsKt.joinToString(value, ", ", "", "", -1, "...", new kotlin.jvm.functions.Function1<Integer, String>() {
             @Override
             public String invoke(Integer it) {
                 return String.valueOf(it.intValue());
             }
-        }, 31, null)));
+        })));
     }
 
     public final void clearGoals() {

@@ -55,8 +55,8 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     @Override
-    protected void d() {
-        disposables.d();
+    protected void onCleared() {
+        disposables.clear();
     }
 
     public final LiveData<User> getUserData() {
@@ -71,28 +71,28 @@ public final class ProfileViewModel extends ViewModel {
         analytics.resetProfile();
 
         io.reactivex.Single<User> userSingle = getUserUseCase.prepareSingle()
-                .i(new Consumer<User>() {
+                .doOnSuccess(new Consumer<User>() {
                     @Override
-                    public final void f(User user) {
-                        state.m(user);
+                    public final void accept(User user) {
+                        state.setValue(user);
                     }
-                }).g(e -> timber.log.Timber.e(e, "Could not load user data"));
+                }).doOnError(e -> timber.log.Timber.e(e, "Could not load user data"));
         SilentSingleObserver<User> userObserver = new SilentSingleObserver<>();
-        userSingle.z(userObserver);
-        disposables.c(userObserver);
+        userSingle.subscribeWith(userObserver);
+        disposables.add(userObserver);
 
         // Every change after the initially loaded user is saved
         LiveDataSkipKt.skipFirst(liveState, 1)
-                .h(new Observer<User>() {
+                .observeForever(new Observer<User>() {
                     @Override
-                    public final void a(User user) {
+                    public final void onChanged(User user) {
                         // The request is set before the completable is prepared, so the save uses
                         // this user.
                         updateUserUseCase.setRequest(mapper.map(user));
 
                         SilentCompletableObserver saveObserver = new SilentCompletableObserver();
-                        updateUserUseCase.prepareCompletable().w(saveObserver);
-                        disposables.c(saveObserver);
+                        updateUserUseCase.prepareCompletable().subscribeWith(saveObserver);
+                        disposables.add(saveObserver);
                     }
                 });
     }
@@ -109,13 +109,13 @@ public final class ProfileViewModel extends ViewModel {
         User newValue = null;
         analytics.setTarget(distanceGoal.getDistanceKm());
         MutableLiveData<User> state = this.state;
-        User user = this.liveState.d();
+        User user = this.liveState.getValue();
         if (user != null) {
             // The mask 191 keeps every field but the target distance; other setters use their own
             // mask for their one field.
             newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, null, null, distanceGoal.getDistanceKm(), false, 191, null);
         }
-        state.m(newValue);
+        state.setValue(newValue);
     }
 
     public final void clearTarget() {
@@ -128,12 +128,12 @@ public final class ProfileViewModel extends ViewModel {
         User newValue = null;
         analytics.setGoals(goals);
         MutableLiveData<User> state = this.state;
-        User user = this.liveState.d();
+        User user = this.liveState.getValue();
         if (user != null) {
             // Mask 223 replaces only the goals list.
             newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, null, goals, 0.0D, false, 223, null);
         }
-        state.m(newValue);
+        state.setValue(newValue);
     }
 
     public final void clearGoals() {
@@ -145,12 +145,12 @@ public final class ProfileViewModel extends ViewModel {
         User newValue = null;
         analytics.setHeight(height);
         MutableLiveData<User> state = this.state;
-        User user = liveState.d();
+        User user = liveState.getValue();
         if (user != null) {
             // Mask 253 replaces only the height.
             newValue = User.copy$default(user, 0, height, 0.0D, 0.0D, null, null, 0.0D, false, 253, null);
         }
-        state.m(newValue);
+        state.setValue(newValue);
     }
 
     public final void clearHeight() {
@@ -162,12 +162,12 @@ public final class ProfileViewModel extends ViewModel {
         User newValue = null;
         analytics.setLevel(level);
         MutableLiveData<User> state = this.state;
-        User user = liveState.d();
+        User user = liveState.getValue();
         if (user != null) {
             // Mask 239 replaces only the level, which may be null.
             newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, level, null, 0.0D, false, 239, null);
         }
-        state.m(newValue);
+        state.setValue(newValue);
     }
 
     public final void clearLevel() {
@@ -179,12 +179,12 @@ public final class ProfileViewModel extends ViewModel {
         User newValue = null;
         analytics.setTargetWeight(targetWeight);
         MutableLiveData<User> state = this.state;
-        User user = liveState.d();
+        User user = liveState.getValue();
         if (user != null) {
             // Mask 247 replaces only the target weight.
             newValue = User.copy$default(user, 0, 0, 0.0D, targetWeight, null, null, 0.0D, false, 247, null);
         }
-        state.m(newValue);
+        state.setValue(newValue);
     }
 
     public final void clearTargetWeight() {
@@ -196,11 +196,11 @@ public final class ProfileViewModel extends ViewModel {
         User newValue = null;
         analytics.setCurrentWeight(currentWeight);
         MutableLiveData<User> state = this.state;
-        User user = liveState.d();
+        User user = liveState.getValue();
         if (user != null) {
             // Mask 251 replaces only the current weight.
             newValue = User.copy$default(user, 0, 0, currentWeight, 0.0D, null, null, 0.0D, false, 251, null);
         }
-        state.m(newValue);
+        state.setValue(newValue);
     }
 }

@@ -10,7 +10,7 @@ final class ErrorLogger implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void f(final Throwable throwable) {
+    public final void accept(final Throwable throwable) {
         timber.log.Timber.e(throwable);
     }
 }

@@ -14,7 +14,7 @@ final class PurchaseLogger implements Consumer<List<? extends PurchaseEntity>> {
     public static final PurchaseLogger INSTANCE = new PurchaseLogger();
 
     @Override
-    public final void f(final List<? extends PurchaseEntity> list) {
+    public final void accept(final List<? extends PurchaseEntity> list) {
         timber.log.Timber.d("getPurchases " + list);
     }
 }

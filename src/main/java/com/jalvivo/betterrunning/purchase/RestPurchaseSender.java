@@ -20,13 +20,13 @@ public final class RestPurchaseSender implements PurchaseSender {
         final PurchaseDetails details = purchase.getDetails();
         // Products and subscriptions go to different endpoints with the same three fields.
         if (purchase instanceof Purchase.ProductPurchase) {
-            completable = this.restApi.sendProduct(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).q();
+            completable = this.restApi.sendProduct(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).onErrorComplete();
         } else {
             // Any other Purchase subtype throws at call time, before a completable is returned.
             if (!(purchase instanceof Purchase.SubscriptionPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            completable = this.restApi.sendSubscription(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).q();
+            completable = this.restApi.sendSubscription(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).onErrorComplete();
         }
         return completable;
     }

@@ -25,17 +25,17 @@ public final class RxGoogleStore implements GoogleStore {
         // Loads subscriptions first, then in-app products, and returns both in one list with
         // subscriptions first.
         return billing
-            .b("subs")
-            .s(it -> mapper.toEntities(it, "subs"))
-            .l(purchases ->
+            .getPurchases("subs")
+            .map(it -> mapper.toEntities(it, "subs"))
+            .flatMap(purchases ->
                 billing
-                    .b("inapp")
-                    .s(it -> mapper.toEntities(it, "inapp"))
-                    .s(new PurchaseMerger(purchases))
+                    .getPurchases("inapp")
+                    .map(it -> mapper.toEntities(it, "inapp"))
+                    .map(new PurchaseMerger(purchases))
             )
-            .i(PurchaseLogger.INSTANCE)
-            .g(ErrorLogger.INSTANCE)
-            .t(AppSchedulers.io());
+            .doOnSuccess(PurchaseLogger.INSTANCE)
+            .doOnError(ErrorLogger.INSTANCE)
+            .observeOn(AppSchedulers.io());
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class RxGoogleStore implements GoogleStore {
         // Each in-app purchase is consumed one at a time; a failure on any item ends the
         // completable with that error.
         return billing
-            .b("inapp")
-            .o(PurchaseItemsFlattener.INSTANCE)
-            .v(it -> {
-                // The consume request carries only the value taken from the purchase by it.c().
+            .getPurchases("inapp")
+            .flatMapPublisher(PurchaseItemsFlattener.INSTANCE)
+            .flatMapCompletable(it -> {
+                // The consume request carries only the value taken from the purchase by it.getPurchaseToken().
                 final ConsumeParams.Builder builder = ConsumeParams.newBuilder();
-                builder.b(it.c());
-                final ConsumeParams build = builder.a();
-                return billing.c(build);
+                builder.setPurchaseToken(it.getPurchaseToken());
+                final ConsumeParams build = builder.build();
+                return billing.consumeProduct(build);
             })
-            .p(AppSchedulers.io());
+            .observeOn(AppSchedulers.io());
     }
 }

@@ -58,7 +58,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
             public final Single<List<PurchaseEntity>> call() {
                 // The result is cached and shared, so later subscribers get the first result
                 // instead of triggering a new billing load.
-                return buildPurchasesSingle().A().S().s();
+                return buildPurchasesSingle().toFlowable().share().firstOrError();
             }
         });
     }
@@ -69,25 +69,25 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     private final Single<List<PurchaseEntity>> buildPurchasesSingle() {
         final Single<List<PurchaseEntity>> activePurchases = this.googleStore
             .getPurchases()
-            .h(new Consumer<io.reactivex.disposables.Disposable>() {
+            .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                 @Override
-                public final void f(final io.reactivex.disposables.Disposable disposable) {
+                public final void accept(final io.reactivex.disposables.Disposable disposable) {
                     cacheController.markDirty();
                 }
             })
-            .i(new Consumer<List<? extends PurchaseEntity>>() {
+            .doOnSuccess(new Consumer<List<? extends PurchaseEntity>>() {
                 @Override
-                public final void f(final List<? extends PurchaseEntity> list) {
+                public final void accept(final List<? extends PurchaseEntity> list) {
                     cacheController.markFresh();
                 }
             })
-            .g(new Consumer<Throwable>() {
+            .doOnError(new Consumer<Throwable>() {
                 @Override
-                public final void f(final Throwable throwable) {
+                public final void accept(final Throwable throwable) {
                     cacheController.markDirty();
                 }
             })
-            .u(new Function<Throwable, SingleSource<? extends List<PurchaseEntity>>>() {
+            .onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<PurchaseEntity>>>() {
                 @Override
                 public final Single<List<PurchaseEntity>> apply(final Throwable it) {
                     return localStore.getPurchases();
@@ -96,7 +96,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
         // Both sources must succeed; a local read error fails the whole fetch.
         final Single<List<PurchaseEntity>> purchases = Single.zip(activePurchases, this.localStore.getPurchases(), new BiFunction<List<PurchaseEntity>, List<PurchaseEntity>, List<PurchaseEntity>>() {
             @Override
-            public final List<PurchaseEntity> a(final List<PurchaseEntity> googlePurchases, final List<PurchaseEntity> localPurchases) {
+            public final List<PurchaseEntity> apply(final List<PurchaseEntity> googlePurchases, final List<PurchaseEntity> localPurchases) {
                 if (googlePurchases.isEmpty()) {
                     // Google has no purchases: keep the local ones, copied with the last flag set to false
                     final List<PurchaseEntity> collection = new ArrayList<PurchaseEntity>(CollectionsKt.collectionSizeOrDefault(localPurchases, 10));
@@ -114,9 +114,9 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
                 // one is returned as a one-item list.
                 return CollectionsKt.listOf(mapper.choosePurchase(CollectionsKt.first(googlePurchases), CollectionsKt.first(localPurchases)));
             }
-        }).i(new Consumer<List<? extends PurchaseEntity>>() {
+        }).doOnSuccess(new Consumer<List<? extends PurchaseEntity>>() {
             @Override
-            public final void f(final List<? extends PurchaseEntity> list) {
+            public final void accept(final List<? extends PurchaseEntity> list) {
                 // Only the first purchase is saved; an empty list saves nothing.
                 final PurchaseEntity purchase = CollectionsKt.firstOrNull(list);
                 if (purchase != null) {
@@ -129,7 +129,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public io.reactivex.Completable syncSubscription() {
-        return this.fetchPurchasesSingle.m(new Function<List<? extends PurchaseEntity>, io.reactivex.CompletableSource>() {
+        return this.fetchPurchasesSingle.flatMapCompletable(new Function<List<? extends PurchaseEntity>, io.reactivex.CompletableSource>() {
             @Override
             public final io.reactivex.Completable apply(final List<? extends PurchaseEntity> purchases) {
                 io.reactivex.Completable completable;
@@ -144,7 +144,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
                         final Purchase purchase = mapper.toPurchase(purchaseEntity);
                         completable = restStore
                             .sendPurchase(purchase)
-                            .j(new Action() {
+                            .doOnComplete(new Action() {
                                 @Override
                                 public final void run() {
                                     // The synced flag is stored only after the backend call
@@ -164,7 +164,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     @Override
     public io.reactivex.Completable consumePurchases() {
         // Consumption must finish first; a consume failure skips the sync.
-        return this.googleStore.consumeProducts().d(this.syncSubscription());
+        return this.googleStore.consumeProducts().andThen(this.syncSubscription());
     }
 
     @Override
@@ -187,12 +187,12 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
         } else {
             source = this.fetchPurchasesSingle;
         }
-        return source.s(new Function<List<PurchaseEntity>, PurchaseState>() {
+        return source.map(new Function<List<PurchaseEntity>, PurchaseState>() {
             @Override
             public final PurchaseState apply(final List<PurchaseEntity> it) {
                 return mapper.mapToSubscriptionState(it);
             }
-        }).i(SubscriptionStateLogger.INSTANCE);
+        }).doOnSuccess(SubscriptionStateLogger.INSTANCE);
     }
 
 }

@@ -12,7 +12,7 @@ final class SubscriptionStateLogger implements Consumer<PurchaseState> {
     public static final SubscriptionStateLogger INSTANCE = new SubscriptionStateLogger();
 
     @Override
-    public final void f(final PurchaseState purchaseState) {
+    public final void accept(final PurchaseState purchaseState) {
         timber.log.Timber.d("getSubscriptionState " + purchaseState);
     }
 }

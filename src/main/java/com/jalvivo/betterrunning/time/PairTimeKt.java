@@ -10,11 +10,11 @@ public final class PairTimeKt {
      */
     public static final int getMinutes(Pair<Integer, Integer> $this$getMinutes) {
         Intrinsics.checkParameterIsNotNull($this$getMinutes, "$this$getMinutes");
-        return $this$getMinutes.c().intValue();
+        return $this$getMinutes.getFirst().intValue();
     }
 
     public static final int getSeconds(Pair<Integer, Integer> $this$getSeconds) {
         Intrinsics.checkParameterIsNotNull($this$getSeconds, "$this$getSeconds");
-        return $this$getSeconds.d().intValue();
+        return $this$getSeconds.getSecond().intValue();
     }
 }

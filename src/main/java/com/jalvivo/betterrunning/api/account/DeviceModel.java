@@ -66,7 +66,7 @@ public final class DeviceModel {
         if (this != other) {
             if (other instanceof DeviceModel) {
                 DeviceModel that = (DeviceModel)other;
-                // The shown code does not say how l_2.a treats null, so no null rule is stated for
+                // The shown code does not say how Intrinsics.areEqual treats null, so no null rule is stated for
                 // it here.
                 if (this.id == that.id && Intrinsics.areEqual(this.uuid, that.uuid) && Intrinsics.areEqual(this.authKey, that.authKey)) {
                     return true;

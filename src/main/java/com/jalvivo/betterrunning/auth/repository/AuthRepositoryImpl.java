@@ -57,7 +57,7 @@ public final class AuthRepositoryImpl implements UserRepository {
         // Built once per repository instance, so observeDevice, observeUser and
         // observeDeviceDetails all chain onto this one Single rather than calling authorizeDevice
         // again.
-        authSharedSingle = authorizeDevice().A().S().T();
+        authSharedSingle = authorizeDevice().toFlowable().share().singleOrError();
     }
 
     @Override

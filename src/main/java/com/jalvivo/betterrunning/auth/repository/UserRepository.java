@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
- * Write operations return a io.reactivex.Completable completion signal; reads return h_2 or z streams of the model
+ * Write operations return a io.reactivex.Completable completion signal; reads return Flowable or Single streams of the model
  * types, not database entities.
  */
 public interface UserRepository {

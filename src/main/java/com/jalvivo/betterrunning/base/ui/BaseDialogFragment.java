@@ -39,7 +39,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     protected final Dialog createDialog(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        Context context = p();
+        Context context = getContext();
         // The fragment must be attached; without a context there is nothing to build the dialog
         // from, so it throws.
         if (context == null) {
@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             throw null;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.i(view);
+            builder.setView(view);
             Dialog dialog = builder.create();
             Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont\u2026                .create()");
 
@@ -140,8 +140,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * view.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCachedViews();
     }
 }

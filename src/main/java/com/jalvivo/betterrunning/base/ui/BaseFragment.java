@@ -19,8 +19,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing after super keeps views from an earlier view from being found after it is gone.
         this.clearCachedViews();
     }

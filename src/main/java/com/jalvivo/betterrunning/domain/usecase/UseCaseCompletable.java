@@ -23,10 +23,10 @@ public abstract class UseCaseCompletable {
         // Threading from prepareCompletable is applied before subscribing, so the work starts off
         // the main thread.
         Completable completable = prepareCompletable();
-        completable.w(completableObserver);
+        completable.subscribeWith(completableObserver);
         // The observer is kept after subscribing so it is held with the other subscriptions of
         // this use case.
-        disposables.c(completableObserver);
+        disposables.add(completableObserver);
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class UseCaseCompletable {
     public final Completable prepareCompletable() {
         // Schedulers must have a provider set before this runs, or the static calls fail.
         return buildUseCaseCompletable()
-                .v(Schedulers.io())
-                .p(Schedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.mainThread());
     }
 }

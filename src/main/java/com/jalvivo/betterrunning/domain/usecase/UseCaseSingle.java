@@ -23,10 +23,10 @@ public abstract class UseCaseSingle<Type> {
         // Threading from prepareSingle is applied before subscribing, so the work starts off the
         // main thread.
         Single<Type> single = prepareSingle();
-        single.z(singleObserver);
+        single.subscribeWith(singleObserver);
         // The observer is kept after subscribing so it is held with the other subscriptions of
         // this use case.
-        disposables.c(singleObserver);
+        disposables.add(singleObserver);
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class UseCaseSingle<Type> {
     public final Single<Type> prepareSingle() {
         // Schedulers must have a provider set before this runs, or the static calls fail.
         return buildUseCaseSingle()
-                .y(Schedulers.io())
-                .t(Schedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.mainThread());
     }
 }

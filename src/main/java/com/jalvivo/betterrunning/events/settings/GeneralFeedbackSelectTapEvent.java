@@ -36,7 +36,7 @@ public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
         if (this != o) {
             if (o instanceof GeneralFeedbackSelectTapEvent) {
                 GeneralFeedbackSelectTapEvent other = (GeneralFeedbackSelectTapEvent) o;
-                // Compares results through l_2.a, so two events with equal result strings count as
+                // Compares results through Intrinsics.areEqual, so two events with equal result strings count as
                 // equal.
                 if (Intrinsics.areEqual(result, other.result)) {
                     return true;

@@ -32,7 +32,7 @@ public final class DefaultFeedbackRepository implements FeedbackRepository {
         // Any error from the stored read is treated as "no record": a default is written and
         // emitted instead of the error.
         Single<FeedbackStatus> feedbackStatusSingle = localStore.getFeedbackStatus()
-                .u(new Function<Throwable, SingleSource<? extends FeedbackStatusEntity>>() {
+                .onErrorResumeNext(new Function<Throwable, SingleSource<? extends FeedbackStatusEntity>>() {
                     // Nothing stored yet: persist a default status and emit it
                     @Override
                     public final Single<FeedbackStatusEntity> apply(Throwable it) {
@@ -47,7 +47,7 @@ public final class DefaultFeedbackRepository implements FeedbackRepository {
                         // gets a value even if the insert wrote nothing.
                         return Single.just(defaultEntity);
                     }
-                }).s(new Function<FeedbackStatusEntity, FeedbackStatus>() {
+                }).map(new Function<FeedbackStatusEntity, FeedbackStatus>() {
                     public final FeedbackStatus apply(FeedbackStatusEntity it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // Mapping runs only after the fallback, so stored and default entities

@@ -10,7 +10,7 @@ final class ErrorLogger<T> implements Consumer<Throwable> {
     public final static ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void f(Throwable t) {
+    public final void accept(Throwable t) {
         timber.log.Timber.e(t, "Failed to mark feedback as sent!");
     }
 }

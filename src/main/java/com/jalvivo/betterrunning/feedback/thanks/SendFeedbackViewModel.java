@@ -31,12 +31,12 @@ public final class SendFeedbackViewModel extends ViewModel {
 
     // Disposes the pending feedback request when the view model is cleared
     @Override
-    protected void d() {
+    protected void onCleared() {
         io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
-        super.d();
+        super.onCleared();
     }
 
     public final FeedbackCoordinator getCoordinator() {
@@ -69,19 +69,19 @@ public final class SendFeedbackViewModel extends ViewModel {
 
         disposable = sendFeedbackUseCase
                 .prepareCompletable()
-                .m(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void f(io.reactivex.disposables.Disposable subscription) {
+                    public final void accept(io.reactivex.disposables.Disposable subscription) {
                         analytics.trackPositiveForm();
                     }
                 })
-                .k(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public final void f(Throwable throwable) {
+                    public final void accept(Throwable throwable) {
                         coordinator.openPlayStore();
                     }
                 })
-                .t(new io.reactivex.functions.Action() {
+                .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         coordinator.openPlayStore();

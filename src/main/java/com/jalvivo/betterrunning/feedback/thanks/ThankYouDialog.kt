@@ -39,9 +39,9 @@ class ThankYouDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.onLeaveFeedback()
         requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon).setOnClickListener { viewModel.onSendAccepted() }
-        // F1() is called only after sendFeedback() returns, through also, so the send is started
-        // first.
-        requireView().findViewById<Button>(ViewIds.btnYes).setOnClickListener { viewModel.sendFeedback().also { F1() } }
+        // dismiss() is called only after sendFeedback() returns, through also, so the send is
+        // started first.
+        requireView().findViewById<Button>(ViewIds.btnYes).setOnClickListener { viewModel.sendFeedback().also { dismiss() } }
         requireView().findViewById<Button>(ViewIds.btnNo).setOnClickListener { viewModel.onSkipped() }
     }
 

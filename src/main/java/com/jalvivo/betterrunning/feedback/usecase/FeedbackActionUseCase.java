@@ -37,7 +37,7 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
 
     // Increments the finished workouts counter, then emits the given action.
     private final Single<? extends FeedbackAction> buildActionSingle(FeedbackAction action, final FeedbackStatus status) {
-        Single<? extends FeedbackAction> single = Single.just(action).m(new Function<FeedbackAction, CompletableSource>() {
+        Single<? extends FeedbackAction> single = Single.just(action).flatMapCompletable(new Function<FeedbackAction, CompletableSource>() {
             @Override
             public final Completable apply(FeedbackAction it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -46,14 +46,14 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
                 // a counter of 2 is stored as 3.
                 return repository.updateStatus(FeedbackStatus.copy$default(status, 0L, false, status.getFinishedWorkoutsCounter() + 1, 3, null));
             }
-        }).g(Single.just(action));
+        }).andThen(Single.just(action));
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(action)\n    …Then(Single.just(action))");
         return single;
     }
 
     @Override
     protected Single<FeedbackAction> buildUseCaseSingle() {
-        Single single = this.feedbackStatusRepository.getStatus().l(new Function<FeedbackStatus, Single>() {
+        Single single = this.feedbackStatusRepository.getStatus().flatMap(new Function<FeedbackStatus, Single>() {
             @Override
             public final Single apply(FeedbackStatus it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

@@ -34,7 +34,7 @@ public final class FeedbackStatusUseCase extends UseCaseCompletable {
 
     @Override
     protected Completable buildUseCaseCompletable() {
-        Completable completable = this.repository.getStatus().m(new Function<FeedbackStatus, CompletableSource>() {
+        Completable completable = this.repository.getStatus().flatMapCompletable(new Function<FeedbackStatus, CompletableSource>() {
             @Override
             public final Completable apply(FeedbackStatus it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

@@ -18,7 +18,7 @@ public final class HomeReducer implements Function2<HomeState, HomeAction, HomeS
     }
 
     @Override
-    public HomeState a( HomeState state,  HomeAction action) {
+    public HomeState invoke( HomeState state,  HomeAction action) {
         Object copy$default = null;
         Intrinsics.checkParameterIsNotNull(state, "state");
         Intrinsics.checkParameterIsNotNull(action, "action");

@@ -33,22 +33,22 @@ public final class HeaderInterceptor implements Interceptor {
         // call without rebuilding the client.
         val token = appDatabase.authDao().getAccessToken();
         val request = chain.request();
-        val headers = request.k();
+        val headers = request.headers();
 
         val requestBuilder = request.newBuilder()
-                .j(headers)
+                .headers(headers)
                 .build().newBuilder();
 
         // Example value: app version 1.2 on OS 11 gives "Running/1.2 Android/11".
-        requestBuilder.a("User-agent",
+        requestBuilder.addHeader("User-agent",
                 String.format("Running/%s Android/%s", deviceManager.getAppVersion(), deviceManager.getOsVersion())
         );
-        requestBuilder.a("Accept-Language", deviceManager.getLanguage());
+        requestBuilder.addHeader("Accept-Language", deviceManager.getLanguage());
 
         // Without a stored token the request goes out with no Authorization header rather than an
         // empty bearer value.
         if (token != null) {
-            requestBuilder.a("Authorization", String.format("Bearer %s", token));
+            requestBuilder.addHeader("Authorization", String.format("Bearer %s", token));
         }
 
         return chain.proceed(requestBuilder.build());

@@ -38,11 +38,11 @@ public final class MultiFontTextView extends AppCompatTextView {
         // z2 tells whether the next kept segment is bold. It starts true only when the check for
         // "<b>" on the text succeeds.
         boolean z2 = false;
-        if (kotlin.text.StringsKt.z(text, "<b>", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(text, "<b>", false)) {
             z2 = true;
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        for (Object it : kotlin.text.StringsKt.j0(text, new String[]{"<b>", "</b>"}, false, 0, 6, null)) {
+        for (Object it : kotlin.text.StringsKt.split(text, new String[]{"<b>", "</b>"}, false, 0)) {
             // Only non-empty pieces are kept, so a segment's style depends on its position among
             // the kept pieces and on the starting flag.
             if (((String) it).length() > 0) {

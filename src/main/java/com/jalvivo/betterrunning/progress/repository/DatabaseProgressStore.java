@@ -56,7 +56,7 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
                 appDatabase.getSettingsDao().deleteAll();
                 return Unit.INSTANCE;
             }
-        }).d(Completable.fromCallable(new Callable<Object>() {
+        }).andThen(Completable.fromCallable(new Callable<Object>() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 appDatabase.getSettingsDao().insert(list);

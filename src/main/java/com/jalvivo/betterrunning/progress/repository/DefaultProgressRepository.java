@@ -46,7 +46,7 @@ public final class DefaultProgressRepository implements ProgressRepository {
      * Reads stored progress and maps the entities to domain entries.
      */
     private final Single<List<WorkoutProgressEntry>> loadLocalProgress() {
-        Single single = this.localStore.getProgress().s(new Function<List<WorkoutProgressEntity>, List<WorkoutProgressEntry>>() {
+        Single single = this.localStore.getProgress().map(new Function<List<WorkoutProgressEntity>, List<WorkoutProgressEntry>>() {
             @Override // io.reactivex.functions.Function
             public final List<WorkoutProgressEntry> apply(List<WorkoutProgressEntity> list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
@@ -60,13 +60,13 @@ public final class DefaultProgressRepository implements ProgressRepository {
     private final Single<List<WorkoutProgressEntry>> loadRemoteProgress() {
         // The server list replaces local storage, then the result is read back from the database,
         // so callers always receive the stored form.
-        Single single = this.restStore.getProgress().s(ProgressResultMapper.instance).l(new Function<List<WorkoutProgressModel>, Single<List<WorkoutProgressEntry>>>() {
+        Single single = this.restStore.getProgress().map(ProgressResultMapper.instance).flatMap(new Function<List<WorkoutProgressModel>, Single<List<WorkoutProgressEntry>>>() {
             @Override // io.reactivex.functions.Function
             public final Single<List<WorkoutProgressEntry>> apply(List<WorkoutProgressModel> list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
-                return storeLocalProgress(list).g(loadLocalProgress());
+                return storeLocalProgress(list).andThen(loadLocalProgress());
             }
-        }).u(new Function<Throwable, SingleSource<? extends List<? extends WorkoutProgressEntry>>>() {
+        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends WorkoutProgressEntry>>>() {
             @Override // io.reactivex.functions.Function
             public final Single<List<WorkoutProgressEntry>> apply(Throwable throwable) {
                 Intrinsics.checkParameterIsNotNull(throwable, "it");
@@ -80,7 +80,7 @@ public final class DefaultProgressRepository implements ProgressRepository {
     private final Completable storeLocalProgress(List<WorkoutProgressModel> list) {
         // The cache is marked fresh only after the delete and insert both complete; a failed
         // refresh leaves it dirty, so the next read tries the server again.
-        Completable completable = this.localStore.refreshProgress(this.mapper.toLocalProgress(list)).j(new Action() {
+        Completable completable = this.localStore.refreshProgress(this.mapper.toLocalProgress(list)).doOnComplete(new Action() {
             @Override // io.reactivex.functions.Action
             public final void run() {
                 cacheController.markFresh();
@@ -95,7 +95,7 @@ public final class DefaultProgressRepository implements ProgressRepository {
         Intrinsics.checkParameterIsNotNull(finishWorkoutRequest, "request");
         // The local save marks the cache dirty, so the next getProgress reloads from the server
         // instead of trusting the local copy.
-        Completable localSave = this.localStore.saveProgress(finishWorkoutRequest).j(new Action() {
+        Completable localSave = this.localStore.saveProgress(finishWorkoutRequest).doOnComplete(new Action() {
             @Override // io.reactivex.functions.Action
             public final void run() {
                 cacheController.markDirty();
@@ -103,7 +103,7 @@ public final class DefaultProgressRepository implements ProgressRepository {
         });
         // The server call runs only after the local save succeeds; if it fails, the local row and
         // the dirty mark remain.
-        Completable completable = localSave.d(this.restStore.saveProgress(finishWorkoutRequest));
+        Completable completable = localSave.andThen(this.restStore.saveProgress(finishWorkoutRequest));
         Intrinsics.checkExpressionValueIsNotNull(completable, "localStore.saveProgress(\u2026re.saveProgress(request))");
         return completable;
     }

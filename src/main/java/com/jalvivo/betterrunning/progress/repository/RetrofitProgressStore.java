@@ -32,7 +32,7 @@ public final class RetrofitProgressStore implements RemoteProgressStore {
     public Single<DataContainer<List<WorkoutProgressModel>>> getProgress() {
         // Every response, successful or not, becomes a DataContainer; what that holds for error
         // responses is up to ResponseRetriever.
-        Single<DataContainer<List<WorkoutProgressModel>>> single = this.restApi.fetchProgress().s(ProgressResponseMapper.instance);
+        Single<DataContainer<List<WorkoutProgressModel>>> single = this.restApi.fetchProgress().map(ProgressResponseMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(single, "restApi.getProgress().ma\u2026ve(it.body()?.workouts) }");
         return single;
     }

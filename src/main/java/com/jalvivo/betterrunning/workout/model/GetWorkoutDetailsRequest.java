@@ -13,7 +13,7 @@ public final class GetWorkoutDetailsRequest {
 
     /**
      * The programName may be null. In that case hashCode uses 0 for it, and equals compares it
-     * through l_2.a.
+     * through Intrinsics.areEqual.
      */
     public GetWorkoutDetailsRequest(int workoutId, String programName) {
         this.workoutId = workoutId;

@@ -10,7 +10,7 @@ public final class WorkoutTimer implements TimerSource {
      * One shared stream is created per timer. Every call to tick returns that same instance.
      */
     private final Flowable<Long> timerFlowable = Flowable.interval(1L, TimeUnit.SECONDS)
-            .S();
+            .share();
 
     @Override
     public Flowable<Long> tick() {

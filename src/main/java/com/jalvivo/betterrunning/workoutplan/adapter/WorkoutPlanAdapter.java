@@ -50,7 +50,7 @@ public final class WorkoutPlanAdapter extends ListAdapter<WorkoutPhaseItem, Work
 
         public final void bind(WorkoutPhaseItem itemData) {
             // In a one-item list, the first branch wins, so the after connector stays visible.
-            int i = this.k();
+            int i = this.getAdapterPosition();
 
             // The first item has no connector before it, the last none after it
             if (i == 0) {

@@ -30,7 +30,7 @@ public final class DefaultWorkoutRepository implements WorkoutRepository {
         Intrinsics.checkParameterIsNotNull(workoutQuery, "request");
         // Errors from the store, such as a workout that is not found, pass through to the caller
         // unchanged.
-        Single<WorkoutEntry> single = this.workoutsStore.getWorkout(workoutQuery).s(new Function<WorkoutEntity, WorkoutEntry>() {
+        Single<WorkoutEntry> single = this.workoutsStore.getWorkout(workoutQuery).map(new Function<WorkoutEntity, WorkoutEntry>() {
             @Override // io.reactivex.functions.Function
             public final WorkoutEntry apply(WorkoutEntity workoutEntity) {
                 Intrinsics.checkParameterIsNotNull(workoutEntity, "it");

@@ -175,9 +175,9 @@ public final class PulsatingButtonView extends ConstraintLayout {
       // out; a repeat count of -1 loops them forever.
       middleAnimation.post(new Runnable() {
         @Override public final void run() {
-          leftAnimation.p();
-          middleAnimation.p();
-          rightAnimation.p();
+          leftAnimation.playAnimation();
+          middleAnimation.playAnimation();
+          rightAnimation.playAnimation();
           leftAnimation.setRepeatCount(-1);
           middleAnimation.setRepeatCount(-1);
           rightAnimation.setRepeatCount(-1);
@@ -191,9 +191,9 @@ public final class PulsatingButtonView extends ConstraintLayout {
    * the window.
    */
   @Override protected void onDetachedFromWindow() {
-    leftAnimation.h();
-    middleAnimation.h();
-    rightAnimation.h();
+    leftAnimation.cancelAnimation();
+    middleAnimation.cancelAnimation();
+    rightAnimation.cancelAnimation();
     super.onDetachedFromWindow();
   }
 

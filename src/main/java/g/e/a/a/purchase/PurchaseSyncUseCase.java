@@ -45,7 +45,7 @@ public final class PurchaseSyncUseCase extends UseCaseCompletable {
         // Reads the SKU and language tag at subscription time, not when the completable is built,
         // so a later setRequest still takes effect.
         Completable purchaseCompletable = remoteConfigRepository.getProductPrices()
-                .m(new Function<ProductPrices, CompletableSource>() {
+                .flatMapCompletable(new Function<ProductPrices, CompletableSource>() {
                     @Override
                     public final Completable apply(final ProductPrices productPrices) {
                         Intrinsics.checkParameterIsNotNull(productPrices, "it");
@@ -87,7 +87,7 @@ public final class PurchaseSyncUseCase extends UseCaseCompletable {
         // The fetch runs first so the prices read afterwards are fresh. If the fetch fails,
         // tracking still runs against whatever prices the repository already holds.
         Completable syncCompletable = remoteConfigRepository.fetchConfig()
-                .d(purchaseCompletable)
+                .andThen(purchaseCompletable)
                 .onErrorResumeNext(new FallbackOnError(purchaseCompletable));
         return syncCompletable;
     }

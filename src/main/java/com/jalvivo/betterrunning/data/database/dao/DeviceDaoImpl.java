@@ -52,7 +52,7 @@ public final class DeviceDaoImpl extends DeviceDao {
         this.database = database;
         this.deviceInsertAdapter = new EntityInsertionAdapter<DeviceEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Device` (`id`,`uuid`,`auth_key`,`push_token`,`adv_id`) VALUES (?,?,?,?,?)";
             }
 
@@ -83,7 +83,7 @@ public final class DeviceDaoImpl extends DeviceDao {
         };
         this.agreementInsertAdapter = new EntityInsertionAdapter<AgreementEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Agreement` (`id`,`time`,`sent`) VALUES (?,?,?)";
             }
 
@@ -96,7 +96,7 @@ public final class DeviceDaoImpl extends DeviceDao {
         };
         this.userInsertAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is bound as given, so a user with the same id replaces the stored row
                 // instead of being added beside it.
                 return "INSERT OR REPLACE INTO `User` (`id`,`height`,`weight`,`target_weight`,`run_activity`,`goals`,`target_distance`,`onboarding_passed`,`synced`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -131,14 +131,14 @@ public final class DeviceDaoImpl extends DeviceDao {
         };
         this.deleteDeviceStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String _query = "DELETE FROM Device";
                 return _query;
             }
         };
         this.deleteUserStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String _query = "DELETE FROM User";
                 return _query;
             }
@@ -147,30 +147,30 @@ public final class DeviceDaoImpl extends DeviceDao {
 
     @Override
     public void clearDevices() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction starts and released in finally,
         // after it ends, so it is returned on every path.
-        SupportSQLiteStatement _stmt = deleteDeviceStatement.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = deleteDeviceStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             deleteDeviceStatement.release(_stmt);
         }
     }
 
     @Override
     public void clearUsers() {
-        this.database.b();
-        SupportSQLiteStatement _stmt = deleteUserStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteUserStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             deleteUserStatement.release(_stmt);
         }
     }
@@ -209,7 +209,7 @@ public final class DeviceDaoImpl extends DeviceDao {
                     // EmptyResultSetException error; subscribers must handle it, for example on
                     // first launch before any agreement is saved.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -219,44 +219,44 @@ public final class DeviceDaoImpl extends DeviceDao {
 
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertDevice(DeviceEntity deviceEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deviceInsertAdapter.i(deviceEntity);
-            this.database.t();
+            this.deviceInsertAdapter.insert(deviceEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAgreement(AgreementEntity agreementEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.agreementInsertAdapter.i(agreementEntity);
-            this.database.t();
+            this.agreementInsertAdapter.insert(agreementEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertUser(UserEntity userEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.userInsertAdapter.i(userEntity);
-            this.database.t();
+            this.userInsertAdapter.insert(userEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -298,7 +298,7 @@ public final class DeviceDaoImpl extends DeviceDao {
 
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -307,24 +307,24 @@ public final class DeviceDaoImpl extends DeviceDao {
     public void replaceDevice(DeviceEntity deviceEntity) {
         // Outer transaction: clearing and inserting the device commit together, so readers never
         // see a state with no device between the two steps.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceDevice(deviceEntity);
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void replaceUser(UserEntity userEntity) {
         // Same as replaceDevice, applied to the User table.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceUser(userEntity);
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -368,7 +368,7 @@ public final class DeviceDaoImpl extends DeviceDao {
 
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -378,7 +378,7 @@ public final class DeviceDaoImpl extends DeviceDao {
         // Runs synchronously on the calling thread after the thread check.
         final String _sql = "SELECT auth_key FROM Device LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
@@ -394,7 +394,7 @@ public final class DeviceDaoImpl extends DeviceDao {
             _cursor.close();
             // Here the query object is released right after use, because it is not kept for later
             // runs.
-            _statement.q();
+            _statement.release();
         }
     }
 
@@ -460,7 +460,7 @@ public final class DeviceDaoImpl extends DeviceDao {
 
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }

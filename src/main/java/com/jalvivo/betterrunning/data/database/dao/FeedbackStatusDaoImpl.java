@@ -27,14 +27,14 @@ public final class FeedbackStatusDaoImpl extends FeedbackStatusDao {
     this.__db = __db;
     this.__insertionAdapterOfFeedbackStatusEntity = new EntityInsertionAdapter<FeedbackStatusEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite assigns a new rowid; REPLACE overwrites an
         // existing row with the same id.
         return "INSERT OR REPLACE INTO `FeedbackStatus` (`id`,`feedbackLeft`,`finishedWorkoutsCounter`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeedbackStatusEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FeedbackStatusEntity value) {
         stmt.bindLong(1, value.getId());
         final int _tmp;
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
@@ -77,7 +77,7 @@ public final class FeedbackStatusDaoImpl extends FeedbackStatusDao {
           }
           // Single cannot emit null, so an empty table surfaces as an error rather than a value.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -89,7 +89,7 @@ public final class FeedbackStatusDaoImpl extends FeedbackStatusDao {
       protected void finalize() {
         // Releases the pooled query only once the callable is collected, since it may run more
         // than once.
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -97,17 +97,17 @@ public final class FeedbackStatusDaoImpl extends FeedbackStatusDao {
   @Override
   public long insertFeedbackStatus(FeedbackStatusEntity feedbackStatus) {
     // Asserts the call is not on the main thread before opening the transaction.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns the rowid of the inserted or replacing row.
-      long _result = __insertionAdapterOfFeedbackStatusEntity.j(feedbackStatus);
-      __db.t();
+      long _result = __insertionAdapterOfFeedbackStatusEntity.insertAndReturnId(feedbackStatus);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // Ends the transaction either way; without the success mark above, the insert is rolled
       // back.
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -21,13 +21,13 @@ public final class PhaseDaoImpl extends PhaseDao {
     this.__db = __db;
     this.__insertionAdapterOfPhaseEntity = new EntityInsertionAdapter<PhaseEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // IGNORE skips a row whose id already exists instead of failing the batch.
         return "INSERT OR IGNORE INTO `Phase` (`id`,`title`,`description`,`phase_calories`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, PhaseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PhaseEntity value) {
         stmt.bindLong(1, value.getId());
         // Null text fields are bound as SQL NULL, not as the string "null".
         if (value.getTitle() == null) {
@@ -45,7 +45,7 @@ public final class PhaseDaoImpl extends PhaseDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM Phase";
       }
     };
@@ -53,13 +53,13 @@ public final class PhaseDaoImpl extends PhaseDao {
 
   @Override
   public void insertAll(List<PhaseEntity> phaseList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPhaseEntity.h(phaseList);
-      __db.t();
+      __insertionAdapterOfPhaseEntity.insert(phaseList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -67,27 +67,27 @@ public final class PhaseDaoImpl extends PhaseDao {
   public void replaceAll(List<PhaseEntity> phaseList) {
     // Wraps delete and insert in one transaction so readers never see an empty table and a failed
     // insert keeps the old rows.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(phaseList);
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The delete statement is shared and must be released in the finally block.
-    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt_1.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt_1);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt_1);
     }
   }
 }

@@ -40,13 +40,13 @@ public final class ProgramDaoImpl extends ProgramDao {
     this.__db = __db;
     this.__insertionAdapterOfProgramEntity = new EntityInsertionAdapter<ProgramEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // IGNORE keeps the first row for a duplicate id and drops later ones silently.
         return "INSERT OR IGNORE INTO `Program` (`id`,`title`,`description`,`image`,`level`,`position`,`tags`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ProgramEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ProgramEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -77,7 +77,7 @@ public final class ProgramDaoImpl extends ProgramDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM Program";
       }
     };
@@ -85,13 +85,13 @@ public final class ProgramDaoImpl extends ProgramDao {
 
   @Override
   public void insertAll(List<ProgramEntity> programList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProgramEntity.h(programList);
-      __db.t();
+      __insertionAdapterOfProgramEntity.insert(programList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -99,26 +99,26 @@ public final class ProgramDaoImpl extends ProgramDao {
   public void replaceAll(List<ProgramEntity> programList) {
     // One transaction covers delete and insert, so a failure leaves the previous programs in
     // place.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(programList);
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt_1.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt_1);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt_1);
     }
   }
 
@@ -132,7 +132,7 @@ public final class ProgramDaoImpl extends ProgramDao {
       public List<ProgramWithWorkouts> call() throws Exception {
         // The program query and the workout query run in one transaction so both see the same
         // data.
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
@@ -148,10 +148,10 @@ public final class ProgramDaoImpl extends ProgramDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<WorkoutEntity> _tmpWorkoutsCollection = _collectionWorkouts.j(_tmpKey);
+              ArrayList<WorkoutEntity> _tmpWorkoutsCollection = _collectionWorkouts.get(_tmpKey);
               if (_tmpWorkoutsCollection == null) {
                 _tmpWorkoutsCollection = new ArrayList<WorkoutEntity>();
-                _collectionWorkouts.p(_tmpKey, _tmpWorkoutsCollection);
+                _collectionWorkouts.put(_tmpKey, _tmpWorkoutsCollection);
               }
             }
             // Rewinds before the second pass; position -1 makes the next moveToNext land on the
@@ -187,7 +187,7 @@ public final class ProgramDaoImpl extends ProgramDao {
               ArrayList<WorkoutEntity> _tmpWorkoutsCollection_1;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpWorkoutsCollection_1 = _collectionWorkouts.j(_tmpKey_1);
+              _tmpWorkoutsCollection_1 = _collectionWorkouts.get(_tmpKey_1);
               // Falls back to an empty list so workouts is never null.
               if (_tmpWorkoutsCollection_1 == null) {
                 _tmpWorkoutsCollection_1 = new ArrayList<WorkoutEntity>();
@@ -197,19 +197,19 @@ public final class ProgramDaoImpl extends ProgramDao {
               _item.workouts = _tmpWorkoutsCollection_1;
               _result.add(_item);
             }
-            __db.t();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -222,7 +222,7 @@ public final class ProgramDaoImpl extends ProgramDao {
     return RxRoom.createSingle(new Callable<List<ProgramWithWorkouts>>() {
       @Override
       public List<ProgramWithWorkouts> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
@@ -237,10 +237,10 @@ public final class ProgramDaoImpl extends ProgramDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<WorkoutEntity> _tmpWorkoutsCollection = _collectionWorkouts.j(_tmpKey);
+              ArrayList<WorkoutEntity> _tmpWorkoutsCollection = _collectionWorkouts.get(_tmpKey);
               if (_tmpWorkoutsCollection == null) {
                 _tmpWorkoutsCollection = new ArrayList<WorkoutEntity>();
-                _collectionWorkouts.p(_tmpKey, _tmpWorkoutsCollection);
+                _collectionWorkouts.put(_tmpKey, _tmpWorkoutsCollection);
               }
             }
             _cursor.moveToPosition(-1);
@@ -273,7 +273,7 @@ public final class ProgramDaoImpl extends ProgramDao {
               ArrayList<WorkoutEntity> _tmpWorkoutsCollection_1;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpWorkoutsCollection_1 = _collectionWorkouts.j(_tmpKey_1);
+              _tmpWorkoutsCollection_1 = _collectionWorkouts.get(_tmpKey_1);
               if (_tmpWorkoutsCollection_1 == null) {
                 _tmpWorkoutsCollection_1 = new ArrayList<WorkoutEntity>();
               }
@@ -282,19 +282,19 @@ public final class ProgramDaoImpl extends ProgramDao {
               _item.workouts = _tmpWorkoutsCollection_1;
               _result.add(_item);
             }
-            __db.t();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -309,7 +309,7 @@ public final class ProgramDaoImpl extends ProgramDao {
     return RxRoom.createFlowable(__db,true, new String[]{"Workout","Program"}, new Callable<ProgramWithWorkouts>() {
       @Override
       public ProgramWithWorkouts call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
@@ -324,10 +324,10 @@ public final class ProgramDaoImpl extends ProgramDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<WorkoutEntity> _tmpWorkoutsCollection = _collectionWorkouts.j(_tmpKey);
+              ArrayList<WorkoutEntity> _tmpWorkoutsCollection = _collectionWorkouts.get(_tmpKey);
               if (_tmpWorkoutsCollection == null) {
                 _tmpWorkoutsCollection = new ArrayList<WorkoutEntity>();
-                _collectionWorkouts.p(_tmpKey, _tmpWorkoutsCollection);
+                _collectionWorkouts.put(_tmpKey, _tmpWorkoutsCollection);
               }
             }
             _cursor.moveToPosition(-1);
@@ -360,7 +360,7 @@ public final class ProgramDaoImpl extends ProgramDao {
               ArrayList<WorkoutEntity> _tmpWorkoutsCollection_1;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpWorkoutsCollection_1 = _collectionWorkouts.j(_tmpKey_1);
+              _tmpWorkoutsCollection_1 = _collectionWorkouts.get(_tmpKey_1);
               if (_tmpWorkoutsCollection_1 == null) {
                 _tmpWorkoutsCollection_1 = new ArrayList<WorkoutEntity>();
               }
@@ -370,19 +370,19 @@ public final class ProgramDaoImpl extends ProgramDao {
             } else {
               _result = null;
             }
-            __db.t();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -391,18 +391,18 @@ public final class ProgramDaoImpl extends ProgramDao {
    * Fills each program id's list with its Workout rows; an empty map does nothing.
    */
   private void loadWorkouts(final LongSparseArray<ArrayList<WorkoutEntity>> _map) {
-    if (_map.m()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks of 999 keys.
-    if (_map.t() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<WorkoutEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<WorkoutEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.t();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Copies the list references, so chunk queries fill the same lists as the full map.
-        _tmpInnerMap.p(_map.o(_mapIndex), _map.u(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -418,7 +418,7 @@ public final class ProgramDaoImpl extends ProgramDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`program_id`,`title`,`description`,`position`,`demo`,`payable`,`duration`,`image` FROM `Workout` WHERE `program_id` IN (");
-    final int _inputSize = _map.t();
+    final int _inputSize = _map.size();
     // Appends one placeholder per key, e.g. 3 keys give "?,?,?".
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -426,8 +426,8 @@ public final class ProgramDaoImpl extends ProgramDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.t(); i ++) {
-      long _item = _map.o(i);
+    for (int i = 0; i < _map.size(); i ++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
@@ -450,7 +450,7 @@ public final class ProgramDaoImpl extends ProgramDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<WorkoutEntity> _tmpRelation = _map.j(_tmpKey);
+        final ArrayList<WorkoutEntity> _tmpRelation = _map.get(_tmpKey);
         // Skips rows whose program id is not among the requested keys.
         if (_tmpRelation != null) {
           final int _tmpId;

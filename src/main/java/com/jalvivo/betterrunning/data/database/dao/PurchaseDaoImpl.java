@@ -36,7 +36,7 @@ public final class PurchaseDaoImpl extends PurchaseDao {
         // Built once per DAO and reused for every insert, so the SQL is compiled only once.
         this.insertionAdapter = new EntityInsertionAdapter<PurchaseEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means a row that collides on the table's key overwrites the old one
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `Purchase` (`productId`,`orderId`,`purchaseToken`,`purchaseType`,`synced`,`active`) VALUES (?,?,?,?,?,?)";
@@ -68,11 +68,11 @@ public final class PurchaseDaoImpl extends PurchaseDao {
                 statement.bindLong(6, entity.getActive() ? 1L : 0L);
             }
         };
-        // Shared statement: one compiled DELETE is handed out by a() and must be handed back
+        // Shared statement: one compiled DELETE is handed out by acquire() and must be handed back
         // through release() after each use.
         this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String _query = "DELETE FROM Purchase";
                 return _query;
             }
@@ -83,30 +83,30 @@ public final class PurchaseDaoImpl extends PurchaseDao {
     public void insert(PurchaseEntity purchaseEntity) {
         // Checked before the transaction starts, so a call on a thread that is not allowed fails
         // before any work is done.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(purchaseEntity);
-            this.database.t();
+            this.insertionAdapter.insert(purchaseEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Acquired before the transaction begins and released in finally, after the transaction
         // ends, so the statement is returned even when the delete throws.
-        SupportSQLiteStatement stmt = this.clearStatement.a();
-        this.database.c();
+        SupportSQLiteStatement stmt = this.clearStatement.acquire();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            // Only this call commits; if executeUpdateDelete throws, g() ends the transaction
+            // Only this call commits; if executeUpdateDelete throws, endTransaction() ends the transaction
             // without it and the delete is rolled back.
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             this.clearStatement.release(stmt);
         }
     }
@@ -163,7 +163,7 @@ public final class PurchaseDaoImpl extends PurchaseDao {
             // because the callable may run many times.
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -173,12 +173,12 @@ public final class PurchaseDaoImpl extends PurchaseDao {
         // Wraps clear and insert in one outer transaction. The inner transactions nest inside it,
         // so observers never see the table empty between the two steps, and a failed insert also
         // undoes the delete.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replace(purchaseEntity);
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -229,7 +229,7 @@ public final class PurchaseDaoImpl extends PurchaseDao {
 
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }

@@ -31,14 +31,14 @@ public final class WorkoutProgressDaoImpl extends WorkoutProgressDao {
     this.__db = __db;
     this.__insertionAdapterOfWorkoutProgressEntity = new EntityInsertionAdapter<WorkoutProgressEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif makes an id of 0 mean "assign a new id"; REPLACE overwrites a row with a
         // conflicting key.
         return "INSERT OR REPLACE INTO `WorkoutProgress` (`program_id`,`workout_id`,`id`) VALUES (?,?,nullif(?, 0))";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, WorkoutProgressEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WorkoutProgressEntity value) {
         stmt.bindLong(1, value.getProgramId());
         stmt.bindLong(2, value.getWorkoutId());
         stmt.bindLong(3, value.getProgressId());
@@ -46,7 +46,7 @@ public final class WorkoutProgressDaoImpl extends WorkoutProgressDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM WorkoutProgress";
       }
     };
@@ -54,27 +54,27 @@ public final class WorkoutProgressDaoImpl extends WorkoutProgressDao {
 
   @Override
   public void insertAll(List<WorkoutProgressEntity> workoutProgressList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWorkoutProgressEntity.h(workoutProgressList);
-      __db.t();
+      __insertionAdapterOfWorkoutProgressEntity.insert(workoutProgressList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt_1.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt_1);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt_1);
     }
   }
 
@@ -113,7 +113,7 @@ public final class WorkoutProgressDaoImpl extends WorkoutProgressDao {
 
       @Override
       protected void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }

@@ -9,7 +9,7 @@ final class ErrorLogger<T> implements Consumer<Throwable> {
    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
    @Override
-   public final void f(Throwable it) {
+   public final void accept(Throwable it) {
       timber.log.Timber.e(it);
    }
 }

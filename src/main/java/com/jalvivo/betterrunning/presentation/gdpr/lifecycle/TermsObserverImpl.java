@@ -32,11 +32,11 @@ public final class TermsObserverImpl implements TermsObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public void appCreated() {
-      // Maps each outcome to agreed or not and, through i(), passes on only changes. Work runs on
-      // the io scheduler and errors go to ErrorLogger.
-      this.disposable = this.userRepository.getOutcome().G(AgreedFilter.INSTANCE).i().H(AppSchedulers.io()).V(new io.reactivex.functions.Consumer<Boolean>() {
+      // Maps each outcome to agreed or not and, through distinctUntilChanged(), passes on only
+      // changes. Work runs on the io scheduler and errors go to ErrorLogger.
+      this.disposable = this.userRepository.getOutcome().map(AgreedFilter.INSTANCE).distinctUntilChanged().observeOn(AppSchedulers.io()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
          @Override
-         public final void f(Boolean agreed) {
+         public final void accept(Boolean agreed) {
             timber.log.Timber.d("agreement changed " + agreed);
             // A null value matches neither branch, so the analytics state stays as it is.
             if(Intrinsics.areEqual(agreed, Boolean.TRUE)) {

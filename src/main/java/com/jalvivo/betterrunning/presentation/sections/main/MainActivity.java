@@ -250,7 +250,7 @@ public final class MainActivity extends NavigatingActivity {
          if(activityNavigator != null) {
             activityNavigator.inject(this);
             this.getFeedbackNavigator().inject(this);
-            this.getViewModel().getScreenState().g(this, new Observer<MainState>() {
+            this.getViewModel().getScreenState().observe(this, new Observer<MainState>() {
                @Override
                public final void onChanged(MainState it) {
                   MainActivity activity = MainActivity.this;

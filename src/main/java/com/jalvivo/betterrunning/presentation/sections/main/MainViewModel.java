@@ -62,12 +62,12 @@ public final class MainViewModel extends ViewModel {
         // state and syncs the user. Each start action repeats all three, adding another
         // subscription to the disposables each time.
         this.screenSelectedTransformer = new Function2<Observable<MainAction>, kotlin.jvm.functions.Function0<? extends MainState>, Observable<? extends MainAction>>() {
-            public final Observable<MainAction.EmptyAction> a(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
+            public final Observable<MainAction.EmptyAction> invoke(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(ignoredState, "<anonymous parameter 1>");
                 Observable<MainAction.MainStartedAction> doOnNext = actions.ofType(MainAction.MainStartedAction.class).doOnNext(new Consumer<MainAction.MainStartedAction>() {
                     @Override
-                    public final void f(MainAction.MainStartedAction action) {
+                    public final void accept(MainAction.MainStartedAction action) {
                         MainViewModel.this.getCoordinator().selectScreen(action.getPredefinedScreen());
                         MainViewModel.this.observeSubscriptionState();
                         MainViewModel.this.syncUserUseCase.execute(new SilentSingleObserver<>());
@@ -82,12 +82,12 @@ public final class MainViewModel extends ViewModel {
         // This reads the state at the moment the tab action passes. Whether that is before or
         // after the reducer applies the same action depends on the pipeline helper's ordering.
         this.showCurrentScreenTransformer = new Function2<Observable<MainAction>, kotlin.jvm.functions.Function0<? extends MainState>, Observable<? extends MainAction>>() {
-            public final Observable<MainAction.EmptyAction> a(Observable<MainAction> actions, final kotlin.jvm.functions.Function0<? extends MainState> state) {
+            public final Observable<MainAction.EmptyAction> invoke(Observable<MainAction> actions, final kotlin.jvm.functions.Function0<? extends MainState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "state");
                 Observable<MainAction.TabSelectedAction> doOnNext = actions.ofType(MainAction.TabSelectedAction.class).doOnNext(new Consumer<MainAction.TabSelectedAction>() {
                     @Override
-                    public final void f(MainAction.TabSelectedAction tabSelected) {
+                    public final void accept(MainAction.TabSelectedAction tabSelected) {
                         MainViewModel.this.getCoordinator().showScreen(state.invoke().getCurrentScreen());
                     }
                 });
@@ -98,12 +98,12 @@ public final class MainViewModel extends ViewModel {
         // ResetAction, not BackAction, triggers goBack here. BackAction is the one that opens the
         // feedback flow below.
         this.backActionTransformer = new Function2<Observable<MainAction>, kotlin.jvm.functions.Function0<? extends MainState>, Observable<? extends MainAction>>() {
-            public final Observable<MainAction.EmptyAction> a(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
+            public final Observable<MainAction.EmptyAction> invoke(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(ignoredState, "<anonymous parameter 1>");
                 Observable<MainAction.ResetAction> doOnNext = actions.ofType(MainAction.ResetAction.class).doOnNext(new Consumer<MainAction.ResetAction>() {
                     @Override
-                    public final void f(MainAction.ResetAction action) {
+                    public final void accept(MainAction.ResetAction action) {
                         MainViewModel.this.getCoordinator().goBack();
                     }
                 });
@@ -112,12 +112,12 @@ public final class MainViewModel extends ViewModel {
             }
         };
         this.showExpiredTransformer = new Function2<Observable<MainAction>, kotlin.jvm.functions.Function0<? extends MainState>, Observable<? extends MainAction>>() {
-            public final Observable<MainAction.EmptyAction> a(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
+            public final Observable<MainAction.EmptyAction> invoke(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(ignoredState, "<anonymous parameter 1>");
                 Observable<MainAction.ActivityStartedAction> doOnNext = actions.ofType(MainAction.ActivityStartedAction.class).doOnNext(new Consumer<MainAction.ActivityStartedAction>() {
                     @Override
-                    public final void f(MainAction.ActivityStartedAction action) {
+                    public final void accept(MainAction.ActivityStartedAction action) {
                         MainViewModel.this.getCoordinator().showExpiredScreen();
                     }
                 });
@@ -126,12 +126,12 @@ public final class MainViewModel extends ViewModel {
             }
         };
         this.feedbackActionTransformer = new Function2<Observable<MainAction>, kotlin.jvm.functions.Function0<? extends MainState>, Observable<? extends MainAction>>() {
-            public final Observable<MainAction.EmptyAction> a(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
+            public final Observable<MainAction.EmptyAction> invoke(Observable<MainAction> actions, kotlin.jvm.functions.Function0<? extends MainState> ignoredState) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(ignoredState, "<anonymous parameter 1>");
                 Observable<MainAction.BackAction> doOnNext = actions.ofType(MainAction.BackAction.class).doOnNext(new Consumer<MainAction.BackAction>() {
                     @Override
-                    public final void f(MainAction.BackAction backAction) {
+                    public final void accept(MainAction.BackAction backAction) {
                         MainViewModel.this.getCoordinator().startFeedbackFlow();
                     }
                 });
@@ -150,11 +150,11 @@ public final class MainViewModel extends ViewModel {
         this.state = share;
         // Subscribed here, so the pipeline runs for the whole life of the model. observeOn keeps
         // LiveData updates on the main thread.
-        this.disposables.c(this.state.observeOn(Schedulers.mainThread()).subscribe(new Consumer<MainState>() {
+        this.disposables.add(this.state.observeOn(Schedulers.mainThread()).subscribe(new Consumer<MainState>() {
             @Override
-            public final void f(MainState state) {
+            public final void accept(MainState state) {
                 timber.log.Timber.d("State received: " + state);
-                MainViewModel.this.screenState.m(state);
+                MainViewModel.this.screenState.setValue(state);
             }
         }));
     }
@@ -180,9 +180,9 @@ public final class MainViewModel extends ViewModel {
      * ActivityStartedAction re-enters the action stream and opens the expired screen.
      */
     private final void observeSubscriptionState() {
-        this.disposables.c(this.observeSubscriptionStateUseCase.getObservable().subscribe(new Consumer<PurchaseState>() {
+        this.disposables.add(this.observeSubscriptionStateUseCase.getObservable().subscribe(new Consumer<PurchaseState>() {
             @Override
-            public final void f(PurchaseState state) {
+            public final void accept(PurchaseState state) {
                 // This subscription state leads to the expired screen
                 if (Intrinsics.areEqual(state, PurchaseState.UnknownState.INSTANCE)) {
                     MainViewModel.this.dispatchAction(MainAction.ActivityStartedAction.INSTANCE);
@@ -196,8 +196,8 @@ public final class MainViewModel extends ViewModel {
      * dispatched into the subject reach no subscriber.
      */
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         this.disposables.dispose();
     }
 }

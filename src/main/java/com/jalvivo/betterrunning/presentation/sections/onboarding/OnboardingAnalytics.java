@@ -82,7 +82,7 @@ public final class OnboardingAnalytics {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(goals, "goals");
         // Joins the goal ids with commas and no prefix or suffix. For example, [1, 3] gives "1,3",
         // and an empty list gives an empty string.
-        final String goalsJoined = kotlin.collections.CollectionsKt.A(goals, ",", null, null, 0, null, null, 62, null);
+        final String goalsJoined = kotlin.collections.CollectionsKt.joinToString(goals, ",", "", "", -1, "...", null);
         analytics.trackUserAction(new OnbGoalNextTapEvent(goalsJoined));
     }
 

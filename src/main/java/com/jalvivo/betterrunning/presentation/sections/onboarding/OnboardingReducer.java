@@ -44,7 +44,7 @@ public final class OnboardingReducer implements Function2<OnboardingState, Onboa
     }
 
     @Override
-    public OnboardingState a(OnboardingState lastState, OnboardingAction action) {
+    public OnboardingState invoke(OnboardingState lastState, OnboardingAction action) {
         Intrinsics.checkParameterIsNotNull(lastState, "lastState");
         Intrinsics.checkParameterIsNotNull(action, "action");
         OnboardingParams params = lastState.getOnboardingParams();

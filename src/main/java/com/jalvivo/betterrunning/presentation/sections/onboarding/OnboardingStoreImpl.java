@@ -147,8 +147,8 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         // arrives.
                         final Completable completable = acceptAgreementUseCase
                                 .prepareCompletable()
-                                .q()
-                                .j(new Action() {
+                                .onErrorComplete()
+                                .doOnComplete(new Action() {
                                     @Override
                                     public final void run() {
                                         getProgramsUseCase.execute(new SilentSingleObserver<>());
@@ -383,7 +383,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         return getSubscriptionStateUseCase
                                 .prepareSingle()
-                                .n(PurchaseCompletedFilter.INSTANCE);
+                                .flatMapObservable(PurchaseCompletedFilter.INSTANCE);
                     });
         };
 

@@ -40,10 +40,10 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateLiveData = liveData;
         this.state = liveData;
         // Delivery is switched to the main thread before values are posted to the LiveData.
-        this.disposable = stateMachine.getState().H(Schedulers.mainThread()).U(new io.reactivex.functions.Consumer<OnboardingState>() {
+        this.disposable = stateMachine.getState().observeOn(Schedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<OnboardingState>() {
             @Override  // io.reactivex.functions.Consumer
-            public final void f(OnboardingState newState) {
-                state.m(newState);
+            public final void accept(OnboardingState newState) {
+                state.setValue(newState);
             }
         });
     }
@@ -111,8 +111,8 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     @Override  // androidx.lifecycle.ViewModel
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // Ends the subscription when the ViewModel is cleared, so no states are posted after that.
         if(this.disposable != null) {
             this.disposable.dispose();

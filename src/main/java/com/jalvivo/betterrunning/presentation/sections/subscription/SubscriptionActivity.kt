@@ -50,34 +50,34 @@ class SubscriptionActivity : BaseActivity() {
         animationRight.setRenderMode(RenderMode.SOFTWARE)
         // When the round-left animation ends, all four animations are started together, so they
         // stay in step.
-        animationLeftRound.f(object : AnimatorEndAdapter() {
+        animationLeftRound.addAnimatorListener(object : AnimatorEndAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                animationLeftRound?.p()
-                animationLeft?.p()
-                animationRight?.p()
-                animationRightRound?.p()
+                animationLeftRound?.playAnimation()
+                animationLeft?.playAnimation()
+                animationRight?.playAnimation()
+                animationRightRound?.playAnimation()
             }
         })
 
         // Posted so the first start runs after the views are laid out.
         animationLeft.post {
-            animationLeft?.p()
-            animationLeftRound?.p()
-            animationRight?.p()
-            animationRightRound?.p()
+            animationLeft?.playAnimation()
+            animationLeftRound?.playAnimation()
+            animationRight?.playAnimation()
+            animationRightRound?.playAnimation()
         }
     }
 
 
     private fun launchBillingFlow(type: String, sku: String, reqCode: Int) {
-        rxBillingFlow.e(
+        rxBillingFlow.buyItem(
             com.jalvivo.rxbilling.flow.BuyItemRequest(type, sku, reqCode),
             com.jalvivo.rxbilling.flow.delegate.ActivityFlowDelegate(this)
         )
-            .k {
+            .doOnError {
                 handleBillingError(it)
             }
-            .b(SilentCompletableObserver())
+            .subscribe(SilentCompletableObserver())
     }
 
 
@@ -191,15 +191,15 @@ class SubscriptionActivity : BaseActivity() {
         // Only results from the purchase flow started with REQ_PURCHASE are passed to the billing
         // result parser; other request codes are left to the superclass.
         if (requestCode == REQ_PURCHASE) {
-            rxBillingFlow.f(data)
-                .i {
-                    val sku = it.e()
+            rxBillingFlow.handleActivityResult(data)
+                .doOnSuccess {
+                    val sku = it.sku
                     viewModel.onPurchaseSucceeded(sku)
                 }
-                .g {
+                .doOnError {
                     handleBillingError(it)
                 }
-                .b(SilentSingleObserver())
+                .subscribe(SilentSingleObserver())
         }
     }
 
@@ -228,8 +228,8 @@ class SubscriptionActivity : BaseActivity() {
 
         // Both billing clients get a connection manager tied to this activity's lifecycle, so they
         // follow its lifecycle instead of being connected by hand.
-        a().a(BillingConnectionManager(rxBillingFlow))
-        a().a(BillingConnectionManager(rxBilling))
+        lifecycle.addObserver(BillingConnectionManager(rxBillingFlow))
+        lifecycle.addObserver(BillingConnectionManager(rxBilling))
         // The navigator holds this activity only between here and onDestroy, where it is cleared
         // so it does not outlive the activity.
         navigator.inject(this)

@@ -3,8 +3,8 @@ package com.jalvivo.betterrunning.presentation.sections.subscription;
 import com.jalvivo.betterrunning.presentation.sections.subscription.navigation.SubscriptionNavigator;
 import com.jalvivo.betterrunning.animation.PoliciesLinks;
 import com.jalvivo.betterrunning.ui.features.settings.subscription.CommonQuestionsFactory;
-import shared.core.billing.client.ResourceProvider;
-import shared.core.billing.flow.RxBillingFlow;
+import com.jalvivo.rxbilling.client.RxBilling;
+import com.jalvivo.rxbilling.flow.RxBillingFlow;
 
 import javax.inject.Provider;
 
@@ -29,9 +29,9 @@ public final class SubscriptionActivityInjector {
   }
 
   /**
-   * Stores a ResourceProvider in the field named rxBilling.
+   * Stores the RxBilling client in the field named rxBilling.
    */
-  public static void injectResourceProvider(SubscriptionActivity activity, ResourceProvider rxBilling) {
+  public static void injectResourceProvider(SubscriptionActivity activity, RxBilling rxBilling) {
     activity.rxBilling = rxBilling;
   }
 

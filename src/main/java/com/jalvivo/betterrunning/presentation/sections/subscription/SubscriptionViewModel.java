@@ -70,12 +70,12 @@ public final class SubscriptionViewModel extends ViewModel {
    */
   public final void selectSku(ProductSku skuItem) {
     Intrinsics.checkParameterIsNotNull(skuItem, "skuItem");
-    selectedSku.m(skuItem);
+    selectedSku.setValue(skuItem);
     analytics.trackPurchaseConfirmed(skuItem.getSku());
   }
 
   public final void purchaseSelectedSku() {
-    ProductSku selected = selectedSku.d();
+    ProductSku selected = selectedSku.getValue();
     // a SKU must have been selected before a purchase starts
     if (selected == null) {
       Intrinsics.throwNpe();
@@ -88,7 +88,7 @@ public final class SubscriptionViewModel extends ViewModel {
    */
   public final void onPurchaseFailed(Throwable failReason) {
     Intrinsics.checkParameterIsNotNull(failReason, "failReason");
-    ProductSku selected = selectedSku.d();
+    ProductSku selected = selectedSku.getValue();
     if (selected == null) {
       Intrinsics.throwNpe();
     }

@@ -69,7 +69,7 @@ public final class WorkoutActiveStore implements RunningStore {
 		// StartRunningAction, which flows back through the other effects.
 		loadDetailsEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(stateProvider, "<anonymous parameter 1>");
 
@@ -86,7 +86,7 @@ public final class WorkoutActiveStore implements RunningStore {
 							workoutDetailsUseCase.setRequest(new GetWorkoutDetailsRequest(action.getWorkoutId(), action.getProgramName()));
 							return workoutDetailsUseCase
 									.prepareSingle()
-									.n(WorkoutDetailsToLoaded.INSTANCE);
+									.flatMapObservable(WorkoutDetailsToLoaded.INSTANCE);
 						}
 					});
 			}
@@ -94,7 +94,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		startTimerEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(stateProvider, "<anonymous parameter 1>");
 
@@ -102,7 +102,7 @@ public final class WorkoutActiveStore implements RunningStore {
 					.ofType(RunningAction.StartRunningAction.class)
 					.doOnNext(new Consumer<RunningAction.StartRunningAction>() {
 						@Override
-						public final void f(RunningAction.StartRunningAction action) {
+						public final void accept(RunningAction.StartRunningAction action) {
 							screen.trackWorkoutPaused(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getName());
 						}
 					})
@@ -114,7 +114,7 @@ public final class WorkoutActiveStore implements RunningStore {
 		// class, not the field name, when editing.
 		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -122,7 +122,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.CompleteRunningAction.class)
 						.doOnNext(new Consumer<RunningAction.CompleteRunningAction>() {
 							@Override
-							public final void f(RunningAction.CompleteRunningAction action) {
+							public final void accept(RunningAction.CompleteRunningAction action) {
 								// The state supplier is invoked on each call, so every value comes
 								// from the latest state at the time the action arrives.
 								screen.trackWorkoutFinished(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName());
@@ -134,7 +134,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		finishWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -142,7 +142,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.PauseRunningAction.class)
 						.doOnNext(new Consumer<RunningAction.PauseRunningAction>() {
 							@Override
-							public final void f(RunningAction.PauseRunningAction action) {
+							public final void accept(RunningAction.PauseRunningAction action) {
 								// getWithInfo picks which analytics event is sent; only the false
 								// branch also reports total time spent.
 								if (action.getWithInfo()) {
@@ -158,7 +158,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -166,7 +166,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.FinishRunningAction.class)
 						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
 							@Override
-							public final void f(RunningAction.FinishRunningAction action) {
+							public final void accept(RunningAction.FinishRunningAction action) {
 								screen.trackPhaseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
@@ -176,7 +176,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		resumeWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -184,7 +184,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.BackgroundRunningAction.class)
 						.doOnNext(new Consumer<RunningAction.BackgroundRunningAction>() {
 							@Override
-							public final void f(RunningAction.BackgroundRunningAction action) {
+							public final void accept(RunningAction.BackgroundRunningAction action) {
 								screen.trackExerciseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
@@ -194,7 +194,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		lapEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -202,7 +202,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.ResumeRunningAction.class)
 						.doOnNext(new Consumer<RunningAction.ResumeRunningAction>() {
 							@Override
-							public final void f(RunningAction.ResumeRunningAction action) {
+							public final void accept(RunningAction.ResumeRunningAction action) {
 								// State is read once here so all fields in one event come from the
 								// same snapshot.
 								final RunningState currentState = state.invoke();
@@ -222,7 +222,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		saveProgressEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -230,7 +230,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.NextPhaseAction.class)
 						.doOnNext(new Consumer<RunningAction.NextPhaseAction>() {
 							@Override
-							public final void f(RunningAction.NextPhaseAction action) {
+							public final void accept(RunningAction.NextPhaseAction action) {
 								// The request is set from the current state before execute;
 								// SilentCompletableObserver means the result of finishing is not
 								// fed back as an action.
@@ -244,7 +244,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
 		skipEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
-			public Observable<RunningAction> a(Observable<RunningAction> actions, Function0<RunningState> state) {
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
@@ -252,7 +252,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.ofType(RunningAction.ShowSummaryAction.class)
 						.doOnNext(new Consumer<RunningAction.ShowSummaryAction>() {
 							@Override
-							public final void f(RunningAction.ShowSummaryAction action) {
+							public final void accept(RunningAction.ShowSummaryAction action) {
 								screen.trackBackPressed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName());
 							}
 						})
@@ -290,7 +290,7 @@ public final class WorkoutActiveStore implements RunningStore {
         // a subscriber stalls.
         return stateStream
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .S();
+                .share();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class WorkoutReducer implements Function2<RunningState, RunningActi
 
    // The last but one argument of copyDefaulted is a bit mask: each set bit keeps that field of the state as it is.
    @Override
-   public RunningState a(RunningState state, RunningAction action) {
+   public RunningState invoke(RunningState state, RunningAction action) {
       Intrinsics.checkParameterIsNotNull(state, "state");
       Intrinsics.checkParameterIsNotNull(action, "action");
       WorkoutDetails workoutDetails = state.getWorkoutDetails();

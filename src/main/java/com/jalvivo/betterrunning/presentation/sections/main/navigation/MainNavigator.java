@@ -34,7 +34,7 @@ public final class MainNavigator implements MainView {
         FragmentTransaction transaction;
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            existing = mainActivity.p().X(tag);
+            existing = mainActivity.getSupportFragmentManager().findFragmentByTag(tag);
         } else {
             Intrinsics.throwNpe();
             throw null;
@@ -45,9 +45,9 @@ public final class MainNavigator implements MainView {
         if (existing == null) {
             MainActivity mainActivity2 = this.activity;
             if (mainActivity2 != null) {
-                transaction = mainActivity2.p().i();
-                transaction.p(R.id.contentContainer, fragment, tag);
-                transaction.q(R.anim.enter_from_bottom, R.anim.exit_to_bottom);
+                transaction = mainActivity2.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.contentContainer, fragment, tag);
+                transaction.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_bottom);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -55,8 +55,8 @@ public final class MainNavigator implements MainView {
         } else {
             MainActivity mainActivity3 = this.activity;
             if (mainActivity3 != null) {
-                transaction = mainActivity3.p().i();
-                transaction.u(existing);
+                transaction = mainActivity3.getSupportFragmentManager().beginTransaction();
+                transaction.show(existing);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -64,7 +64,7 @@ public final class MainNavigator implements MainView {
         }
         // The transaction is committed without a back stack entry, so back does not return to the
         // previous tab.
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -95,16 +95,16 @@ public final class MainNavigator implements MainView {
         FragmentManager fragmentManager;
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            fragmentManager = mainActivity.p();
+            fragmentManager = mainActivity.getSupportFragmentManager();
         } else {
             fragmentManager = null;
         }
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.i();
-            transaction.d(FirstFeedbackDialog.companion.newInstance(), "LeaveFeedbackDialogFragment");
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(FirstFeedbackDialog.companion.newInstance(), "LeaveFeedbackDialogFragment");
             // Added to the back stack under the same name, so back dismisses the dialog.
-            transaction.g("LeaveFeedbackDialogFragment");
-            transaction.h();
+            transaction.addToBackStack("LeaveFeedbackDialogFragment");
+            transaction.commit();
             return;
         }
         Intrinsics.throwNpe();

@@ -13,7 +13,7 @@ final class DebugInfoErrorLogger<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
         timber.log.Timber.e(error, "Error occurred while loading debug info!", new Object[0]);
     }
 }

@@ -51,7 +51,7 @@ public final class DebugViewModel extends ViewModel {
     protected void onCleared() {
         // Disposes every pending subscription so no callback posts state after the view model is
         // cleared.
-        this.disposables.d();
+        this.disposables.clear();
         super.onCleared();
     }
 
@@ -59,25 +59,25 @@ public final class DebugViewModel extends ViewModel {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Errors are only logged; the completion action reloads debug info, so the panel reflects
         // the sync only when it succeeds.
-        final io.reactivex.Completable completable = this.consumeProductsUseCase.execute().k(ConsumeErrorLogger.INSTANCE).j(new io.reactivex.functions.Action() {
+        final io.reactivex.Completable completable = this.consumeProductsUseCase.execute().doOnError(ConsumeErrorLogger.INSTANCE).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 DebugViewModel.this.loadDebugInfo();
             }
         });
         final SilentCompletableObserver observer = new SilentCompletableObserver();
-        completable.w(observer);
+        completable.subscribeWith(observer);
         // Registered in the composite so onCleared cancels it.
-        disposables.c((io.reactivex.disposables.Disposable) observer);
+        disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void removeUser() {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Failures are only logged; state is not reloaded after removal.
-        final io.reactivex.Completable completable = this.removeUserUseCase.execute().k(RemoveUserErrorLogger.INSTANCE);
+        final io.reactivex.Completable completable = this.removeUserUseCase.execute().doOnError(RemoveUserErrorLogger.INSTANCE);
         final SilentCompletableObserver observer = new SilentCompletableObserver();
-        completable.w(observer);
-        disposables.c((io.reactivex.disposables.Disposable) observer);
+        completable.subscribeWith(observer);
+        disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
     public final LiveData<DebugState> getState() {
@@ -89,16 +89,16 @@ public final class DebugViewModel extends ViewModel {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // The error side effect posts Error(UNKNOWN) before the subscribe error handler logs, so a
         // failure both updates the UI and is logged.
-        disposables.c(this.getDebugInfoUseCase.execute().g(new io.reactivex.functions.Consumer<Throwable>() {
+        disposables.add(this.getDebugInfoUseCase.execute().doOnError(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public final void f(final Throwable t) {
+            public final void accept(final Throwable t) {
                 // Uses the posting setter, which is safe to call off the main thread.
-                DebugViewModel.getMutableState(DebugViewModel.this).m(new DebugState.Error(ErrorType.UNKNOWN));
+                DebugViewModel.getMutableState(DebugViewModel.this).setValue(new DebugState.Error(ErrorType.UNKNOWN));
             }
-        }).w(new io.reactivex.functions.Consumer<DebugInfo>() {
+        }).subscribe(new io.reactivex.functions.Consumer<DebugInfo>() {
             @Override
-            public final void f(final DebugInfo debugInfo) {
-                DebugViewModel.getMutableState(DebugViewModel.this).m(new DebugState.Content(debugInfo));
+            public final void accept(final DebugInfo debugInfo) {
+                DebugViewModel.getMutableState(DebugViewModel.this).setValue(new DebugState.Content(debugInfo));
             }
         }, DebugInfoErrorLogger.INSTANCE));
     }

@@ -13,7 +13,7 @@ final class RemoveUserErrorLogger<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
         timber.log.Timber.e(error);
     }
 }

@@ -107,17 +107,17 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
       if (billingFlow != null) {
         // A purchase result passes its sku to the view model, and errors go to the shared billing
         // error handler.
-        billingFlow.f(data).i(new Consumer<com.android.billingclient.api.Purchase>() {
+        billingFlow.handleActivityResult(data).doOnSuccess(new Consumer<com.android.billingclient.api.Purchase>() {
 
           @Override
           public final void accept(com.android.billingclient.api.Purchase purchase) {
             SubscriptionViewModel viewModel = viewModelOf(SubscriptionExpiredActivity.this);
             Intrinsics.checkExpressionValueIsNotNull(purchase, "it");
-            String sku = purchase.e();
+            String sku = purchase.getSku();
             Intrinsics.checkExpressionValueIsNotNull(sku, "it.sku");
             viewModel.onPurchaseSucceeded(sku);
           }
-        }).g(new Consumer<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
 
           @Override
           public final void accept(Throwable error) {
@@ -125,7 +125,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(error, "it");
             onBillingError(activity, error);
           }
-        }).b(new SilentSingleObserver<com.android.billingclient.api.Purchase>());
+        }).subscribe(new SilentSingleObserver<com.android.billingclient.api.Purchase>());
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
         throw null;
@@ -319,11 +319,11 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
         @Override
         public final void run() {
           ((LottieAnimationView) findCachedView(ViewIds.animationLeftRound))
-              .p();
+              .playAnimation();
           ((LottieAnimationView) findCachedView(ViewIds.animationMiddle))
-              .p();
+              .playAnimation();
           ((LottieAnimationView) findCachedView(ViewIds.animationRightRound))
-              .p();
+              .playAnimation();
           LottieAnimationView animationLeftRound =
               (LottieAnimationView) findCachedView(ViewIds.animationLeftRound);
           Intrinsics.checkExpressionValueIsNotNull(animationLeftRound, "animationLeftRound");
@@ -352,10 +352,10 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
       Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
       throw null;
     }
-    billingFlow.e(
-            new com.jalvivo.rxbilling.flow.BuyItemRequest(billingType, sku, requestCode, null, 8, null),
+    billingFlow.buyItem(
+            new com.jalvivo.rxbilling.flow.BuyItemRequest(billingType, sku, requestCode, null),
             new com.jalvivo.rxbilling.flow.delegate.ActivityFlowDelegate(this))
-            .k(new Consumer<Throwable>() {
+            .doOnError(new Consumer<Throwable>() {
               @Override
               public final void accept(Throwable error) {
                 SubscriptionExpiredActivity activity = SubscriptionExpiredActivity.this;
@@ -363,7 +363,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 onBillingError(activity, error);
               }
             })
-            .b(new SilentCompletableObserver());
+            .subscribe(new SilentCompletableObserver());
   }
 
   private SubscriptionViewModel getViewModel() {

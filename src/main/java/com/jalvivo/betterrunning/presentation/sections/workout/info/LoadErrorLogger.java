@@ -9,7 +9,7 @@ final class LoadErrorLogger<T> implements Consumer<Throwable> {
     public static final LoadErrorLogger INSTANCE = new LoadErrorLogger<>();
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
         timber.log.Timber.e(error, "Could not load workout details");
     }
 

@@ -24,7 +24,7 @@ final class SoundReminderConsumer<T> implements Consumer<Boolean> {
     }
 
     @Override
-    public final void f(Boolean shouldShowReminder) {
+    public final void accept(Boolean shouldShowReminder) {
         WorkoutInfoCoordinator coordinator = viewModel.getCoordinator();
         TrainingSessionInfo sessionInfo = trainingSessionInfo;
         Intrinsics.checkExpressionValueIsNotNull(shouldShowReminder, "shouldShowReminder");

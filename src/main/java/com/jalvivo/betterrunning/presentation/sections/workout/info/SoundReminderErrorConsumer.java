@@ -18,7 +18,7 @@ final class SoundReminderErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
         timber.log.Timber.e(error, "Could not retrieve sound reminder flag");
         // A failed check is treated as not showing the reminder.
         viewModel.getCoordinator().openSessionScreen(trainingSessionInfo, false);

@@ -165,7 +165,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
         });
         ((NestedScrollView) findViewCached(ViewIds.scrollView)).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void a(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
                 FrameLayout toolbar = (FrameLayout) findViewCached(ViewIds.toolbar);
                 Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
@@ -217,9 +217,9 @@ public final class WorkoutInfoActivity extends BaseActivity {
             viewModel.loadWorkoutDetails();
             // The observer is tied to this activity's lifecycle, so it stops delivering once the
             // activity is destroyed.
-            viewModel.getWorkoutInfo().g(this, new Observer<WorkoutDetails>() {
+            viewModel.getWorkoutInfo().observe(this, new Observer<WorkoutDetails>() {
                 @Override
-                public final void a(WorkoutDetails workoutDetails) {
+                public final void onChanged(WorkoutDetails workoutDetails) {
                     Intrinsics.checkExpressionValueIsNotNull(workoutDetails, "it");
                     renderWorkoutInfo(workoutDetails);
                 }
@@ -288,7 +288,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
                 WorkoutInfoActivity activity = WorkoutInfoActivity.this;
                 // The view model comes from the activity's view model store, so it is reused
                 // across configuration changes while the factory supplies new instances.
-                ViewModel viewModel = ViewModelProviders.of(activity, new ViewModelFactory<>(activity.getViewModelProvider())).a(WorkoutInfoViewModel.class);
+                ViewModel viewModel = ViewModelProviders.of(activity, new ViewModelFactory<>(activity.getViewModelProvider())).get(WorkoutInfoViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
                 WorkoutInfoViewModel workoutInfoViewModel = (WorkoutInfoViewModel) viewModel;
                 // The navigator is handed to the coordinator each time the view model is fetched,

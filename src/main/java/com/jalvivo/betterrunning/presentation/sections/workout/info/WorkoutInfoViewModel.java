@@ -51,17 +51,17 @@ public final class WorkoutInfoViewModel extends ViewModel {
                 // The request is set on the shared use case before execute runs, so the request
                 // has to come first.
                 useCase.setRequest(new GetWorkoutDetailsRequest(workoutId, trainingSessionInfo3.getProgramName()));
-                io.reactivex.Single<WorkoutDetails> single = this.getWorkoutDetailsUseCase.execute().i(new Consumer<WorkoutDetails>() {
+                io.reactivex.Single<WorkoutDetails> single = this.getWorkoutDetailsUseCase.execute().doOnSuccess(new Consumer<WorkoutDetails>() {
                     @Override
-                    public final void f(WorkoutDetails workoutDetails) {
+                    public final void accept(WorkoutDetails workoutDetails) {
                         // A successful load is posted to the live data, which the activity
                         // observes and renders.
-                        liveData.m(workoutDetails);
+                        liveData.setValue(workoutDetails);
                     }
-                }).g(LoadErrorLogger.INSTANCE);
+                }).doOnError(LoadErrorLogger.INSTANCE);
                 SilentSingleObserver observer = new SilentSingleObserver<>();
-                single.z(observer);
-                // The disposable is kept so that d() can cancel the load when the view model is
+                single.subscribeWith(observer);
+                // The disposable is kept so that onCleared() can cancel the load when the view model is
                 // cleared.
                 this.disposable = (io.reactivex.disposables.Disposable) observer;
                 return;
@@ -115,7 +115,7 @@ public final class WorkoutInfoViewModel extends ViewModel {
         if (trainingSesionInfo != null) {
             this.analytics.trackSoundReminderChanged(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName(), isEnabled);
             this.analytics.trackWorkoutStarted(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
-            this.checkSoundReminderUseCase.execute().w(new SoundReminderConsumer<>(trainingSesionInfo, this, isEnabled), new SoundReminderErrorConsumer<>(trainingSesionInfo, this, isEnabled));
+            this.checkSoundReminderUseCase.execute().subscribe(new SoundReminderConsumer<>(trainingSesionInfo, this, isEnabled), new SoundReminderErrorConsumer<>(trainingSesionInfo, this, isEnabled));
         }
     }
 
@@ -132,7 +132,7 @@ public final class WorkoutInfoViewModel extends ViewModel {
     }
 
     @Override
-    protected void d() {
+    protected void onCleared() {
         // Only the details load is disposed here; the reminder subscription is not kept.
         io.reactivex.disposables.Disposable currentDisposable = this.disposable;
         if (currentDisposable != null) {

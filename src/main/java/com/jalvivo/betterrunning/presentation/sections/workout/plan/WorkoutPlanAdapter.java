@@ -68,7 +68,7 @@ public final class WorkoutPlanAdapter extends ListAdapter<RunningPhase, WorkoutP
         }
 
         public final void bind(RunningPhase itemData) {
-            int pos = k();
+            int pos = getAdapterPosition();
             // The first item has no line before its dot, the last item none after it.
             if (pos == 0) {
                 View progressBefore = findChildView(ViewIds.progressBefore);

@@ -13,12 +13,12 @@ import com.jalvivo.betterrunning.model2.RunningPhase;
 public final class WorkoutPlanDiffCallback extends DiffUtil.ItemCallback<RunningPhase> {
 
     @Override
-    public boolean a(RunningPhase oldItem, RunningPhase newItem) {
+    public boolean areContentsTheSame(RunningPhase oldItem, RunningPhase newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(RunningPhase oldItem, RunningPhase newItem) {
+    public boolean areItemsTheSame(RunningPhase oldItem, RunningPhase newItem) {
         return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
     }
 }

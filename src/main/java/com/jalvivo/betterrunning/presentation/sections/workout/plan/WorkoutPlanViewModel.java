@@ -39,7 +39,7 @@ public final class WorkoutPlanViewModel extends ViewModel {
         // Each emitted result is written into details; errors go to the silent observer and
         // publish nothing.
         getWorkoutDetailsUseCase.prepareSingle()
-                .i(details::m)
+                .doOnSuccess(details::setValue)
                 .subscribe(observer);
         Disposable disposable = (Disposable) observer;
     }

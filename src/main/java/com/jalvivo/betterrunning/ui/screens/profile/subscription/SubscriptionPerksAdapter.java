@@ -24,7 +24,7 @@ public final class SubscriptionPerksAdapter extends RecyclerView.Adapter<Subscri
     }
 
     @Override
-    public PerkViewHolder q(ViewGroup parent, int viewType) {
+    public PerkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_subscription_management_perks, parent, false);
@@ -32,17 +32,17 @@ public final class SubscriptionPerksAdapter extends RecyclerView.Adapter<Subscri
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return perks.size();
     }
 
     @Override
-    public void o(PerkViewHolder holder, int position) {
+    public void onBindViewHolder(PerkViewHolder holder, int position) {
         holder.bindPerk(perks.get(position));
     }
 
     /**
-     * Keeps the row view so a() can return it for view lookups.
+     * Keeps the row view so getContainerView() can return it for view lookups.
      */
     public static final class PerkViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
         private final View containerView;
@@ -55,12 +55,12 @@ public final class SubscriptionPerksAdapter extends RecyclerView.Adapter<Subscri
 
         public final void bindPerk(String perk) {
             // The cast fails unless tvPerk in the row layout is an AppCompatTextView.
-            TextView tvPerk = (AppCompatTextView) a().findViewById(ViewIds.tvPerk);
+            TextView tvPerk = (AppCompatTextView) getContainerView().findViewById(ViewIds.tvPerk);
             tvPerk.setText(perk);
         }
 
         @Override
-        public View a() {
+        public View getContainerView() {
             return containerView;
         }
     }

@@ -14,7 +14,7 @@ public final class GoalDiffCallback extends DiffUtil.ItemCallback<Goal> {
      * singletons.
      */
     @Override
-    public boolean a(Goal oldItem, Goal newItem) {
+    public boolean areContentsTheSame(Goal oldItem, Goal newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -24,7 +24,7 @@ public final class GoalDiffCallback extends DiffUtil.ItemCallback<Goal> {
      * Two goals are the same row when their numeric ids match, regardless of selection state.
      */
     @Override
-    public boolean b(Goal oldItem, Goal newItem) {
+    public boolean areItemsTheSame(Goal oldItem, Goal newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem.getId() == newItem.getId();

@@ -40,16 +40,16 @@ public final class GoalsAdapter extends ListAdapter<Goal, GoalsAdapter.GoalViewH
     }
 
     @Override
-    public void o(GoalViewHolder holder, int position) {
+    public void onBindViewHolder(GoalViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // The row always shows the item currently at this position in the adapter's list.
-        Goal itemData = z(position);
+        Goal itemData = getItem(position);
         Intrinsics.checkExpressionValueIsNotNull(itemData, "getItem(position)");
         holder.bind(itemData, clickListener);
     }
 
     @Override
-    public GoalViewHolder q(ViewGroup parent, int viewType) {
+    public GoalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_onboarding, parent, false);
@@ -73,7 +73,7 @@ public final class GoalsAdapter extends ListAdapter<Goal, GoalsAdapter.GoalViewH
         }
 
         @Override
-        public View a() {
+        public View getContainerView() {
             return containerView;
         }
 
@@ -87,7 +87,7 @@ public final class GoalsAdapter extends ListAdapter<Goal, GoalsAdapter.GoalViewH
             }
             View view = (View) viewCache.get(id);
             if (view == null) {
-                View container = a();
+                View container = getContainerView();
                 // Returns null without caching when the holder has no container view.
                 if (container == null) {
                     return null;
@@ -183,13 +183,13 @@ public final class GoalsAdapter extends ListAdapter<Goal, GoalsAdapter.GoalViewH
 
             // A click flips the goal in place, redraws this row, then passes the new state on;
             // several goals can be selected at once.
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     itemData.setSelected(!itemData.isSelected());
                     // Redraws the row at this holder's current adapter position.
-                    outerAdapter().i(k());
-                    clickListener.a(itemData, itemData.isSelected());
+                    outerAdapter().notifyItemChanged(getAdapterPosition());
+                    clickListener.invoke(itemData, itemData.isSelected());
                 }
             });
         }

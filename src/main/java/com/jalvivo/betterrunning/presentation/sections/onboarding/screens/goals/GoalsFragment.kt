@@ -51,7 +51,7 @@ class GoalsFragment : BaseOnboardingFragment() {
             layoutManager = LinearLayoutManager(this@GoalsFragment.context!!)
             goalsAdapter.submitList(factory.goals)
             // duration of the item animator's animation, in ms
-            itemAnimator?.v(150L)
+            itemAnimator?.setChangeDuration(150L)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Marks the toolbar selected whenever the list can still scroll up, that is,

@@ -46,27 +46,27 @@ public final class IntensityAdapter extends ListAdapter<Intensity, IntensityAdap
      * selected at a time.
      */
     private final void deselectOthers(Intensity level) {
-        int N = c();
+        int N = getItemCount();
         for (int i = 0; i < N; i++) {
-            Intensity lvl = z(i);
+            Intensity lvl = getItem(i);
             if (lvl.isSelected() && !kotlin.jvm.internal.Intrinsics.areEqual(lvl, level)) {
                 lvl.setSelected(false);
                 // Redraws only the row that was cleared.
-                i(i);
+                notifyItemChanged(i);
                 break;
             }
         }
     }
 
     @Override
-    public void o(IntensityViewHolder holder, int position) {
+    public void onBindViewHolder(IntensityViewHolder holder, int position) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holder, "holder");
         // No null check on the item before binding; bind rejects a null item.
-        holder.bind(z(position), clickListener);
+        holder.bind(getItem(position), clickListener);
     }
 
     @Override
-    public IntensityViewHolder q(ViewGroup parent, int viewType) {
+    public IntensityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_onboarding, parent, false);
@@ -90,7 +90,7 @@ public final class IntensityAdapter extends ListAdapter<Intensity, IntensityAdap
         }
 
         @Override
-        public View a() {
+        public View getContainerView() {
             return containerView;
         }
 
@@ -103,7 +103,7 @@ public final class IntensityAdapter extends ListAdapter<Intensity, IntensityAdap
             }
             View view = (View) viewCache.get(id);
             if (view == null) {
-                View container = a();
+                View container = getContainerView();
                 if (container == null) {
                     return null;
                 }
@@ -171,12 +171,12 @@ public final class IntensityAdapter extends ListAdapter<Intensity, IntensityAdap
 
             // Order matters: the clicked row is flipped and redrawn first, then others are
             // cleared, then the listener sees the final state.
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Clicking a selected level deselects it, so no level can end up selected.
                     intensity.setSelected(!intensity.isSelected());
-                    outerAdapter().i(k());
+                    outerAdapter().notifyItemChanged(getAdapterPosition());
                     deselectOthers(intensity);
                     clickListener.invoke(intensity);
                 }

@@ -13,7 +13,7 @@ public final class IntensityDiffCallback extends DiffUtil.ItemCallback<Intensity
      * Equality falls back to identity unless Intensity overrides equals, which it does not here.
      */
     @Override
-    public boolean a(Intensity oldItem, Intensity newItem) {
+    public boolean areContentsTheSame(Intensity oldItem, Intensity newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -23,7 +23,7 @@ public final class IntensityDiffCallback extends DiffUtil.ItemCallback<Intensity
      * Rows match by id alone, so a selection change counts as a content change on the same row.
      */
     @Override
-    public boolean b(Intensity oldItem, Intensity newItem) {
+    public boolean areItemsTheSame(Intensity oldItem, Intensity newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem.getId() == newItem.getId();

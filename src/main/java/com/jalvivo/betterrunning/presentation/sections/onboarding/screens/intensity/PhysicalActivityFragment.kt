@@ -51,7 +51,7 @@ class PhysicalActivityFragment : BaseOnboardingFragment() {
             layoutManager = LinearLayoutManager(this@PhysicalActivityFragment.context)
             intensityAdapter.submitList(factory.levels)
             // duration of the item animator's animation, in ms
-            itemAnimator?.v(150L)
+            itemAnimator?.setChangeDuration(150L)
         }
     }
 }

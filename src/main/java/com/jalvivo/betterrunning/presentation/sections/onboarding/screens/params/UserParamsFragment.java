@@ -105,7 +105,7 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
       }
       // The first argument is false here and true for the target weight picker, which tells the
       // shared weight dialog which value it is editing.
-      PickWeightDialog.Companion.newInstance(false, weight, new CurrentWeightCallback()).N1(this.k1(), "WeightPickerDialogFragment");
+      PickWeightDialog.Companion.newInstance(false, weight, new CurrentWeightCallback()).show(this.requireFragmentManager(), "WeightPickerDialogFragment");
    }
 
    private final void showHeightDialog(Double height) {
@@ -126,7 +126,7 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
          }
       }
       // The height picker opens with the stored height, or null when none is set yet.
-      PickHeightDialog.Companion.newInstance(height, new HeightCallback()).N1(this.k1(), "HeightPickerDialogFragment");
+      PickHeightDialog.Companion.newInstance(height, new HeightCallback()).show(this.requireFragmentManager(), "HeightPickerDialogFragment");
    }
 
    private final void showTargetWeightDialog(Double weight) {
@@ -147,7 +147,7 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
          }
       }
       // Both weight pickers use the same tag, so a lookup by tag cannot tell them apart.
-      PickWeightDialog.Companion.newInstance(true, weight, new TargetWeightCallback()).N1(this.k1(), "WeightPickerDialogFragment");
+      PickWeightDialog.Companion.newInstance(true, weight, new TargetWeightCallback()).show(this.requireFragmentManager(), "WeightPickerDialogFragment");
    }
 
    @Override
@@ -174,7 +174,7 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
       View cached = (View)this.viewCache5.get(Integer.valueOf(id));
       View result = cached;
       if(cached == null) {
-         cached = this.O();
+         cached = this.getView();
          // Without a root view nothing is found and nothing is cached, so a later call after the
          // view exists still succeeds.
          if(cached == null) {
@@ -286,8 +286,8 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
     * reused.
     */
    @Override
-   public void r0() {
-      super.r0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearCachedViews();
    }
 }

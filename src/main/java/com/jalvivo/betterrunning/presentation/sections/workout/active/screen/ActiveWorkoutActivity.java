@@ -179,7 +179,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
 
     // Sets the sheet's starting offset from the behavior, so the later translationYBy call brings
     // it back to zero.
-    bottomSheetContainer.setTranslationY((float) behavior.T());
+    bottomSheetContainer.setTranslationY((float) behavior.getPeekHeight());
     NestedScrollView sheetContainer = (NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer);
     Intrinsics.checkNotNullExpressionValue(sheetContainer, "bottomSheetContainer");
     ViewExtensionsKt.visible((View) sheetContainer);
@@ -276,7 +276,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
       Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
     }
 
-    behavior.Y((BottomSheetBehavior.BottomSheetCallback) (new BottomSheetBehavior.BottomSheetCallback() {
+    behavior.setBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback) (new BottomSheetBehavior.BottomSheetCallback() {
       public void onStateChanged(View view, int newState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // These are the BottomSheetBehavior state constants: 1 dragging, 2 settling, 3 expanded, 4
@@ -355,7 +355,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
 
     WorkoutPlanAdapter listAdapter = planAdapter;
     // Replaces the list items with the phases of the new state.
-    listAdapter.B(b.getPhaseItems());
+    listAdapter.submitList(b.getPhaseItems());
     this.updateControls(b.isLastPhase());
   }
 
@@ -440,7 +440,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }
 
     WorkoutPlanAdapter listAdapter = planAdapter;
-    listAdapter.B(f.getPhaseItems());
+    listAdapter.submitList(f.getPhaseItems());
   }
 
   /**
@@ -472,8 +472,8 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }
 
     // After a resume, the scroll container is reset to the top before the controls are updated.
-    behavior.h0(4);
-    ((NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer)).N(0, 0);
+    behavior.setState(4);
+    ((NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer)).smoothScrollTo(0, 0);
     this.updateControls(h.isLastPhase());
   }
 
@@ -629,14 +629,14 @@ public final class ActiveWorkoutActivity extends BaseActivity {
 
     // State 4 is collapsed. Back first resets the sheet's scroll and collapses it. Only a back
     // press while already collapsed reaches the view model.
-    if (this.bottomSheetBehavior.U() != 4) {
-      ((NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer)).N(0, 0);
+    if (this.bottomSheetBehavior.getState() != 4) {
+      ((NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer)).smoothScrollTo(0, 0);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (this.bottomSheetBehavior == null) {
         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
       }
 
-      behavior.h0(4);
+      behavior.setState(4);
     } else {
       this.getViewModel().onStart();
     }

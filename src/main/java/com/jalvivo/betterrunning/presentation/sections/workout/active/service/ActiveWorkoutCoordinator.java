@@ -60,7 +60,7 @@ public final class ActiveWorkoutCoordinator {
         // Runs before the branch below so that any pending timer is cleared as soon as the workout
         // pauses, quits or finishes.
         if (isPauseState(state.getStatus())) {
-            this.timerDisposable.d();
+            this.timerDisposable.clear();
         }
 
         // A resume or phase change replaces any pending timer, because scheduleDelayedAction
@@ -75,13 +75,13 @@ public final class ActiveWorkoutCoordinator {
         } else if (state.getStatus() == WorkoutStatus.WORKOUT_FINISHED) {
             stateMachine.dispatch(RunningAction.NextPhaseAction.instance);
             // Waits until the speech engine reports it finished speaking, then dispatches once
-            disposables.c(textToSpeech.getState()
-                    .H(AppSchedulers.mainScheduler())
-                    .r(SpeechCompletedFilter.INSTANCE)
-                    .c0(1L)
-                    .V(new Consumer<SpeechState>() {
+            disposables.add(textToSpeech.getState()
+                    .observeOn(AppSchedulers.mainScheduler())
+                    .filter(SpeechCompletedFilter.INSTANCE)
+                    .take(1L)
+                    .subscribe(new Consumer<SpeechState>() {
                         @Override
-                        public final void f(SpeechState speechState) {
+                        public final void accept(SpeechState speechState) {
                             if (speechState instanceof SpeechState.FinishedSpeaking) {
                                 stateMachine.dispatch(RunningAction.PreviousPhaseAction.instance);
                             }
@@ -108,10 +108,10 @@ public final class ActiveWorkoutCoordinator {
     private void scheduleDelayedAction() {
         // Clearing first keeps at most one timer subscription alive, so a repeated phase change
         // never yields two StopRunningAction dispatches.
-        timerDisposable.d();
-        timerDisposable.c(timerService.tick().U(new Consumer<Long>() {
+        timerDisposable.clear();
+        timerDisposable.add(timerService.tick().subscribe(new Consumer<Long>() {
             @Override
-            public final void f(Long tick) {
+            public final void accept(Long tick) {
                 stateMachine.dispatch(RunningAction.StopRunningAction.instance);
             }
         }));
@@ -129,52 +129,52 @@ public final class ActiveWorkoutCoordinator {
         textToSpeech.start();
         // Every store state reaches handleStateChange on the main scheduler, including repeated
         // identical states.
-        disposables.c(stateMachine.getState()
-                .H(AppSchedulers.mainScheduler())
-                .U(new Consumer<RunningState>() {
+        disposables.add(stateMachine.getState()
+                .observeOn(AppSchedulers.mainScheduler())
+                .subscribe(new Consumer<RunningState>() {
                     @Override
-                    public final void f(RunningState it) {
+                    public final void accept(RunningState it) {
                         handleStateChange(it);
                     }
                 }));
-        disposables.c(stateMachine.getState()
-                .G(new Function<RunningState, NotificationState>() {
+        disposables.add(stateMachine.getState()
+                .map(new Function<RunningState, NotificationState>() {
                     @Override
                     public final NotificationState apply(RunningState it) {
                         return notifStateMapper.map(it);
                     }
                 })
-                .r(NotIdleStateFilter.INSTANCE)
-                .i()
-                .H(AppSchedulers.mainScheduler())
-                .V(new Consumer<NotificationState>() {
+                .filter(NotIdleStateFilter.INSTANCE)
+                .distinctUntilChanged()
+                .observeOn(AppSchedulers.mainScheduler())
+                .subscribe(new Consumer<NotificationState>() {
                     @Override
-                    public final void f(NotificationState it) {
+                    public final void accept(NotificationState it) {
                         NotificationStateListener dispatcher = ActiveWorkoutCoordinator.this.dispatcher;
                         if (dispatcher != null) {
                             dispatcher.onNotificationStateChanged(it);
                         }
                     }
                 }, NotificationObservationErrorLogger.INSTANCE));
-        disposables.c(stateMachine.getState()
-                .G(new Function<RunningState, WorkoutAction>() {
+        disposables.add(stateMachine.getState()
+                .map(new Function<RunningState, WorkoutAction>() {
                     @Override
                     public final WorkoutAction apply(RunningState it) {
                         return ttsEventsMapper.toAction(it);
                     }
                 })
-                .r(NonSpeechEventFilter.INSTANCE)
-                .G(new Function<WorkoutAction, String>() {
+                .filter(NonSpeechEventFilter.INSTANCE)
+                .map(new Function<WorkoutAction, String>() {
                     @Override
                     public final String apply(WorkoutAction it) {
                         return ttsStringsMapper.toSpeech(it);
                     }
                 })
-                .i()
-                .H(AppSchedulers.mainScheduler())
-                .V(new Consumer<String>() {
+                .distinctUntilChanged()
+                .observeOn(AppSchedulers.mainScheduler())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public final void f(String it) {
+                    public final void accept(String it) {
                         // mask 28 leaves the three null arguments to their defaults
                         SpeechActions.SpeakDefaults.speak(textToSpeech, it, TextToSpeechMode.Secondary.INSTANCE, null, null, null, it, 28, null);
                     }
@@ -201,7 +201,7 @@ public final class ActiveWorkoutCoordinator {
         // Speech is shut down before the subscriptions end; after this the coordinator is not
         // restarted.
         textToSpeech.shutdown();
-        timerDisposable.d();
-        disposables.d();
+        timerDisposable.clear();
+        disposables.clear();
     }
 }

@@ -11,7 +11,7 @@ final class NonSpeechEventFilter<T> implements Predicate<WorkoutAction> {
     public static final NonSpeechEventFilter INSTANCE = new NonSpeechEventFilter();
 
     @Override
-    public final boolean a(WorkoutAction it) {
+    public final boolean test(WorkoutAction it) {
         return !(it instanceof WorkoutAction.ConfirmFinish);
     }
 }

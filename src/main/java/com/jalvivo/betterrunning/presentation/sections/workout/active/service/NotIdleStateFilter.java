@@ -9,7 +9,7 @@ final class NotIdleStateFilter<T> implements Predicate<NotificationState> {
     public static final NotIdleStateFilter INSTANCE = new NotIdleStateFilter();
 
     @Override
-    public final boolean a(NotificationState it) {
+    public final boolean test(NotificationState it) {
         return !(it instanceof NotificationState.Empty);
     }
 }

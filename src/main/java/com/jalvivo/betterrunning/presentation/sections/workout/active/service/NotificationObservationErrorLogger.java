@@ -10,7 +10,7 @@ final class NotificationObservationErrorLogger<T> implements Consumer<Throwable>
     public static final NotificationObservationErrorLogger INSTANCE = new NotificationObservationErrorLogger();
 
     @Override
-    public final void f(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         timber.log.Timber.d("Something went wrong during notification states observation: " + throwable.getMessage());
     }
 }

@@ -11,7 +11,7 @@ final class SpeechCompletedFilter<T> implements Predicate<SpeechState> {
     public static final SpeechCompletedFilter INSTANCE = new SpeechCompletedFilter();
 
     @Override
-    public final boolean a(SpeechState it) {
+    public final boolean test(SpeechState it) {
         return it instanceof SpeechState.FinishedSpeaking;
     }
 }

@@ -10,7 +10,7 @@ final class SpeechDataErrorLogger<T> implements Consumer<Throwable> {
     public static final SpeechDataErrorLogger INSTANCE = new SpeechDataErrorLogger();
 
     @Override
-    public final void f(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         timber.log.Timber.e("Could not transform state to Text-To-Speech data: " + throwable.getMessage());
     }
 }

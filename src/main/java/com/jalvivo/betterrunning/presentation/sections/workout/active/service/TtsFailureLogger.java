@@ -9,7 +9,7 @@ final class TtsFailureLogger<T> implements Consumer<Throwable> {
     public static final TtsFailureLogger INSTANCE = new TtsFailureLogger();
 
     @Override
-    public final void f(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         timber.log.Timber.e("Text-to-Speech failure: " + throwable.getMessage());
     }
 }

@@ -89,7 +89,7 @@ public final class WorkoutInfoRouter implements WorkoutInfoNavigator {
             FragmentTransaction transaction = activity2.getSupportFragmentManager().beginTransaction();
             // The tag lets the dialog be found in the fragment manager again.
             transaction.add(NoMusicPlayerDialog.Companion.newInstance(), "NoMusicPlayerDialog");
-            transaction.h();
+            transaction.commit();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class NoMusicPlayerDialog extends BaseDialogFragment {
         // The custom view is stored before the close listener is looked up, because the lookup
         // goes through getCustomView().
         setCustomView(customView);
-        ((AppCompatImageView) getCustomView().findViewById(ViewIds.ivCloseIcon)).setOnClickListener(v -> F1());
+        ((AppCompatImageView) getCustomView().findViewById(ViewIds.ivCloseIcon)).setOnClickListener(v -> dismiss());
         return createDialog(getCustomView());
     }
     /**

@@ -32,15 +32,15 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
 
         NavigatingActivity activity = this.activity;
         if (activity != null) {
-            FragmentManager manager = activity.p();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                FragmentTransaction ft = manager.i();
+                FragmentTransaction ft = manager.beginTransaction();
                 if (ft != null) {
-                    ft.d(dialogFragment, tag);
+                    ft.add(dialogFragment, tag);
                     // Putting the dialog on the back stack lets goBack() close it through
                     // onBackPressed.
-                    ft.g(tag);
-                    ft.h();
+                    ft.addToBackStack(tag);
+                    ft.commit();
                 }
             }
         }

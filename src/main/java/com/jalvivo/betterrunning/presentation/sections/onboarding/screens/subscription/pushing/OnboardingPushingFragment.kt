@@ -72,7 +72,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
             101 -> {
                 // 101 must match the request code passed to startBillingFlow from the claim
                 // button; a result with any other code is ignored.
-                rxBillingFlow.f(intent)
+                rxBillingFlow.handleActivityResult(intent)
                     .doOnSuccess { getViewModel().selectSkuItemId(it.sku) }
                     .doOnError { handleBillingError(it) }
                     .subscribe(SilentSingleObserver())
@@ -108,7 +108,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
     private fun startBillingFlow(type: String, sku: String, requestCode: Int) {
         // The returned completable is only subscribed for its errors; purchase results arrive
         // later through onActivityResult with request code 101.
-        rxBillingFlow.e(
+        rxBillingFlow.buyItem(
             com.jalvivo.rxbilling.flow.BuyItemRequest(
                 type,
                 sku,
@@ -120,8 +120,8 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
     }
 
     private fun handleBillingError(e: Throwable) {
-        // The l_2 error type is handled as the user dismissing the paywall; every other failure
-        // goes to the general error handler.
+        // The UserCanceledException error type is handled as the user dismissing the paywall;
+        // every other failure goes to the general error handler.
         when (e) {
             is com.jalvivo.rxbilling.exception.BillingException.UserCanceledException -> getViewModel().onPaywallDismissed()
             else -> getViewModel().onError(e)

@@ -50,7 +50,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
       this.viewCache = new HashMap();
     View view = (View)this.viewCache.get(i);
     if (view == null) {
-      View rootView = O();
+      View rootView = getView();
       // Returns null while there is no root view, and nothing is cached in that case.
       if (rootView == null)
         return null;
@@ -65,7 +65,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Inflated without a parent because the dialog, not a container, owns the view.
-    View view = LayoutInflater.from(i()).inflate(R.layout.dialog_workout_description, null, false);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_workout_description, null, false);
     Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(acti\u2026             null, false)");
     setCustomView(view);
     Dialog dialog = createDialog(getCustomView());
@@ -73,8 +73,8 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void k0(Bundle savedInstanceState) {
-    super.k0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     WorkoutSession workoutSession = appComponent().getWorkoutSession();
     this.workoutComponentManager = workoutSession;
     if (workoutSession == null)
@@ -84,8 +84,8 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Cached views belong to the destroyed view hierarchy and must not outlive it.
     clearCachedViews();
   }
@@ -97,7 +97,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
     if (s == null)
       Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
     // Every dismissal, whether by close icon or otherwise, posts NavigateBackEvent.
-    s.k(ActiveWorkoutEvent.NavigateBackEvent.INSTANCE);
+    s.postValue(ActiveWorkoutEvent.NavigateBackEvent.INSTANCE);
     super.onDismiss(dialogInterface);
   }
 
@@ -107,15 +107,15 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
     ((AppCompatImageView)findCachedView(ViewIds.ivCloseIcon)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
-            WorkoutDescriptionDialog.this.F1();
+            WorkoutDescriptionDialog.this.dismiss();
           }
         });
     // The arguments bundle is required; a dialog built without the factory fails here.
-    Bundle bundle = n();
+    Bundle bundle = getArguments();
     if (bundle == null)
       Intrinsics.throwNpe();
     String title = bundle.getString("title");
-    bundle = n();
+    bundle = getArguments();
     if (bundle == null)
       Intrinsics.throwNpe();
     String description = bundle.getString("description");
@@ -140,7 +140,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
       WorkoutDescriptionDialog workoutDescriptionDialog = new WorkoutDescriptionDialog();
       // Both strings go into the arguments bundle, which the fragment keeps across recreation,
       // unlike constructor fields.
-      workoutDescriptionDialog.q1(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("title", title), kotlin.TuplesKt.to("description", description)));
+      workoutDescriptionDialog.setArguments(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("title", title), kotlin.TuplesKt.to("description", description)));
       return workoutDescriptionDialog;
     }
   }

@@ -50,7 +50,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
   }
 
   /**
-   * Filled by injection in k0; reading it earlier throws.
+   * Filled by injection in onCreate; reading it earlier throws.
    */
   public MutableLiveData<ActiveWorkoutEvent> dialogEventsLiveData;
 
@@ -68,7 +68,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
     View view = (View)this.viewCache.get(id);
     if (view == null) {
       // Returns null before the root view exists; such misses are not cached.
-      View rootView = O();
+      View rootView = getView();
       if (rootView == null)
         return null;
       view = rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    View view = LayoutInflater.from(i()).inflate(R.layout.dialog_quit_workout, null, false);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_quit_workout, null, false);
     Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(acti\u2026             null, false)");
     setCustomView(view);
     Dialog dialog = createDialog(getCustomView());
@@ -87,8 +87,8 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void k0(Bundle savedInstanceState) {
-    super.k0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     WorkoutSession workoutSession = appComponent().getWorkoutSession();
     this.workoutComponentManager = workoutSession;
     if (workoutSession == null)
@@ -98,8 +98,8 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearCachedViews();
   }
 
@@ -112,7 +112,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
       MutableLiveData<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
       if (s == null)
         Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
-      s.k(ActiveWorkoutEvent.ShowFinishDialogEvent.INSTANCE);
+      s.postValue(ActiveWorkoutEvent.ShowFinishDialogEvent.INSTANCE);
     }
     super.onDismiss(dialogInterface);
   }
@@ -123,22 +123,22 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
     ((AppCompatImageView)findCachedView(ViewIds.ivCloseIcon)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
-            QuitWorkoutDialog.this.F1();
+            QuitWorkoutDialog.this.dismiss();
           }
         });
     ((Button)findCachedView(ViewIds.btnConfirmQuit)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
-            // The flag must be set before F1 dismisses the dialog, because onDismiss reads it.
+            // The flag must be set before dismiss() dismisses the dialog, because onDismiss reads it.
             QuitWorkoutDialog.setConfirmedQuit(QuitWorkoutDialog.this, true);
-            QuitWorkoutDialog.this.getDialogEventsLiveData().k(ActiveWorkoutEvent.ShowQuitDialogEvent.INSTANCE);
-            QuitWorkoutDialog.this.F1();
+            QuitWorkoutDialog.this.getDialogEventsLiveData().postValue(ActiveWorkoutEvent.ShowQuitDialogEvent.INSTANCE);
+            QuitWorkoutDialog.this.dismiss();
           }
         });
     ((Button)findCachedView(ViewIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
-            QuitWorkoutDialog.this.F1();
+            QuitWorkoutDialog.this.dismiss();
           }
         });
   }
