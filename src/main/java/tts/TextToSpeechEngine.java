@@ -271,7 +271,7 @@ public final class TextToSpeechEngine implements SpeechController {
 
             }
         }).subscribe();
-        this.config = new DefaultSpeechStatus(this.context);
+        this.config = new AudioFocusHandler(this.context);
         this.speechEnabled = true;
         // BUFFER keeps every state event under backpressure, so memory can grow with slow
         // consumers.

@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.authorization;
 
 import com.jalvivo.betterrunning.data.database.entity.AgreementEntity;
-import com.jalvivo.betterrunning.domain.local.device.storage.DeviceInfo;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 
 public final class DeviceAuthorizationDataBuilder implements AuthorizationDataBuilder {
 
@@ -15,6 +15,6 @@ public final class DeviceAuthorizationDataBuilder implements AuthorizationDataBu
     public AuthorizationData build(AgreementEntity agreementEntity) {
         // Device fields are read from DeviceInfo on each call, not cached, so each result reflects
         // the current device state. A null time zone or hardware id makes the constructor throw.
-        return new AuthorizationData(device.getPushToken(), device.getTimeZone(), device.getHardwareId(), device.getAdvertisingId(), agreementEntity.getTime(), agreementEntity.getSent());
+        return new AuthorizationData(device.getFirebaseInstanceId(), device.getTimeZone(), device.getAndroidId(), null, agreementEntity.getTime(), agreementEntity.getSent());
     }
 }

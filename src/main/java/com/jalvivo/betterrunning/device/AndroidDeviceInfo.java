@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.jalvivo.betterrunning.domain.common.storage.device.DeviceInfo;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Locale;

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.di;
 import android.content.Context;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.jalvivo.betterrunning.core.api.RestApi;
+import com.jalvivo.betterrunning.api.BetterRunningApi;
 import com.jalvivo.betterrunning.network.headers.HeaderInterceptor;
 import com.jalvivo.betterrunning.data.database.AppDatabase;
 import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
@@ -31,16 +31,16 @@ public final class NetworkModule {
 
     /**
      * The base URL ends with "/", which Retrofit needs so that relative endpoint paths resolve
-     * under it.
+     * under it. The system property "api_base_url" replaces it (for runs against another server).
      */
-    public RestApi provideRestApi(OkHttpClient okHttpClient, Gson gson) {
+    public BetterRunningApi provideRestApi(OkHttpClient okHttpClient, Gson gson) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://service.example/");
+        builder.baseUrl(System.getProperty("api_base_url", "https://service.example/"));
 
-        // Lets RestApi methods return RxJava 2 types instead of Call.
+        // Lets BetterRunningApi methods return RxJava 2 types instead of Call.
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Response bodies are parsed with the Gson from provideGson, so its date format applies to
         // API payloads.
@@ -48,9 +48,9 @@ public final class NetworkModule {
         builder.client(okHttpClient);
 
         Retrofit retrofit = builder.build();
-        Object result = retrofit.create(RestApi.class);
+        Object result = retrofit.create(BetterRunningApi.class);
         Intrinsics.checkExpressionValueIsNotNull(result, "Retrofit.Builder()\n     \u2026eate(RestApi::class.java)");
-        return (RestApi) result;
+        return (BetterRunningApi) result;
     }
 
     public Cache provideCache(Context context) {
@@ -61,7 +61,7 @@ public final class NetworkModule {
     }
 
     public FreshnessHolder provideStorage() {
-        return new FreshnessTracker(null, 1, null);
+        return new FreshnessTracker();
     }
 
     public ChuckInterceptor provideChuckInterceptor(Context context) {

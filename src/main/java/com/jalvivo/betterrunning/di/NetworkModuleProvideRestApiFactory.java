@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.di;
 
-import com.jalvivo.betterrunning.core.api.RestApi;
+import com.jalvivo.betterrunning.api.BetterRunningApi;
 
 import com.google.gson.Gson;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Creates the RestApi from providers of the client and the Gson, fetched each time get() is
+ * Creates the BetterRunningApi from providers of the client and the Gson, fetched each time get() is
  * called.
  */
-public final class NetworkModuleProvideRestApiFactory implements Factory<RestApi> {
+public final class NetworkModuleProvideRestApiFactory implements Factory<BetterRunningApi> {
     private final NetworkModule module;
 
     private final Provider<OkHttpClient> okHttpClientProvider;
@@ -33,13 +33,13 @@ public final class NetworkModuleProvideRestApiFactory implements Factory<RestApi
         return new NetworkModuleProvideRestApiFactory(module, okHttpClientProvider, gsonProvider);
     }
 
-    public static RestApi provideRestApi(NetworkModule instance, OkHttpClient okHttpClient, Gson gson) {
-        // Rejects a null RestApi so consumers can rely on a non-null value.
+    public static BetterRunningApi provideRestApi(NetworkModule instance, OkHttpClient okHttpClient, Gson gson) {
+        // Rejects a null BetterRunningApi so consumers can rely on a non-null value.
         return Preconditions.checkNotNull(instance.provideRestApi(okHttpClient, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public RestApi get() {
+    public BetterRunningApi get() {
         return provideRestApi(module, okHttpClientProvider.get(), gsonProvider.get());
     }
 }

@@ -42,7 +42,7 @@ public final class ExoPlayerModule {
    */
   public final ExoPlayer createExoPlayer(TrackSelector trackSelector) {
     Intrinsics.checkParameterIsNotNull(trackSelector, "trackSelector");
-    SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+    SimpleExoPlayer player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(context, trackSelector);
     // The result is null-checked so that a null from the factory fails here, not later when the
     // player is used.
     Intrinsics.checkExpressionValueIsNotNull(player, "ExoPlayerFactory.newSimp\u2026e(context, trackSelector)");

@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.di4;
 
 import com.jalvivo.betterrunning.authorization.AuthorizationDataBuilder;
-import com.jalvivo.betterrunning.domain.local.device.storage.DeviceInfo;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -17,7 +17,7 @@ import com.jalvivo.betterrunning.auth.repository.LocalStorage;
 import com.jalvivo.betterrunning.auth.repository.LocalStorageImpl;
 import com.jalvivo.betterrunning.auth.repository.UserRepository;
 import com.jalvivo.betterrunning.data.database.AppDatabase;
-import com.jalvivo.betterrunning.domain.local.device.storage.DeviceInfo;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 import com.jalvivo.betterrunning.api.BetterRunningApi;
 
 public final class DataModule {

@@ -16,7 +16,7 @@ public final class ProgramsTracker {
     }
 
     public final void trackScreen() {
-        analytics.trackUserAction(DiscoverScreenViewEvent.INSTANCE);
+        analytics.trackUserAction(DiscoverScreenViewEvent.instance);
     }
 
     public final void trackWorkoutStarted(String program, String workout) {

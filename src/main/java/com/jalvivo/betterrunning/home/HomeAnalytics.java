@@ -21,7 +21,7 @@ public final class HomeAnalytics {
     }
 
     public final void trackScreenOpened() {
-        this.analytics.trackUserAction(HomeScreenViewEvent.INSTANCE);
+        this.analytics.trackUserAction(HomeScreenViewEvent.instance);
     }
 
     /**

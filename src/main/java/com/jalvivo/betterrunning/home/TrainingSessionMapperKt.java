@@ -12,6 +12,6 @@ public final class TrainingSessionMapperKt {
      */
     public static final TrainingSessionInfo toTrainingSessionInfo(final WorkoutState.WorkoutForToday $this$toTrainingSessionInfo, final int workoutSourceScreen) {
         Intrinsics.checkParameterIsNotNull($this$toTrainingSessionInfo, "$this$toTrainingSessionInfo");
-        return new TrainingSessionInfo($this$toTrainingSessionInfo.getProgramName(), $this$toTrainingSessionInfo.getWorkout().getId(), $this$toTrainingSessionInfo.getWorkout().getName(), workoutSourceScreen);
+        return new TrainingSessionInfo($this$toTrainingSessionInfo.getProgramName(), $this$toTrainingSessionInfo.getWorkout().getId(), $this$toTrainingSessionInfo.getWorkout().getTitle(), workoutSourceScreen);
     }
 }

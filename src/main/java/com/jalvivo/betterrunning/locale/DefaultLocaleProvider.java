@@ -1,14 +1,12 @@
 package com.jalvivo.betterrunning.locale;
 
-import com.jalvivo.betterrunning.domain.common.storage.locale.LocaleManager;
-
 import java.util.Locale;
 
 public final class DefaultLocaleProvider implements LocaleProvider {
 
-    private final LocaleManager localeManager;
+    private final com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider localeManager;
 
-    public DefaultLocaleProvider(LocaleManager localeManager) {
+    public DefaultLocaleProvider(com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider localeManager) {
         this.localeManager = localeManager;
     }
 

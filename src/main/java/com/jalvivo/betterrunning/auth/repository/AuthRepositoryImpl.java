@@ -62,9 +62,9 @@ public final class AuthRepositoryImpl implements UserRepository {
 
     @Override
     public Single<Device> observeDevice() {
-        return localStore.getDevice()
+        return localStore.observeDevice()
             .toSingle()
-            .map(deviceMapper::mapToDomain)
+            .map(deviceMapper::toDeviceModel)
             .onErrorResumeNext(ex -> {
                 return authSharedSingle;
             });
@@ -72,16 +72,16 @@ public final class AuthRepositoryImpl implements UserRepository {
 
     @Override
     public Single<Outcome> observeOutcome() {
-        return localStore.getAgreement()
-            .map(agreementMapper::mapEntityToDomain);
+        return localStore.observeAgreement()
+            .map(agreementMapper::toAgreementModel);
     }
 
     @Override
     public Flowable<Outcome> getOutcome() {
         // distinctUntilChanged drops an Outcome equal to the previous one, so rewrites that leave
         // the agreement unchanged are not re-emitted.
-        return localStore.observeAgreements().map((List<AgreementEntity> list) -> {
-            return agreementMapper.mapEntityToDomain(CollectionsKt.firstOrNull(list));
+        return localStore.getAgreements().map((List<AgreementEntity> list) -> {
+            return agreementMapper.toAgreementModel(CollectionsKt.firstOrNull(list));
         }).distinctUntilChanged();
     }
 
@@ -100,15 +100,15 @@ public final class AuthRepositoryImpl implements UserRepository {
 
     @Override
     public Single<User> observeUser() {
-        return localStore.getUser()
+        return localStore.observeUser()
             .toSingle()
-            .map(userMapper::mapToDomain)
+            .map(userMapper::toUserModel)
             .onErrorResumeNext(ex -> authSharedSingle.flatMap(auth -> fetchUser()));
     }
 
     @Override
     public Single<User> observeUserDetails() {
-        return localStore.getUser()
+        return localStore.observeUser()
             .flatMapSingleElement(this::updateUser)
             .switchIfEmpty(Single.defer(this::fetchUser));
     }
@@ -117,20 +117,20 @@ public final class AuthRepositoryImpl implements UserRepository {
     public Completable saveUser(SaveUserRequest request) {
         // Updates the stored user if one exists, otherwise builds one from the request alone.
         // ignoreElement drops the mapped User, so callers see only completion or error.
-        return localStore.getUser()
+        return localStore.observeUser()
             .flatMapSingleElement(userEntity -> {
-                UserEntity updatedEntity = UserEntity.copy$default(userMapper.toUpdatedUserEntity(request, userEntity),
+                UserEntity updatedEntity = UserEntity.copy$default(userMapper.mapFromUpdate(request, userEntity),
                     0L, 0.0, 0.0, 0.0, null, null, 0.0, false, false, 255, null);
                 localStore.insertUser(updatedEntity);
 
-                return Single.just(userMapper.mapToDomain(updatedEntity));
+                return Single.just(userMapper.toUserModel(updatedEntity));
             })
             .switchIfEmpty(Single.fromCallable(() -> {
                 // No existing entity is passed here, unlike the branch above.
-                UserEntity updatedEntity = UserMapper.DefaultImpls.toUpdatedUserEntity$default(userMapper, request, null, 2, null);
+                UserEntity updatedEntity = UserMapper.DefaultImpls.mapFromUpdate$default(userMapper, request, null, 2, null);
                 localStore.insertUser(updatedEntity);
 
-                return userMapper.mapToDomain(updatedEntity);
+                return userMapper.toUserModel(updatedEntity);
             }))
             .ignoreElement();
     }
@@ -147,13 +147,13 @@ public final class AuthRepositoryImpl implements UserRepository {
      */
     private Single<User> updateUser(UserEntity userEntity) {
         if (userEntity.isSynced()) {
-            return Single.just(userMapper.mapToDomain(userEntity));
+            return Single.just(userMapper.toUserModel(userEntity));
         }
-        return restStore.updateUser(userMapper.mapToDomain(userEntity))
+        return restStore.updateUser(userMapper.toUserModel(userEntity))
             .map(user -> UserEntity.copy$default(userMapper.toUserEntity(user),
                 0L, 0.0, 0.0, 0.0, null, null, 0.0, false, true, 255, null))
             .doOnSuccess(localStore::insertUser)
-            .map(userMapper::mapToDomain);
+            .map(userMapper::toUserModel);
     }
 
     private Single<User> fetchUser() {
@@ -161,7 +161,7 @@ public final class AuthRepositoryImpl implements UserRepository {
             .map(user -> UserEntity.copy$default(userMapper.toUserEntity(user),
                 0L, 0.0, 0.0, 0.0, null, null, 0.0, false, true, 255, null))
             .doOnSuccess(localStore::insertUser)
-            .map(userMapper::mapToDomain);
+            .map(userMapper::toUserModel);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class AuthRepositoryImpl implements UserRepository {
      */
     private Single<Device> authorizeDevice() {
         return Single.defer(() -> {
-            return localStore.getDevice()
+            return localStore.observeDevice()
                 .flatMapSingleElement(this::resolveDevice)
                 .switchIfEmpty(registerDevice());
         });
@@ -179,7 +179,7 @@ public final class AuthRepositoryImpl implements UserRepository {
     private Single<Device> registerDevice() {
         // Deferred so the agreement is read at subscription time, after any acceptAgreement insert
         // that has already completed.
-        return Single.defer(() -> localStore.getAgreement())
+        return Single.defer(() -> localStore.observeAgreement())
             .flatMap(agreement -> {
                 AuthorizationData authorizationData = authorizationDataBuilder.build(agreement);
 
@@ -191,26 +191,26 @@ public final class AuthRepositoryImpl implements UserRepository {
                         // order. The same agreement is stored again with one flag set to true.
                         localStore.insertAgreement(AgreementEntity.copy$default(agreement, 0L, 0L, true, 3, null));
                     })
-                    .map(deviceMapper::mapToDomain);
+                    .map(deviceMapper::toDeviceModel);
             });
     }
 
     private Single<Device> resolveDevice(DeviceEntity deviceEntity) {
-        return Single.defer(() -> localStore.getAgreement())
+        return Single.defer(() -> localStore.observeAgreement())
             .flatMap(agreement -> {
                 AuthorizationData authorizationData = authorizationDataBuilder.build(agreement);
 
                 // A stored device that still matches the current authorization data is returned
                 // without a network call.
                 if (authValidator.validate(deviceEntity, authorizationData)) {
-                    return Single.just(deviceMapper.mapToDomain(deviceEntity));
+                    return Single.just(deviceMapper.toDeviceModel(deviceEntity));
                 }
 
                 return restStore.authorize(authorizationData)
                     .map(it -> deviceMapper.toDeviceEntity(it, authorizationData))
                     .doOnSuccess(localStore::insertDevice)
-                    .map(deviceMapper::mapToDomain);
+                    .map(deviceMapper::toDeviceModel);
             })
-            .onErrorReturn(ex -> deviceMapper.mapToDomain(deviceEntity));
+            .onErrorReturn(ex -> deviceMapper.toDeviceModel(deviceEntity));
     }
 }

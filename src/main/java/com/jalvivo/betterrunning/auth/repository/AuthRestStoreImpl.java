@@ -27,7 +27,7 @@ public final class AuthRestStoreImpl implements AuthRestStore {
     public Single<DeviceModel> register(AuthorizationData authorizationData) {
         // register and authorize send the same five fields in the same order. Only the API method
         // called differs.
-        return restApi.updateDevice(
+        return restApi.registerDevice(
             authorizationData.getHardwareId(),
             authorizationData.getTimeZone(),
             authorizationData.getAdvertisingId(),
@@ -37,7 +37,7 @@ public final class AuthRestStoreImpl implements AuthRestStore {
 
     @Override
     public Single<DeviceModel> authorize(AuthorizationData authorizationData) {
-        return restApi.registerDevice(
+        return restApi.updateDevice(
             authorizationData.getHardwareId(),
             authorizationData.getTimeZone(),
             authorizationData.getAdvertisingId(),

@@ -383,6 +383,35 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _helper;
     }
 
+    // Empties every table in one transaction; foreign keys are checked only at commit, when
+    // WorkoutPhase and its parents are all empty.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `WorkoutPhase`");
+            _db.execSQL("DELETE FROM `Device`");
+            _db.execSQL("DELETE FROM `Agreement`");
+            _db.execSQL("DELETE FROM `User`");
+            _db.execSQL("DELETE FROM `Purchase`");
+            _db.execSQL("DELETE FROM `Program`");
+            _db.execSQL("DELETE FROM `Workout`");
+            _db.execSQL("DELETE FROM `Phase`");
+            _db.execSQL("DELETE FROM `WorkoutProgress`");
+            _db.execSQL("DELETE FROM `FeedbackStatus`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public FeedbackStatusDao getSessionDao() {
         if (deviceDao != null) {

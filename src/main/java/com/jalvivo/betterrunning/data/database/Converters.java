@@ -23,10 +23,12 @@ public final class Converters {
     }
 
     /**
-     * Null lists are rejected. An empty list becomes "[]".
+     * A null list (the goals column is nullable) is stored as NULL. An empty list becomes "[]".
      */
     public final String intListToJson(List<Integer> listOfInts) {
-        Intrinsics.checkNotNullParameter(listOfInts, "listOfInts");
+        if (listOfInts == null) {
+            return null;
+        }
         String json = gson.toJson(listOfInts);
         Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(listOfInts)");
         return json;
@@ -44,7 +46,9 @@ public final class Converters {
      * to List.
      */
     public final List<Integer> jsonToIntList(String string) {
-        Intrinsics.checkNotNullParameter(string, "string");
+        if (string == null) {
+            return null;
+        }
         Object fromJson = gson.fromJson(string, new IntListTypeToken().getType());
         // Gson returns null for empty input, so an empty string makes this check throw.
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson<List<Int>>\u2026ken<List<Int>>() {}.type)");

@@ -27,7 +27,7 @@ public final class AcceptAgreementUseCase extends UseCaseCompletable {
         currentRequest = this.request;
         Completable completable;
         // Accept the agreement, then authorize without passing on the device
-        completable = userRepository.acceptAgreement(currentRequest).andThen(this.repository.authorize().ignoreElement());
+        completable = userRepository.acceptAgreement(currentRequest).andThen(this.repository.observeDeviceDetails().ignoreElement());
         return completable;
     }
 

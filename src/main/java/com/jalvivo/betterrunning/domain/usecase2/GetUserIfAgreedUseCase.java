@@ -25,9 +25,9 @@ public final class GetUserIfAgreedUseCase extends UseCaseSingle<User> {
         UserRepository repository;
         repository = this.userRepository;
         Single<User> result;
-        // The user is looked up only after getAgreement emits, so a missing agreement never
+        // The user is looked up only after observeOutcome emits, so a missing agreement never
         // reaches observeUser.
-        result = repository.getAgreement().flatMap(new Function<Outcome, Single<User>>() {
+        result = repository.observeOutcome().flatMap(new Function<Outcome, Single<User>>() {
             @Override
             public final Single<User> apply(Outcome it) {
                 Single<User> single;

@@ -18,7 +18,7 @@ public final class GetUserUseCase extends UseCaseSingle<Device> {
 
     @Override
     protected Single<Device> buildUseCaseSingle() {
-        return this.userRepository.authorize();
+        return this.userRepository.observeDeviceDetails();
     }
 
 }

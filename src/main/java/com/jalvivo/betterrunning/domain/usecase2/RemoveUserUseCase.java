@@ -8,7 +8,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Removes the user only after authorize succeeds; if authorize fails, removeUser is never called.
+ * Removes the user only after authorize succeeds; if authorize fails, clearAll is never called.
  */
 public final class RemoveUserUseCase extends UseCaseCompletable {
     private final UserRepository userRepository;
@@ -24,10 +24,10 @@ public final class RemoveUserUseCase extends UseCaseCompletable {
         UserRepository repository;
         repository = this.userRepository;
         Completable completable;
-        completable = repository.authorize().flatMapCompletable(new Function<Device, CompletableSource>() {
+        completable = repository.observeDeviceDetails().flatMapCompletable(new Function<Device, CompletableSource>() {
             @Override
             public final Completable apply(Device it) {
-                return userRepository.removeUser();
+                return userRepository.clearAll();
             }
         });
         return completable;

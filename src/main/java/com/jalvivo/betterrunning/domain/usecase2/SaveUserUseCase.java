@@ -29,10 +29,10 @@ public final class SaveUserUseCase extends UseCaseCompletable {
         currentRequest = this.request;
         Completable completable;
         // Sync failures after saving are ignored
-        completable = repository.saveUser(currentRequest).andThen(this.userRepository.authorize()).flatMap(new Function<Device, Single<User>>() {
+        completable = repository.saveUser(currentRequest).andThen(this.userRepository.observeDeviceDetails()).flatMap(new Function<Device, Single<User>>() {
             @Override
             public final Single<User> apply(Device it) {
-                return userRepository.syncUser();
+                return userRepository.observeUserDetails();
             }
         }).ignoreElement().onErrorComplete();
         return completable;

@@ -24,11 +24,11 @@ public final class SyncUserUseCase extends UseCaseSingle<User> {
         UserRepository repository;
         repository = this.userRepository;
         Single<User> result;
-        // If authorize fails, the error reaches the subscriber and syncUser is never subscribed.
-        result = repository.authorize().flatMap(new Function<Device, Single<User>>() {
+        // If authorize fails, the error reaches the subscriber and observeUserDetails is never subscribed.
+        result = repository.observeDeviceDetails().flatMap(new Function<Device, Single<User>>() {
             @Override
             public final Single<User> apply(Device it) {
-                return userRepository.syncUser();
+                return userRepository.observeUserDetails();
             }
         });
         return result;

@@ -1,13 +1,13 @@
 package com.jalvivo.betterrunning.network.headers;
 
 import com.jalvivo.betterrunning.data.database.AppDatabase;
-import com.jalvivo.betterrunning.domain.core.storage.device.DeviceManager;
+import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
 
 import java.io.IOException;
 
-import lombok.val;
-
+import okhttp3.Headers;
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -17,11 +17,11 @@ import okhttp3.Response;
 public final class HeaderInterceptor implements Interceptor {
     private final AppDatabase appDatabase;
 
-    private final DeviceManager deviceManager;
+    private final DeviceInfo deviceManager;
 
     public HeaderInterceptor(
             AppDatabase appDatabase,
-            DeviceManager deviceManager
+            DeviceInfo deviceManager
     ) {
         this.appDatabase = appDatabase;
         this.deviceManager= deviceManager;
@@ -31,11 +31,11 @@ public final class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Read on each request, so a token saved or cleared in the database applies to the next
         // call without rebuilding the client.
-        val token = appDatabase.authDao().getAccessToken();
-        val request = chain.request();
-        val headers = request.headers();
+        String token = appDatabase.getUserDao().getAuthKey();
+        Request request = chain.request();
+        Headers headers = request.headers();
 
-        val requestBuilder = request.newBuilder()
+        Request.Builder requestBuilder = request.newBuilder()
                 .headers(headers)
                 .build().newBuilder();
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocaleProvider implements com.jalvivo.betterrunning.domain.common.system.locale.LocaleProvider {
+public final class LocaleProvider implements com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider {
 
     private final Resources resources;
 

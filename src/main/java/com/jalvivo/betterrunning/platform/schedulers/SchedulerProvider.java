@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the RxJava schedulers so callers can be given other schedulers in place of these.
  */
-public final class SchedulerProvider implements com.jalvivo.betterrunning.domain.common.system.schedulers.SchedulerProvider {
+public final class SchedulerProvider implements com.jalvivo.betterrunning.domain.schedulers.SchedulerProvider {
 
     @Override
     public Scheduler mainThread() {

@@ -144,10 +144,10 @@ public final class TtsEventMapper implements ActionMapper {
                             runningPhase.getDescription());
                 } else if (isAtLastOfKind(state)) {
                     // The description is spoken only at the first occurrence of this phase id;
-                    // repeats get null.
+                    // repeats get an empty one.
                     String description = isAtFirstChange(state)
                             ? runningPhase.getDescription()
-                            : null;
+                            : "";
                     action = new WorkoutAction.LastExerciseStart(
                             runningPhase.getDuration(),
                             runningPhase.getTitle(),
@@ -156,7 +156,7 @@ public final class TtsEventMapper implements ActionMapper {
                 } else if (isCurrentOfKind(state)) {
                     String description = isAtFirstChange(state)
                             ? runningPhase.getDescription()
-                            : null;
+                            : "";
                     action = new WorkoutAction.NewExerciseStart(
                             runningPhase.getDuration(),
                             runningPhase.getTitle(),
@@ -169,8 +169,8 @@ public final class TtsEventMapper implements ActionMapper {
                     if (shouldAnnounceTimeLeft(state)) {
                         // Rounds seconds left to whole minutes for speech, e.g. 180 seconds gives
                         // 3.
-                        int timeLeftTotal = TrainingTime.Companion.toMinutesRounded$default(
-                                TrainingTime.Companion, state.getPhaseTimeLeft(), false, 2, null);
+                        int timeLeftTotal = TrainingTime.TimeConverter.toMinutesRounded$default(
+                                TrainingTime.converter, state.getPhaseTimeLeft(), false, 2, null);
                         return new WorkoutAction.RemainingTimeMessage(timeLeftTotal);
                     }
                     action = WorkoutAction.ConfirmFinish.INSTANCE;
@@ -179,8 +179,8 @@ public final class TtsEventMapper implements ActionMapper {
             }
             case PHASE_UPDATED: {
                 if (shouldAnnounceTimeLeft(state)) {
-                    int timeLeftTotal = TrainingTime.Companion.toMinutesRounded$default(
-                            TrainingTime.Companion, state.getPhaseTimeLeft(), false, 2, null);
+                    int timeLeftTotal = TrainingTime.TimeConverter.toMinutesRounded$default(
+                            TrainingTime.converter, state.getPhaseTimeLeft(), false, 2, null);
                     return new WorkoutAction.RemainingTimeMessage(timeLeftTotal);
                 }
                 break;

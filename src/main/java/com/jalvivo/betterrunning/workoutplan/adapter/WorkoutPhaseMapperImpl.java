@@ -36,9 +36,9 @@ public final class WorkoutPhaseMapperImpl implements WorkoutPhaseMapper {
             }
 
             RunningPhase phase = (RunningPhase) item;
-            Pair<Integer, Integer> time = TrainingTime.converter.split(phase.getDuration());
-            int minutes = PairTimeKt.minutesOf(time);
-            int seconds = PairTimeKt.secondsOf(time);
+            Pair<Integer, Integer> time = TrainingTime.converter.splitMinutesSeconds(phase.getDuration());
+            int minutes = PairTimeKt.getMinutes(time);
+            int seconds = PairTimeKt.getSeconds(time);
             // progressPerPhases must hold at least as many entries as phases, or this throws
             // IndexOutOfBoundsException.
             float progress = ((Number) progressPerPhases.get(index)).floatValue();

@@ -5,7 +5,7 @@ import com.jalvivo.betterrunning.data.database.entity.ProgramWithWorkouts;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public abstract class ProgramDao {
         insertAll(programList);
     }
 
-    public abstract Flowable<List<ProgramWithWorkouts>> getProgramsWithWorkoutsFlowable();
+    public abstract Observable<List<ProgramWithWorkouts>> getProgramsWithWorkoutsFlowable();
 
     public abstract Single<List<ProgramWithWorkouts>> getProgramsWithWorkoutsObservable();
 
-    public abstract Flowable<ProgramWithWorkouts> getProgramWithWorkoutsById(int programId);
+    public abstract Observable<ProgramWithWorkouts> getProgramWithWorkoutsById(int programId);
 
     public abstract void deleteAll();
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 @SuppressWarnings("unchecked")
@@ -123,11 +123,11 @@ public final class ProgramDaoImpl extends ProgramDao {
   }
 
   @Override
-  public Flowable<List<ProgramWithWorkouts>> getProgramsWithWorkoutsFlowable() {
+  public Observable<List<ProgramWithWorkouts>> getProgramsWithWorkoutsFlowable() {
     final String _sql = "SELECT * FROM Program order by position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-emits whenever Workout or Program changes, since both tables feed the result.
-    return RxRoom.createFlowable(__db,true, new String[]{"Workout","Program"}, new Callable<List<ProgramWithWorkouts>>() {
+    return RxRoom.createObservable(__db,true, new String[]{"Workout","Program"}, new Callable<List<ProgramWithWorkouts>>() {
       @Override
       public List<ProgramWithWorkouts> call() throws Exception {
         // The program query and the workout query run in one transaction so both see the same
@@ -300,13 +300,13 @@ public final class ProgramDaoImpl extends ProgramDao {
   }
 
   @Override
-  public Flowable<ProgramWithWorkouts> getProgramWithWorkoutsById(int programId) {
+  public Observable<ProgramWithWorkouts> getProgramWithWorkoutsById(int programId) {
     // At most one row matches, so only the first row is read.
     final String _sql = "SELECT * FROM Program where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
-    return RxRoom.createFlowable(__db,true, new String[]{"Workout","Program"}, new Callable<ProgramWithWorkouts>() {
+    return RxRoom.createObservable(__db,true, new String[]{"Workout","Program"}, new Callable<ProgramWithWorkouts>() {
       @Override
       public ProgramWithWorkouts call() throws Exception {
         __db.beginTransaction();

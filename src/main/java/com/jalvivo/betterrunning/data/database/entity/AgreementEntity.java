@@ -13,10 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AgreementEntity {
     @PrimaryKey
     private final long id;
-    /**
-     * Stored under the column name received_at, not time.
-     */
-    @ColumnInfo(name = "received_at")
+    @ColumnInfo(name = "time")
     private final long time;
     @ColumnInfo(name = "sent")
     private final boolean sent;

@@ -11,12 +11,12 @@ import androidx.room.PrimaryKey;
 public final class FeedbackStatusEntity {
     @PrimaryKey
     private final long id;
-    @ColumnInfo(name = "feedback_left")
+    @ColumnInfo(name = "feedbackLeft")
     private final boolean feedbackLeft;
     /**
-     * Stored under finished_workouts_counter; the entity has no fields that change it.
+     * Stored under finishedWorkoutsCounter; the entity has no fields that change it.
      */
-    @ColumnInfo(name = "finished_workouts_counter")
+    @ColumnInfo(name = "finishedWorkoutsCounter")
     private final int finishedWorkoutsCounter;
 
     public FeedbackStatusEntity(long id, boolean feedbackLeft, int finishedWorkoutsCounter) {

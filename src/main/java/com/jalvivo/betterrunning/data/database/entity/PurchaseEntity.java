@@ -18,11 +18,11 @@ public final class PurchaseEntity {
     @PrimaryKey
     @NonNull
     private final String productId;
-    @ColumnInfo(name = "order_id")
+    @ColumnInfo(name = "orderId")
     private final String orderId;
-    @ColumnInfo(name = "purchase_token")
+    @ColumnInfo(name = "purchaseToken")
     private final String purchaseToken;
-    @ColumnInfo(name = "purchase_type")
+    @ColumnInfo(name = "purchaseType")
     private final int purchaseType;
     @ColumnInfo(name = "synced")
     private final boolean synced;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.jalvivo.betterrunning.analytics.tracker.AnalyticsToggle;
-import com.jalvivo.betterrunning.core.rx.threading.schedulers.AppSchedulers;
+import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
 import com.jalvivo.betterrunning.auth.repository.UserRepository;
 
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ public final class TermsObserverImpl implements TermsObserver {
    public void appCreated() {
       // Maps each outcome to agreed or not and, through distinctUntilChanged(), passes on only
       // changes. Work runs on the io scheduler and errors go to ErrorLogger.
-      this.disposable = this.userRepository.getOutcome().map(AgreedFilter.INSTANCE).distinctUntilChanged().observeOn(AppSchedulers.io()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
+      this.disposable = this.userRepository.getOutcome().map(AgreedFilter.INSTANCE).distinctUntilChanged().observeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
          @Override
          public final void accept(Boolean agreed) {
             timber.log.Timber.d("agreement changed " + agreed);

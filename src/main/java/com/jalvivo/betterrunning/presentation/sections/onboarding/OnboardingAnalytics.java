@@ -35,7 +35,7 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackContinue() {
-        analytics.trackUserAction(OnbLevelViewEvent.instance);
+        analytics.trackUserAction(OnbLevelViewEvent.INSTANCE);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackGenderSelected() {
-        analytics.trackUserAction(OnbGoalViewEvent.instance);
+        analytics.trackUserAction(OnbGoalViewEvent.INSTANCE);
     }
 
     public final void trackHeightEntered(final double height) {
@@ -87,19 +87,19 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackGoalsCleared() {
-        analytics.trackUserAction(OnbParamsNextTapEvent.instance);
+        analytics.trackUserAction(OnbParamsNextTapEvent.INSTANCE);
     }
 
     public final void trackIntensitySelected() {
-        analytics.trackUserAction(OnbParamsViewEvent.instance);
+        analytics.trackUserAction(OnbParamsViewEvent.INSTANCE);
     }
 
     public final void trackPlanViewed() {
-        analytics.trackUserAction(OnbTargetNextTapEvent.instance);
+        analytics.trackUserAction(OnbTargetNextTapEvent.INSTANCE);
     }
 
     public final void trackOnboardingCompleted() {
-        analytics.trackUserAction(OnbTargetViewEvent.instance);
+        analytics.trackUserAction(OnbTargetViewEvent.INSTANCE);
     }
 
     public final void trackTargetWeightEntered(final double targetWeight) {

@@ -44,7 +44,7 @@ public final class WorkoutReducer implements Function2<RunningState, RunningActi
          // The first phase of the list becomes the current phase; the index, spent time and
          // calories start at zero and the total time left starts at the whole workout duration.
          RunningPhase firstPhase = kotlin.collections.CollectionsKt.first(startAction.getWorkoutDetails().getPhases());
-         int timeLeftTotal = startAction.getWorkoutDetails().getWorkout().getDuration();
+         int timeLeftTotal = startAction.getWorkoutDetails().getWorkout().getDurationAsSeconds();
          copyDefaulted = RunningState.copyDefaulted(state, null, startDetails, firstPhase, 0,
             0, timeLeftTotal, 0, 0, 0f, false, WorkoutStatus.PHASE_CHANGED, 977, null);
          return copyDefaulted;

@@ -67,7 +67,7 @@ public final class WorkoutStateMapperImpl implements WorkoutStateMapper {
         ActiveWorkoutState activeWorkoutState;
         Intrinsics.checkParameterIsNotNull(runningState, "runningState");
         // mask 2: the flag argument is replaced by its default value
-        int minutesRounded = TrainingTime.Converter.toMinutesRounded$default(TrainingTime.converter, runningState.getTimeLeftTotal(), false, 2, null) + 1;
+        int minutesRounded = TrainingTime.TimeConverter.toMinutesRounded$default(TrainingTime.converter, runningState.getTimeLeftTotal(), false, 2, null) + 1;
         WorkoutDetails workoutDetails = runningState.getWorkoutDetails();
         // With no workout details, the list is empty, and the get calls below that read the
         // current position then throw IndexOutOfBoundsException.

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.workout.active.service;
 
-import com.jalvivo.betterrunning.core.android.rx.schedulers.AppSchedulers;
+import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
 import com.jalvivo.betterrunning.workout.timer.TimerSource;
 import com.jalvivo.betterrunning.workout.action.ActionMapper;
 import com.jalvivo.betterrunning.workout.action.SpeechFormatter;
@@ -76,7 +76,7 @@ public final class ActiveWorkoutCoordinator {
             stateMachine.dispatch(RunningAction.NextPhaseAction.instance);
             // Waits until the speech engine reports it finished speaking, then dispatches once
             disposables.add(textToSpeech.getState()
-                    .observeOn(AppSchedulers.mainScheduler())
+                    .observeOn(Schedulers.mainThread())
                     .filter(SpeechCompletedFilter.INSTANCE)
                     .take(1L)
                     .subscribe(new Consumer<SpeechState>() {
@@ -130,7 +130,7 @@ public final class ActiveWorkoutCoordinator {
         // Every store state reaches handleStateChange on the main scheduler, including repeated
         // identical states.
         disposables.add(stateMachine.getState()
-                .observeOn(AppSchedulers.mainScheduler())
+                .observeOn(Schedulers.mainThread())
                 .subscribe(new Consumer<RunningState>() {
                     @Override
                     public final void accept(RunningState it) {
@@ -146,7 +146,7 @@ public final class ActiveWorkoutCoordinator {
                 })
                 .filter(NotIdleStateFilter.INSTANCE)
                 .distinctUntilChanged()
-                .observeOn(AppSchedulers.mainScheduler())
+                .observeOn(Schedulers.mainThread())
                 .subscribe(new Consumer<NotificationState>() {
                     @Override
                     public final void accept(NotificationState it) {
@@ -171,7 +171,7 @@ public final class ActiveWorkoutCoordinator {
                     }
                 })
                 .distinctUntilChanged()
-                .observeOn(AppSchedulers.mainScheduler())
+                .observeOn(Schedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -182,7 +182,7 @@ public final class ActiveWorkoutCoordinator {
     }
 
     public final void startWorkout(TrainingSessionInfo trainingSessionInfo) {
-        stateMachine.dispatch(new RunningAction.LoadWorkoutDetailsAction(trainingSessionInfo.getWorkoutId(), trainingSessionInfo.getProgramId(), trainingSessionInfo.getDayNumber()));
+        stateMachine.dispatch(new RunningAction.LoadWorkoutDetailsAction(trainingSessionInfo.getProgramName(), trainingSessionInfo.getWorkoutId(), trainingSessionInfo.getWorkoutSourceScreen()));
     }
 
     public final void pauseWorkout() {

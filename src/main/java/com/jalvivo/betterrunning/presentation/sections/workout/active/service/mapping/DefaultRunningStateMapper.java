@@ -25,7 +25,7 @@ public final class DefaultRunningStateMapper implements RunningStateMapper {
     // value as is.
     int timeLeft = runningState.getStatus() == WorkoutStatus.PHASE_UPDATED
         ? runningState.getPhaseTimeLeft() + 1 : runningState.getPhaseTimeLeft();
-    Pair<Integer, Integer> timeLeftMinutesAndSeconds = TrainingTime.DurationSplitter.toMinutesAndSeconds(timeLeft);
+    Pair<Integer, Integer> timeLeftMinutesAndSeconds = TrainingTime.converter.splitMinutesSeconds(timeLeft);
 
     NotificationState notificationState = NotificationState.Empty.INSTANCE;
     WorkoutStatus status = runningState.getStatus();
@@ -60,11 +60,10 @@ public final class DefaultRunningStateMapper implements RunningStateMapper {
         break;
       case WORKOUT_FINISHED:
 
-        // The true flag is passed through to the duration splitter when turning total spent time
-        // into whole minutes.
-        int spentTimeMinutes = TrainingTime.DurationSplitter.toMinutes(runningState.getTimeSpentTotal(), true);
+        // The true flag rounds the total spent time up to whole minutes.
+        int spentTimeMinutes = TrainingTime.converter.toMinutesRounded(runningState.getTimeSpentTotal(), true);
         String programName = runningState.getWorkoutDetails().getProgramName();
-        String workoutName = runningState.getWorkoutDetails().getWorkout().getName();
+        String workoutName = runningState.getWorkoutDetails().getWorkout().getTitle();
         // Calories are kept as text formatted to one decimal place, so the completion screen shows
         // them without further formatting.
         String caloriesBurnt = FloatFormatKt.formatDecimals(runningState.getCaloriesSpent(), 1);
