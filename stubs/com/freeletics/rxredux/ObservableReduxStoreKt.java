@@ -21,10 +21,11 @@ public final class ObservableReduxStoreKt {
      * reduced to the next state, which is emitted, and the action is handed to every side effect.
      * The actions a side effect returns come back into the store.
      */
+    @SuppressWarnings("unchecked")
     public static <S, A> Observable<S> reduxStore(
             final Observable<A> actions,
             final S initialState,
-            final Iterable<? extends Function2<Observable<A>, Function0<S>, ? extends Observable<? extends A>>> sideEffects,
+            final Iterable<? extends Function2> sideEffects,
             final Function2<S, A, S> reducer) {
         return Observable.create(emitter -> {
             final CompositeDisposable disposables = new CompositeDisposable();
@@ -48,9 +49,9 @@ public final class ObservableReduxStoreKt {
             };
             emitter.setDisposable(disposables);
             emitter.onNext(initialState);
-            for (Function2<Observable<A>, Function0<S>, ? extends Observable<? extends A>> effect : sideEffects) {
-                disposables.add(effect.invoke(actionsForEffects, stateAccessor)
-                        .subscribe(action -> dispatch.accept(action), emitter::onError));
+            for (Function2 effect : sideEffects) {
+                Observable<A> effectActions = (Observable<A>) effect.invoke(actionsForEffects, stateAccessor);
+                disposables.add(effectActions.subscribe(dispatch, emitter::onError));
             }
             disposables.add(actions.subscribe(dispatch, emitter::onError, (Action) emitter::onComplete));
         });

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package ui.view
 
 import android.content.Context

@@ -8,8 +8,10 @@ import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
 import java.util.Currency;
 import java.util.Map;
 
+import analytics.services.AnalyticsServices;
+
 /**
- * The enabled flag is only set by enable and disable; no method shown reads it.
+ * Events reach the analytics services only while tracking is enabled.
  */
 public final class Analytics {
    private final Application application;
@@ -25,18 +27,23 @@ public final class Analytics {
    }
 
    private final void sendEventToFirebase(String categoryName, String eventName, Map params) {
+      AnalyticsServices.send("firebase", categoryName, eventName, params);
    }
 
    private final void sendEventToAppsFlyer(String categoryName, String eventName, Map params) {
+      AnalyticsServices.send("appsflyer", categoryName, eventName, params);
    }
 
    private final void sendEventToAdjust(String categoryName, String eventName, Map params) {
+      AnalyticsServices.send("adjust", categoryName, eventName, params);
    }
 
    private final void sendEventToAmplitude(String categoryName, String eventName, Map params) {
+      AnalyticsServices.send("amplitude", categoryName, eventName, params);
    }
 
    private final void sendEventToFacebook(String categoryName, String eventName, Map params) {
+      AnalyticsServices.send("facebook", categoryName, eventName, params);
    }
 
    public final void enable() {
@@ -47,14 +54,19 @@ public final class Analytics {
       this.enabled = false;
    }
 
-   /**
-    * Every tracking method has an empty body, so calls return without effect whether or not
-    * tracking is enabled.
-    */
    public final void trackCustomEvent(String categoryName, String eventName, Map params) {
+      if (!this.enabled) {
+         return;
+      }
+      sendEventToFirebase(categoryName, eventName, params);
+      sendEventToAppsFlyer(categoryName, eventName, params);
+      sendEventToAdjust(categoryName, eventName, params);
+      sendEventToAmplitude(categoryName, eventName, params);
+      sendEventToFacebook(categoryName, eventName, params);
    }
 
    public final void trackUserAction(AnalyticsEvent event) {
+      trackCustomEvent(event.getCategoryName(), event.getEventName(), event.getParams());
    }
 
    public final void trackPurchase(double price, double priceLocal, Currency currency, String orderId) {

@@ -55,7 +55,7 @@ public final class NumberMathKt {
                 throw new IllegalArgumentException(message.toString());
             } else {
                 // Yields the next value of the range, or null once past its end.
-                final class NextStep extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Double, Double> {
+                final class NextStep extends kotlin.jvm.internal.Lambda<Double> implements kotlin.jvm.functions.Function1<Double, Double> {
                     NextStep() {
                         super(1);
                     }

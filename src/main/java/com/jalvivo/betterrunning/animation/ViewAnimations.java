@@ -34,7 +34,7 @@ public final class ViewAnimations {
         ViewPropertyAnimator slideAnimation = $this$slideDownFadeOut.animate().translationY(yTranslation)
                 .setInterpolator(new AnticipateInterpolator()).alpha(0.0F).setDuration(500L);
         final ViewPropertyAnimator animator = slideAnimation;
-        animator.setListener(new AnimationEndListener() {
+        animator.setListener(new AnimatorEndAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The listener is cleared because the ViewPropertyAnimator is shared by the view.
@@ -67,7 +67,7 @@ public final class ViewAnimations {
                 .alpha(1.0F)
                 .setStartDelay(startDelay)
                 .setDuration(300L)
-                .setListener(new AnimationEndListener() {
+                .setListener(new AnimatorEndAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         $this$fadeIn.setTranslationY(0.0F);

@@ -20,7 +20,7 @@ public final class AnalyticsFactory implements Factory<Clock> {
     }
 
     public static Clock provideAnalytics(AppModule module) {
-        Clock clock = module.provideTimeSource();
+        Clock clock = module.provideClock();
         // A null clock fails here instead of reaching consumers.
         Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
         return clock;

@@ -6,26 +6,24 @@ import android.content.res.Resources;
 import com.jalvivo.betterrunning.init.CompositeAppInitializer;
 import com.jalvivo.betterrunning.workout.session.WorkoutManager;
 import com.jalvivo.betterrunning.workout.session.WorkoutSession;
-import com.jalvivo.betterrunning.core.initializers.AppLifecycleObserversInitializer;
-import com.jalvivo.betterrunning.core.initializers.AppSchedulersInitializer;
-import com.jalvivo.betterrunning.core.initializers.FabricInitializer;
-import com.jalvivo.betterrunning.core.initializers.StethoInitializer;
-import com.jalvivo.betterrunning.core.initializers.TimberInitializer;
+import com.jalvivo.betterrunning.app.initializers.TermsObserverInitializer;
+import com.jalvivo.betterrunning.app.initializers.ServiceRegistrationInitializer;
+import com.jalvivo.betterrunning.app.initializers.ApplicationGuardInitializer;
+import com.jalvivo.betterrunning.app.initializers.ApplicationNullCheckInitializer;
+import com.jalvivo.betterrunning.app.initializers.TimberInitializer;
 import com.jalvivo.betterrunning.animation.MeasurementPreferences;
 import com.jalvivo.betterrunning.animation.PoliciesLinks;
 import com.jalvivo.betterrunning.network.connectivity.ConnectivityNetworkStatus;
 import com.jalvivo.betterrunning.device.AndroidDeviceInfo;
 import com.jalvivo.betterrunning.locale.DefaultLocaleProvider;
-import com.jalvivo.betterrunning.core.local.locale.LocaleRepository;
+import com.jalvivo.betterrunning.locale.LocaleProvider;
 import com.jalvivo.betterrunning.domain.storage.PreferenceStore;
 import com.jalvivo.betterrunning.domain.storage.connectivity.ConnectivityChecker;
 import com.jalvivo.betterrunning.domain.storage.local.device.DeviceInfo;
-import com.jalvivo.betterrunning.domain.storage.local.locale.LocaleProvider;
 import com.jalvivo.betterrunning.domain.clock.Clock;
 import com.jalvivo.betterrunning.domain.clock.SystemClock;
 import com.jalvivo.betterrunning.workout.timer.TimerSource;
 import com.jalvivo.betterrunning.workout.timer.WorkoutTimer;
-import com.jalvivo.betterrunning.res.locale.ResourcesLocaleProvider;
 
 /**
  * Holds the Application and builds app-wide objects from it. The constructor rejects a null
@@ -51,7 +49,7 @@ public final class AppModule {
    * Every initializer must be non-null. The constructor gets them in this order: schedulers,
    * Fabric, Stetho, Timber, lifecycle observers.
    */
-  public final CompositeAppInitializer provideAppInitializer(AppSchedulersInitializer appSchedulersInitializer, FabricInitializer fabricInitializer, StethoInitializer stethoInitializer, TimberInitializer timberInitializer, AppLifecycleObserversInitializer appLifecycleObserversInitializer) {
+  public final CompositeAppInitializer provideAppInitializer(ServiceRegistrationInitializer appSchedulersInitializer, ApplicationGuardInitializer fabricInitializer, ApplicationNullCheckInitializer stethoInitializer, TimberInitializer timberInitializer, TermsObserverInitializer appLifecycleObserversInitializer) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appSchedulersInitializer, "appSchedulersInitializer");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fabricInitializer, "fabricInitializer");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stethoInitializer, "stethoInitializer");
@@ -70,9 +68,9 @@ public final class AppModule {
     return new AndroidDeviceInfo(context);
   }
 
-  public final LocaleProvider provideLocaleProvider(Resources resources) {
+  public final com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider provideLocaleProvider(Resources resources) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resources, "resources");
-    return new ResourcesLocaleProvider(resources);
+    return new com.jalvivo.betterrunning.platform.locale.LocaleProvider(resources);
   }
 
   public final PoliciesLinks provideTermsUrls() {
@@ -87,7 +85,7 @@ public final class AppModule {
 
   /**
    * The result of getResources is checked for null as well, so a missing Resources fails here
-   * rather than in ResourcesLocaleProvider.
+   * rather than in platform.locale.LocaleProvider.
    */
   public final Resources provideResources(Context context) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
@@ -96,7 +94,7 @@ public final class AppModule {
     return resources;
   }
 
-  public final LocaleRepository provideLocaleRepository(LocaleProvider localeProvider) {
+  public final LocaleProvider provideLocaleRepository(com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider localeProvider) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(localeProvider, "localeProvider");
     return new DefaultLocaleProvider(localeProvider);
   }

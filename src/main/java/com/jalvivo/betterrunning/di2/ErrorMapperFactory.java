@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.di2;
 
-import com.jalvivo.betterrunning.core.feature.main.error.ErrorMapper;
+import com.jalvivo.betterrunning.home.state.HomeReducer;
 import com.jalvivo.betterrunning.presentation.base.error.ErrorTypeMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Wraps MainModule.provideErrorMapper; the ErrorTypeMapper comes from the field named
  * errorHandlerProvider.
  */
-public final class ErrorMapperFactory implements Factory<ErrorMapper> {
+public final class ErrorMapperFactory implements Factory<HomeReducer> {
     private final MainModule module;
     private final Provider<ErrorTypeMapper> errorHandlerProvider;
 
@@ -26,13 +26,13 @@ public final class ErrorMapperFactory implements Factory<ErrorMapper> {
     /**
      * Null from the module is rejected with NullPointerException and the fixed message.
      */
-    public static ErrorMapper provideErrorMapper(MainModule instance, ErrorTypeMapper errorTypeMapper) {
+    public static HomeReducer provideErrorMapper(MainModule instance, ErrorTypeMapper errorTypeMapper) {
         return Preconditions.checkNotNull(instance.provideErrorMapper(errorTypeMapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ErrorMapper get() {
-        // The ErrorTypeMapper is fetched anew on each get(), so the ErrorMapper gets whatever that
+    public HomeReducer get() {
+        // The ErrorTypeMapper is fetched anew on each get(), so the HomeReducer gets whatever that
         // provider currently returns.
         return provideErrorMapper(module, errorHandlerProvider.get());
     }

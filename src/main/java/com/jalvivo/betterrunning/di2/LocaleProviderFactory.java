@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.di2;
 
 import android.content.res.Resources;
-import com.jalvivo.betterrunning.domain.storage.local.locale.LocaleProvider;
+import com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider;
 
 /**
  * Supplies LocaleProvider, built from Resources that resourcesProvider supplies on each get().

@@ -128,7 +128,7 @@ public final class MainModule {
     }
 
     public final WorkoutInfoView provideWorkoutInfoPresenter() {
-        return new WorkoutInfoPresenter();
+        return new WorkoutInfoPresenter(null);
     }
 
     public final WorkoutInfoNavigator provideWorkoutInfoNavigator() {

@@ -1,16 +1,16 @@
 package com.jalvivo.betterrunning.di2;
 
-import com.jalvivo.betterrunning.core.feature.main.CoachRouter;
+import com.jalvivo.betterrunning.home.HomeView;
 import com.jalvivo.betterrunning.presentation.sections.main.navigation.MainView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a CoachRouter from a MainView; the field is named cacheProvider, yet it supplies the view
+ * Builds a HomeView from a MainView; the field is named cacheProvider, yet it supplies the view
  * passed to provideCoachRouter.
  */
-public final class MainScreenRepositoryFactory implements Factory<CoachRouter> {
+public final class MainScreenRepositoryFactory implements Factory<HomeView> {
     private final MainModule module;
     private final Provider<MainView> cacheProvider;
 
@@ -24,14 +24,14 @@ public final class MainScreenRepositoryFactory implements Factory<CoachRouter> {
     }
 
     /**
-     * A null CoachRouter from the module triggers NullPointerException here.
+     * A null HomeView from the module triggers NullPointerException here.
      */
-    public static CoachRouter provideMainScreenRepository(MainModule instance, MainView cache) {
+    public static HomeView provideMainScreenRepository(MainModule instance, MainView cache) {
         return Preconditions.checkNotNull(instance.provideCoachRouter(cache), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public CoachRouter get() {
+    public HomeView get() {
         // Each get() asks the provider for a MainView first, then passes it to the module.
         return provideMainScreenRepository(module, cacheProvider.get());
     }

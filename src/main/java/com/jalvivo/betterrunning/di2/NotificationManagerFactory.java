@@ -20,7 +20,7 @@ public final class NotificationManagerFactory implements Factory<androidx.core.a
 
     public static androidx.core.app.NotificationManagerCompat provideNotificationManager(NotificationModule instance) {
         // NullPointerException is raised here if the module returns null.
-        return Preconditions.checkNotNull(instance.provideNotificationManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.notificationManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

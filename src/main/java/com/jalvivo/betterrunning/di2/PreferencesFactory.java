@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class PreferencesFactory implements Factory<TimerSource> {
     public static TimerSource providePreferences(AppModule module) {
-        TimerSource timerSource = module.provideIdGenerator();
+        TimerSource timerSource = module.provideTimerSource();
         Preconditions.checkNotNull(timerSource, "Cannot return null from a non-@Nullable @Provides method");
         return timerSource;
     }

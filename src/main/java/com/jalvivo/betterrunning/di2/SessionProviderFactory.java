@@ -25,10 +25,10 @@ public final class SessionProviderFactory implements Factory<PoliciesLinks> {
   }
 
   /**
-   * A null from providePoliciesLinks throws here rather than reaching the caller.
+   * A null from provideTermsUrls throws here rather than reaching the caller.
    */
   public static PoliciesLinks provideSession(AppModule instance) {
-    PoliciesLinks links = instance.providePoliciesLinks();
+    PoliciesLinks links = instance.provideTermsUrls();
     Preconditions.checkNotNull(links, "Cannot return null from a non-@Nullable @Provides method");
     return links;
   }

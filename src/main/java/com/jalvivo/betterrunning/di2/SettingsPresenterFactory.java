@@ -28,7 +28,7 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory<S
    */
   public static SettingsPresenter provideSettingsPresenter(MainModule instance,
       SettingsNavigator settings) {
-    return dagger.internal.Preconditions.checkNotNull(instance.provideSettingsPresenter(settings), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSettingsNavigator(settings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class SoundProviderFactory implements Factory<SoundReminderPresente
    */
   public static SoundReminderPresenter provideSound(WorkoutModule instance,
       SoundReminderNavigator soundReminderNavigator) {
-    SoundReminderPresenter presenter = instance.provideSoundReminderPresenter(soundReminderNavigator);
+    SoundReminderPresenter presenter = instance.provideSoundPresenter(soundReminderNavigator);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

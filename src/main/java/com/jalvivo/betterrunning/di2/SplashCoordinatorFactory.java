@@ -24,7 +24,7 @@ public final class SplashCoordinatorFactory implements dagger.internal.Factory<S
 
   public static SplashCoordinator provideSplashCoordinator(MainModule instance,
       SplashNavigator navigator) {
-    return dagger.internal.Preconditions.checkNotNull(instance.provideSplashCoordinator(navigator), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSplashNavigator(navigator), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class SplashNavigatorFactory implements dagger.internal.Factory<Spl
   }
 
   public static SplashNavigator provideSplashNavigator(MainModule instance) {
-    return dagger.internal.Preconditions.checkNotNull(instance.provideSplashNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSplashNavigatorTarget(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

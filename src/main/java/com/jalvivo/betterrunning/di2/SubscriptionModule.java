@@ -42,15 +42,14 @@ public final class SubscriptionModule {
      * Analytics objects carry the module's source, so events from different modules differ only by
      * that value.
      */
-    public final SubscriptionAnalytics provideSubscriptionPresenter(Analytics analytics) {
+    public final SubscriptionAnalytics provideSubscriptionAnalytics(Analytics analytics) {
         return new SubscriptionAnalytics(analytics, this.subscriptionSource);
     }
 
     /**
-     * Returns SubscriptionPresenter despite the bind prefix; it constructs a new implementation
-     * per call.
+     * Constructs a new implementation per call.
      */
-    public final SubscriptionPresenter bindSubscriptionNavigator(SubscriptionNavigator navigator) {
+    public final SubscriptionPresenter provideSubscriptionPresenter(SubscriptionNavigator navigator) {
         return new SubscriptionPresenterImpl(navigator);
     }
 

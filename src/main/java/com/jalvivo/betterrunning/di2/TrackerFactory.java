@@ -20,7 +20,7 @@ public final class TrackerFactory implements Factory<WorkoutSession> {
     }
 
     public static WorkoutSession provideTracker(AppModule module) {
-        WorkoutSession session = module.provideWorkoutAlarm();
+        WorkoutSession session = module.provideWorkoutSession();
         // A null session fails here with the non-null provides message.
         Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
         return session;

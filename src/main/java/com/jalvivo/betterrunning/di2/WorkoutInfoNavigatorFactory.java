@@ -5,7 +5,7 @@ import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutI
 /**
  * Only the static helper exists; a null navigator from MainModule fails with the message.
  */
-public final class WorkoutInfoNavigatorFactory implements dagger.internal.Factory<WorkoutInfoNavigator> {
+public abstract class WorkoutInfoNavigatorFactory implements dagger.internal.Factory<WorkoutInfoNavigator> {
   public static WorkoutInfoNavigator provideWorkoutInfoNavigator(MainModule instance) {
     return dagger.internal.Preconditions.checkNotNull(instance.provideWorkoutInfoNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }

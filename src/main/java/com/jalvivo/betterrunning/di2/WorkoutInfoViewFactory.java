@@ -18,7 +18,7 @@ public final class WorkoutInfoViewFactory implements dagger.internal.Factory<Wor
   }
 
   public static WorkoutInfoView provideWorkoutInfoView(MainModule instance) {
-    return dagger.internal.Preconditions.checkNotNull(instance.provideWorkoutInfoView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWorkoutInfoPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.jalvivo.betterrunning.di2;
 
-import com.jalvivo.betterrunning.core.base.mapping.MessageMapper;
-import com.jalvivo.betterrunning.core.feature.main.error.ErrorMessage;
+import com.jalvivo.betterrunning.home.state.HomeState;
+import com.jalvivo.betterrunning.ui.base.state.InitialStateHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces MessageMapper<ErrorMessage> via provideErrorMessageMapper; the class name does not
+ * Produces InitialStateHolder<HomeState> via provideErrorMessageMapper; the class name does not
  * describe this type.
  */
-public final class WorkoutListCacheFactory implements Factory<MessageMapper<ErrorMessage>> {
+public final class WorkoutListCacheFactory implements Factory<InitialStateHolder<HomeState>> {
     private final MainModule module;
 
     public WorkoutListCacheFactory(MainModule module) {
@@ -20,13 +20,13 @@ public final class WorkoutListCacheFactory implements Factory<MessageMapper<Erro
         return new WorkoutListCacheFactory(module);
     }
 
-    public static MessageMapper<ErrorMessage> provideWorkoutListCache(MainModule instance) {
-        // A null mapper from the module fails immediately with NullPointerException.
+    public static InitialStateHolder<HomeState> provideWorkoutListCache(MainModule instance) {
+        // A null holder from the module fails immediately with NullPointerException.
         return Preconditions.checkNotNull(instance.provideErrorMessageMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public MessageMapper<ErrorMessage> get() {
+    public InitialStateHolder<HomeState> get() {
         return provideWorkoutListCache(module);
     }
 }

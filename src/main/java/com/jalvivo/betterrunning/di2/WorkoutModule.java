@@ -46,11 +46,11 @@ public final class WorkoutModule {
   }
 
   /**
-   * Every call seeds the holder with RunningState.Companion.initial(), so each store built from it
+   * Every call seeds the holder with RunningState.companion.getEmptyState(), so each store built from it
    * starts from the initial state.
    */
   public final InitialStateHolder<RunningState> provideInitialWorkoutState() {
-    return new InitialStateHolder<>(RunningState.Companion.initial());
+    return new InitialStateHolder<>(RunningState.companion.getEmptyState());
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.jalvivo.betterrunning.di2;
 
-import com.jalvivo.betterrunning.domain.core.providers.locale.LocaleProvider;
-import com.jalvivo.betterrunning.ui.common.locale.LocaleRepository;
+import com.jalvivo.betterrunning.domain.storage.locale.LocaleProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provider that binds the locale repository, built from a locale provider.
  */
-public final class WorkoutRepositoryFactory implements Factory<LocaleRepository> {
+public final class WorkoutRepositoryFactory implements Factory<com.jalvivo.betterrunning.locale.LocaleProvider> {
     private final AppModule module;
     private final Provider<LocaleProvider> dataProvider;
 
@@ -23,15 +22,15 @@ public final class WorkoutRepositoryFactory implements Factory<LocaleRepository>
         return new WorkoutRepositoryFactory(module, dataProvider);
     }
 
-    public static LocaleRepository provideWorkoutRepository(AppModule module, LocaleProvider localeProvider) {
-        LocaleRepository repository = module.provideLocaleRepository(localeProvider);
+    public static com.jalvivo.betterrunning.locale.LocaleProvider provideWorkoutRepository(AppModule module, LocaleProvider localeProvider) {
+        com.jalvivo.betterrunning.locale.LocaleProvider repository = module.provideLocaleRepository(localeProvider);
         // A null repository from the module fails here instead of reaching an injection site.
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     @Override
-    public LocaleRepository get() {
+    public com.jalvivo.betterrunning.locale.LocaleProvider get() {
         return provideWorkoutRepository(module, dataProvider.get());
     }
 }

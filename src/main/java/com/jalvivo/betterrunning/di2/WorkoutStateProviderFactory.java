@@ -30,7 +30,7 @@ public final class WorkoutStateProviderFactory implements Factory<InitialStateHo
    * null result throws, because the provider is declared non-null.
    */
   public static InitialStateHolder<RunningState> provideWorkoutState(WorkoutModule instance) {
-    InitialStateHolder<RunningState> stateHolder = instance.provideRunningStateHolder();
+    InitialStateHolder<RunningState> stateHolder = instance.provideInitialWorkoutState();
     Preconditions.checkNotNull(stateHolder, "Cannot return null from a non-@Nullable @Provides method");
     return stateHolder;
   }

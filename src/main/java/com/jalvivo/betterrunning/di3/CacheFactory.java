@@ -1,5 +1,7 @@
 package com.jalvivo.betterrunning.di3;
 
+import com.jalvivo.betterrunning.purchase.di.PurchaseModule;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -7,7 +9,7 @@ import dagger.internal.Preconditions;
  */
 public final class CacheFactory {
 
-    public static com.jalvivo.rxbilling.flow.RxBillingFlow proxyProvideErrorHandler(AnalyticsModule instance) {
+    public static com.jalvivo.rxbilling.flow.RxBillingFlow proxyProvideErrorHandler(PurchaseModule instance) {
         return Preconditions.checkNotNull(instance.provideErrorHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvivo.betterrunning.di3;
 
+import com.jalvivo.betterrunning.purchase.di.PurchaseModule;
+
 import com.jalvivo.betterrunning.purchase.mapper.PurchaseMapper;
 import com.jalvivo.betterrunning.purchase.GoogleStore;
 import com.jalvivo.betterrunning.purchase.LocalStore;
@@ -16,14 +18,14 @@ import javax.inject.Provider;
  * match their types, so go by the types.
  */
 public final class TrainingRepositoryFactory implements Factory<SubscriptionRepository> {
-    private final AnalyticsModule module;
+    private final PurchaseModule module;
     private final Provider<PurchaseSender> userRepository;
     private final Provider<LocalStore> runDao;
     private final Provider<GoogleStore> runRepository;
     private final Provider<FreshnessHolder> analytics;
     private final Provider<PurchaseMapper> runConfig;
 
-    public TrainingRepositoryFactory(AnalyticsModule module, Provider<PurchaseSender> userRepository, Provider<LocalStore> runDao, Provider<GoogleStore> runRepository, Provider<FreshnessHolder> analytics, Provider<PurchaseMapper> runConfig) {
+    public TrainingRepositoryFactory(PurchaseModule module, Provider<PurchaseSender> userRepository, Provider<LocalStore> runDao, Provider<GoogleStore> runRepository, Provider<FreshnessHolder> analytics, Provider<PurchaseMapper> runConfig) {
         this.module = module;
         this.userRepository = userRepository;
         this.runDao = runDao;
@@ -32,11 +34,11 @@ public final class TrainingRepositoryFactory implements Factory<SubscriptionRepo
         this.runConfig = runConfig;
     }
 
-    public static TrainingRepositoryFactory create(AnalyticsModule module, Provider<PurchaseSender> userRepository, Provider<LocalStore> runDao, Provider<GoogleStore> runRepository, Provider<FreshnessHolder> analytics, Provider<PurchaseMapper> runConfig) {
+    public static TrainingRepositoryFactory create(PurchaseModule module, Provider<PurchaseSender> userRepository, Provider<LocalStore> runDao, Provider<GoogleStore> runRepository, Provider<FreshnessHolder> analytics, Provider<PurchaseMapper> runConfig) {
         return new TrainingRepositoryFactory(module, userRepository, runDao, runRepository, analytics, runConfig);
     }
 
-    public static SubscriptionRepository proxyProvideSubscriptionRepository(AnalyticsModule instance, PurchaseSender userRepository, LocalStore runDao, GoogleStore runRepository, FreshnessHolder analytics, PurchaseMapper runConfig) {
+    public static SubscriptionRepository proxyProvideSubscriptionRepository(PurchaseModule instance, PurchaseSender userRepository, LocalStore runDao, GoogleStore runRepository, FreshnessHolder analytics, PurchaseMapper runConfig) {
         // Argument order follows the module method: sender, local store, store, freshness holder,
         // mapper. Swapping two of the same type would compile silently.
         return Preconditions.checkNotNull(instance.provideSubscriptionRepository(userRepository, runDao, runRepository, analytics, runConfig), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,7 @@
 package com.jalvivo.betterrunning.di3;
 
+import com.jalvivo.betterrunning.purchase.di.PurchaseModule;
+
 import com.jalvivo.betterrunning.purchase.PurchaseSender;
 import com.jalvivo.betterrunning.api.BetterRunningApi;
 
@@ -11,19 +13,19 @@ import javax.inject.Provider;
  * Dagger factory for the purchase sender, built from the network API.
  */
 public final class UserRepositoryFactory implements Factory<PurchaseSender> {
-    private final AnalyticsModule module;
+    private final PurchaseModule module;
     private final Provider<BetterRunningApi> localDataStore;
 
-    public UserRepositoryFactory(AnalyticsModule module, Provider<BetterRunningApi> localDataStore) {
+    public UserRepositoryFactory(PurchaseModule module, Provider<BetterRunningApi> localDataStore) {
         this.module = module;
         this.localDataStore = localDataStore;
     }
 
-    public static UserRepositoryFactory create(AnalyticsModule module, Provider<BetterRunningApi> localDataStore) {
+    public static UserRepositoryFactory create(PurchaseModule module, Provider<BetterRunningApi> localDataStore) {
         return new UserRepositoryFactory(module, localDataStore);
     }
 
-    public static PurchaseSender proxyProvidePurchaseSender(AnalyticsModule instance, BetterRunningApi localDataStore) {
+    public static PurchaseSender proxyProvidePurchaseSender(PurchaseModule instance, BetterRunningApi localDataStore) {
         // Rejects a null sender from the module with a descriptive exception.
         return Preconditions.checkNotNull(instance.providePurchaseSender(localDataStore), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.di5;
 
 import com.jalvivo.betterrunning.mapper.ProgramMapper;
-import com.jalvivo.betterrunning.training.mapper.ProgramsSorter;
+import com.jalvivo.betterrunning.mapper.ProgramSorter;
 import com.jalvivo.betterrunning.mapper.TagMapper;
 import com.jalvivo.betterrunning.mapper.WorkoutMapper;
 
@@ -20,11 +20,11 @@ public final class ProvideProgramMapperFactory implements Factory<ProgramMapper>
 
   private final Provider<TagMapper> tagMapperProvider;
 
-  private final Provider<ProgramsSorter> programsSorterProvider;
+  private final Provider<ProgramSorter> programsSorterProvider;
 
   public ProvideProgramMapperFactory(RepositoryModule module,
       Provider<WorkoutMapper> workoutsMapperProvider, Provider<TagMapper> tagMapperProvider,
-      Provider<ProgramsSorter> programsSorterProvider) {
+      Provider<ProgramSorter> programsSorterProvider) {
     this.module = module;
     this.workoutsMapperProvider = workoutsMapperProvider;
     this.tagMapperProvider = tagMapperProvider;
@@ -40,12 +40,12 @@ public final class ProvideProgramMapperFactory implements Factory<ProgramMapper>
 
   public static ProvideProgramMapperFactory create(RepositoryModule module,
       Provider<WorkoutMapper> workoutsMapperProvider, Provider<TagMapper> tagMapperProvider,
-      Provider<ProgramsSorter> programsSorterProvider) {
+      Provider<ProgramSorter> programsSorterProvider) {
     return new ProvideProgramMapperFactory(module, workoutsMapperProvider, tagMapperProvider, programsSorterProvider);
   }
 
   public static ProgramMapper proxyProvideProgramMapper(RepositoryModule instance,
-      WorkoutMapper workoutsMapper, TagMapper tagsMapper, ProgramsSorter programsSorter) {
+      WorkoutMapper workoutsMapper, TagMapper tagsMapper, ProgramSorter programsSorter) {
     ProgramMapper provideProgramMapper = instance.provideProgramMapper(workoutsMapper, tagsMapper, programsSorter);
     // A null mapper from the module is rejected here.
     return Preconditions.checkNotNull(provideProgramMapper, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,14 +1,14 @@
 package com.jalvivo.betterrunning.di5;
 
-import com.jalvivo.betterrunning.training.mapper.ProgramsSorter;
+import com.jalvivo.betterrunning.mapper.ProgramSorter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the ProgramsSorter, which the module backs with PrioritySorter.
+ * Builds the ProgramSorter, which the module backs with PrioritySorter.
  */
-public final class ProvideProgramsSorterFactory implements Factory<ProgramsSorter> {
+public final class ProvideProgramsSorterFactory implements Factory<ProgramSorter> {
   private final RepositoryModule module;
 
   public ProvideProgramsSorterFactory(RepositoryModule module) {
@@ -16,7 +16,7 @@ public final class ProvideProgramsSorterFactory implements Factory<ProgramsSorte
   }
 
   @Override
-  public ProgramsSorter get() {
+  public ProgramSorter get() {
     return proxyProvideProgramsSorter(module);
   }
 
@@ -24,8 +24,8 @@ public final class ProvideProgramsSorterFactory implements Factory<ProgramsSorte
     return new ProvideProgramsSorterFactory(module);
   }
 
-  public static ProgramsSorter proxyProvideProgramsSorter(RepositoryModule instance) {
-    ProgramsSorter provideProgramsSorter = instance.provideProgramsSorter();
+  public static ProgramSorter proxyProvideProgramsSorter(RepositoryModule instance) {
+    ProgramSorter provideProgramsSorter = instance.provideProgramsSorter();
     // A null from the module method is rejected here.
     return Preconditions.checkNotNull(provideProgramsSorter, "Cannot return null from a non-@Nullable @Provides method");
   }

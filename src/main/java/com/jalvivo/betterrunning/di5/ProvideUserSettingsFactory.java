@@ -1,14 +1,14 @@
 package com.jalvivo.betterrunning.di5;
 
-import com.jalvivo.betterrunning.training.model.PhasesMerger;
+import com.jalvivo.betterrunning.program.overview.ProgramMerger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the PhasesMerger that the module exposes as provideUserSettings.
+ * Builds the ProgramMerger that the module exposes as provideUserSettings.
  */
-public final class ProvideUserSettingsFactory implements Factory<PhasesMerger> {
+public final class ProvideUserSettingsFactory implements Factory<ProgramMerger> {
   private final RepositoryModule module;
 
   public ProvideUserSettingsFactory(RepositoryModule module) {
@@ -16,7 +16,7 @@ public final class ProvideUserSettingsFactory implements Factory<PhasesMerger> {
   }
 
   @Override
-  public PhasesMerger get() {
+  public ProgramMerger get() {
     return proxyProvideUserSettings(module);
   }
 
@@ -24,8 +24,8 @@ public final class ProvideUserSettingsFactory implements Factory<PhasesMerger> {
     return new ProvideUserSettingsFactory(module);
   }
 
-  public static PhasesMerger proxyProvideUserSettings(RepositoryModule instance) {
-    PhasesMerger provideUserSettings = instance.provideUserSettings();
+  public static ProgramMerger proxyProvideUserSettings(RepositoryModule instance) {
+    ProgramMerger provideUserSettings = instance.provideUserSettings();
     // A null from the module method is rejected here.
     return Preconditions.checkNotNull(provideUserSettings, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,7 +11,7 @@ import com.jalvivo.betterrunning.mapper.PhaseMapperImpl;
 import com.jalvivo.betterrunning.mapper.PrioritySorter;
 import com.jalvivo.betterrunning.mapper.ProgramMapper;
 import com.jalvivo.betterrunning.mapper.ProgramMapperImpl;
-import com.jalvivo.betterrunning.training.mapper.ProgramsSorter;
+import com.jalvivo.betterrunning.mapper.ProgramSorter;
 import com.jalvivo.betterrunning.mapper.ProgressMapper;
 import com.jalvivo.betterrunning.mapper.ProgressMapperImpl;
 import com.jalvivo.betterrunning.mapper.TagMapper;
@@ -19,8 +19,7 @@ import com.jalvivo.betterrunning.mapper.TrainingMapperImpl;
 import com.jalvivo.betterrunning.mapper.WorkoutMapper;
 import com.jalvivo.betterrunning.mapper.WorkoutMapperImpl;
 import com.jalvivo.betterrunning.mapper.WorkoutStateMapper;
-import com.jalvivo.betterrunning.training.model.DefaultPhasesMerger;
-import com.jalvivo.betterrunning.training.model.PhasesMerger;
+import com.jalvivo.betterrunning.program.overview.ProgramMerger;
 import com.jalvivo.betterrunning.phases.DatabasePhasesSource;
 import com.jalvivo.betterrunning.phases.PhasesRepository;
 import com.jalvivo.betterrunning.phases.PhasesRepositoryImpl;
@@ -112,7 +111,7 @@ public final class RepositoryModule {
         return new PhasesRepositoryImpl(localStore, mapper);
     }
 
-    public final ProgramsSorter provideProgramsSorter() {
+    public final ProgramSorter provideProgramsSorter() {
         return new PrioritySorter();
     }
 
@@ -155,7 +154,7 @@ public final class RepositoryModule {
     public final ProgramMapper provideProgramMapper(
             WorkoutMapper workoutsMapper,
             TagMapper tagsMapper,
-            ProgramsSorter programsSorter
+            ProgramSorter programsSorter
     ) {
         return new ProgramMapperImpl(
                 workoutsMapper,
@@ -173,11 +172,11 @@ public final class RepositoryModule {
     }
 
     /**
-     * Despite the method name, this returns a PhasesMerger; keep the name in step with
+     * Despite the method name, this returns the ProgramMerger; keep the name in step with
      * ProvideUserSettingsFactory.
      */
-    public final PhasesMerger provideUserSettings() {
-        return new DefaultPhasesMerger();
+    public final ProgramMerger provideUserSettings() {
+        return new ProgramMerger();
     }
 
 }

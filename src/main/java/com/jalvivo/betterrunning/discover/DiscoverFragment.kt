@@ -19,9 +19,8 @@ import com.jalvivo.betterrunning.ViewIds
 import com.jalvivo.betterrunning.base.ui.BaseFragment
 import com.jalvivo.betterrunning.presentation.base.error.ErrorView
 import com.jalvivo.betterrunning.presentation.sections.main.MainActivity
-import com.jalvivo.betterrunning.utils.view.gone
-import com.jalvivo.betterrunning.utils.view.visible
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
+import com.jalvivo.betterrunning.viewutils.ViewExtensionsKt
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -78,22 +77,22 @@ class DiscoverFragment : BaseFragment() {
 
     private fun renderState(state: ProgramsState) {
         when (state) {
-            is ProgramsState.ContentState -> {
+            is ProgramsState.Content -> {
                 // On content, both the loading layout and the error view are hidden, clearing a
                 // previous error after a retry.
-                requireView().findViewById<View>(ViewIds.layoutLoading).gone()
-                requireView().findViewById<ErrorView>(ViewIds.errorView).gone()
+                ViewExtensionsKt.gone(requireView().findViewById<View>(ViewIds.layoutLoading))
+                ViewExtensionsKt.gone(requireView().findViewById<ErrorView>(ViewIds.errorView))
                 adapter.submitList(state.programs)
             }
             is ProgramsState.LoadingState -> {
                 // Loading leaves the error view as it is, so a shown error stays visible during a
                 // retry until content or a new error arrives.
-                requireView().findViewById<View>(ViewIds.layoutLoading).visible()
+                ViewExtensionsKt.visible(requireView().findViewById<View>(ViewIds.layoutLoading))
             }
-            is ProgramsState.ErrorState -> {
-                requireView().findViewById<View>(ViewIds.layoutLoading).gone()
-                requireView().findViewById<ErrorView>(ViewIds.errorView).setErrorType(state.type)
-                requireView().findViewById<ErrorView>(ViewIds.errorView).visible()
+            is ProgramsState.Error -> {
+                ViewExtensionsKt.gone(requireView().findViewById<View>(ViewIds.layoutLoading))
+                requireView().findViewById<ErrorView>(ViewIds.errorView)!!.setErrorType(state.type)
+                ViewExtensionsKt.visible(requireView().findViewById<ErrorView>(ViewIds.errorView))
             }
         }
     }
@@ -109,7 +108,7 @@ class DiscoverFragment : BaseFragment() {
         }
 
     private fun setupList() {
-        requireView().findViewById<RecyclerView>(ViewIds.list).run {
+        requireView().findViewById<RecyclerView>(ViewIds.list)!!.run {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
 
@@ -121,7 +120,7 @@ class DiscoverFragment : BaseFragment() {
 
             adapter = this@DiscoverFragment.adapter
 
-            (requireView().findViewById<ErrorView>(ViewIds.errorView).findCachedView(ViewIds.tvRetry) as AppCompatTextView).setOnClickListener {
+            (requireView().findViewById<ErrorView>(ViewIds.errorView)!!.`_$_findCachedViewById`(ViewIds.tvRetry) as AppCompatTextView).setOnClickListener {
                 // Retry reloads the same way as the first load.
                 viewModel.loadPrograms()
             }
@@ -130,8 +129,8 @@ class DiscoverFragment : BaseFragment() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // canScrollVertically(-1) is true whenever content sits above the top edge.
-                    requireView().findViewById<Toolbar>(ViewIds.toolbar).isSelected =
-                        requireView().findViewById<RecyclerView>(ViewIds.list).canScrollVertically(-1)
+                    requireView().findViewById<Toolbar>(ViewIds.toolbar)!!.isSelected =
+                        requireView().findViewById<RecyclerView>(ViewIds.list)!!.canScrollVertically(-1)
                 }
             })
         }

@@ -123,9 +123,9 @@ public final class ProgramsAdapter extends ListAdapter<ProgramSummary, ProgramsA
             Intrinsics.checkExpressionValueIsNotNull(tvTheme, "tvTheme");
             tvTheme.setText(itemData.getTitle());
 
-            this.adapter.setWorkouts(itemData.getWorkouts());
+            this.adapter.submitList(itemData.getWorkouts());
             this.adapter.setProgramName(itemData.getTitle());
-            int pos = WorkoutPositionKt.findCurrentWorkoutPosition(itemData);
+            int pos = WorkoutPositionKt.findFirstAvailableWorkoutPosition(itemData);
 
             timber.log.Timber.e("Position is: " + pos, new Object[0]);
             RecyclerView list = (RecyclerView)this.findView(ViewIds.list);

@@ -18,7 +18,7 @@ public final class TrainingSessionPresenter implements TrainingSessionView {
     }
 
     @Override
-    public void attachView(MainView view) {
+    public void attach(MainView view) {
         this.view = view;
     }
 

@@ -61,8 +61,8 @@ public final class DistanceGoalViewModel extends ViewModel {
 
    public final void selectDistanceKm(double distanceKm) {
       DistanceValue value;
-      // Zero means no stored value and falls back to the default. Any other value must equal a km
-      // table entry exactly, or the lookup throws.
+      // Zero means no stored value and falls back to the default. Any other value finds the km
+      // table entry equal or nearest to it.
       if(distanceKm == 0.0D) {
          value = DistanceValue.Companion.getDefault();
       } else {

@@ -72,7 +72,7 @@ public final class DistanceGoals {
       private final List<DistanceValue> createDistanceValues() {
          // From 4.5 to 32 in 0.5 steps gives 56 entries, assuming stepRange includes both ends.
          // Miles come from kmToMiles, so they are generally not round.
-         Iterable<Double> steps = NumberMathKt.stepRange(kotlin.ranges.RangesKt.rangeTo(4.5D, 32.0D), 0.5D);
+         Iterable<Double> steps = NumberMathKt.step(kotlin.ranges.RangesKt.rangeTo(4.5D, 32.0D), 0.5D);
          ArrayList<DistanceValue> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
          Iterator<Double> iterator = steps.iterator();
 
@@ -119,23 +119,33 @@ public final class DistanceGoals {
       }
 
       /**
-       * Searches from the end and returns the last entry whose km field equals distance exactly.
-       * Throws NoSuchElementException when none matches.
+       * Searches from the end and returns the last entry whose km field equals distance exactly,
+       * or, when none does, the entry nearest to it, so a stored distance off the 0.5 km grid
+       * still finds a goal.
        */
       public final DistanceValue findByMiles(double distance) {
          List<DistanceValue> values = this.getDistanceValues();
          ListIterator<DistanceValue> iterator = values.listIterator(values.size());
 
          DistanceValue value;
+         DistanceValue nearest = null;
          do {
             if(!iterator.hasPrevious()) {
-               throw new NoSuchElementException("List contains no element matching the predicate.");
+               return nearest;
             }
 
             value = iterator.previous();
+            if(nearest == null || Math.abs(value.getDistanceKm() - distance) < Math.abs(nearest.getDistanceKm() - distance)) {
+               nearest = value;
+            }
          } while(!(value.getDistanceKm() == distance));
 
          return value;
+      }
+
+      // The goal for a stored target distance in km: zero means none stored and gives the default.
+      public final DistanceValue fromTargetDistance(double distanceKm) {
+         return distanceKm == 0.0D ? DistanceValue.Companion.getDefault() : this.findByMiles(distanceKm);
       }
 
       /**

@@ -83,9 +83,9 @@ public final class FeedbackViewModel extends ViewModel {
             this.sendEnabled.setValue(false);
         } else {
             FeedbackStatusUseCase useCase = this.sendFeedbackUseCase;
-            SendFeedbackRequest.validate(true);
+            SendFeedbackRequest.constructorImpl(true);
             // The request is set before prepareCompletable so the save uses it.
-            useCase.setCurrentRequest(SendFeedbackRequest.of(true));
+            useCase.setCurrentRequest(SendFeedbackRequest.boxImpl(true));
             // The e-mail is sent whether saving the feedback status succeeds or fails
             this.disposable = this.sendFeedbackUseCase.prepareCompletable().doOnSubscribe(new Consumer<Disposable>() {
                 @Override

@@ -22,7 +22,7 @@ public final class HomePresenterFactory implements Factory<HomeViewModel> {
      * Field names after the first do not match the types they hold; go by the type parameter, not
      * the name.
      */
-    private final Provider<HomeRepository> homeRepository;
+    private final Provider<HomeAnalytics> homeRepository;
     private final Provider<GetUserIfAgreedUseCase> targetDistanceProvider;
     private final Provider<ProgramOverviewUseCase> textToSpeechProvider;
     private final Provider<DistinctSubscriptionStateUseCase> workoutProvider;
@@ -32,7 +32,7 @@ public final class HomePresenterFactory implements Factory<HomeViewModel> {
     private final Provider<InitialStateHolder<HomeState>> actionSourceProvider;
     private final Provider<HomeReducer> reducerProvider;
 
-    public HomePresenterFactory(final Provider<HomeRepository> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
+    public HomePresenterFactory(final Provider<HomeAnalytics> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
                                 final Provider<DistinctSubscriptionStateUseCase> workoutProvider, final Provider<WorkoutReminderCheck> resultProvider, final Provider<HomeView> stateProvider,
                                 final Provider<PreferenceStore> analyticsProvider, final Provider<InitialStateHolder<HomeState>> actionSourceProvider, final Provider<HomeReducer> reducerProvider) {
         this.homeRepository = homeRepository;
@@ -49,7 +49,7 @@ public final class HomePresenterFactory implements Factory<HomeViewModel> {
     /**
      * Static entry point that only wraps the providers; nothing is resolved until get() is called.
      */
-    public static HomePresenterFactory create(final Provider<HomeRepository> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
+    public static HomePresenterFactory create(final Provider<HomeAnalytics> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
                                               final Provider<DistinctSubscriptionStateUseCase> workoutProvider, final Provider<WorkoutReminderCheck> resultProvider, final Provider<HomeView> stateProvider,
                                               final Provider<PreferenceStore> analyticsProvider, final Provider<InitialStateHolder<HomeState>> actionSourceProvider, final Provider<HomeReducer> reducerProvider) {
         return new HomePresenterFactory(homeRepository, targetDistanceProvider, textToSpeechProvider, workoutProvider, resultProvider, stateProvider, analyticsProvider, actionSourceProvider, reducerProvider);
@@ -59,7 +59,7 @@ public final class HomePresenterFactory implements Factory<HomeViewModel> {
      * Constructor argument order here must match HomeViewModel exactly, since several parameters
      * are positional and their names differ from their types.
      */
-    public static HomeViewModel provideHomePresenter(final HomeRepository homeRepository, final GetUserIfAgreedUseCase targetDistance,
+    public static HomeViewModel provideHomePresenter(final HomeAnalytics homeRepository, final GetUserIfAgreedUseCase targetDistance,
                                                      final ProgramOverviewUseCase textToSpeech, final DistinctSubscriptionStateUseCase workout, final WorkoutReminderCheck workoutResult,
                                                      final HomeView state, final PreferenceStore analytics, final InitialStateHolder<HomeState> actionSource, final HomeReducer reducer) {
         return new HomeViewModel(homeRepository, targetDistance, textToSpeech,

@@ -22,7 +22,7 @@ public final class HomeViewAdapter implements HomeView {
         if (isPremium) {
             MainView mainView = getView();
             if (mainView != null) {
-                mainView.showPaywall();
+                mainView.showSubscription();
             }
         } else {
             MainView mainView = getView();
@@ -30,10 +30,10 @@ public final class HomeViewAdapter implements HomeView {
             // reminder is due.
             if (shouldShowSoundReminder) {
                 if (mainView != null) {
-                    mainView.showSoundReminderDialog(trainingSessionInfo);
+                    mainView.showSoundReminder(trainingSessionInfo);
                 }
             } else if (mainView != null) {
-                mainView.openTraining(trainingSessionInfo);
+                mainView.showCountdown(trainingSessionInfo);
             }
         }
     }
@@ -54,12 +54,12 @@ public final class HomeViewAdapter implements HomeView {
         if (isPremium) {
             MainView mainView = getView();
             if (mainView != null) {
-                mainView.showPaywall();
+                mainView.showSubscription();
             }
         } else {
             MainView mainView = getView();
             if (mainView != null) {
-                mainView.openTrainingSettings(trainingSessionInfo);
+                mainView.showWorkoutInfo(trainingSessionInfo);
             }
         }
     }

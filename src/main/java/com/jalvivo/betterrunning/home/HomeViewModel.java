@@ -18,7 +18,7 @@ import com.jalvivo.betterrunning.program.overview.WorkoutReminderCheck;
 import com.jalvivo.betterrunning.workout.model.WorkoutState;
 import com.jalvivo.betterrunning.purchase.model.PurchaseState;
 import com.jalvivo.betterrunning.subscription.usecase.DistinctSubscriptionStateUseCase;
-import com.jalvivo.betterrunning.user.usecase.GetUserUseCase;
+import com.jalvivo.betterrunning.domain.usecase2.GetUserIfAgreedUseCase;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -36,7 +36,7 @@ public final class HomeViewModel extends ViewModel {
     private final WorkoutReminderCheck checkSoundReminderUseCase;
     private final HomeView coordinator;
     private io.reactivex.disposables.CompositeDisposable disposables;
-    private final GetUserUseCase getUserUseCase;
+    private final GetUserIfAgreedUseCase getUserUseCase;
     private final ProgramOverviewUseCase getWorkoutForTodayUseCase;
     private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> userGoalEffect;
     private final InitialStateHolder<HomeState> initialStateHolder;
@@ -50,7 +50,7 @@ public final class HomeViewModel extends ViewModel {
     private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> soundReminderToggleEffect;
     private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> soundReminderDismissEffect;
 
-    public HomeViewModel(HomeAnalytics analytics, GetUserUseCase getUserUseCase, ProgramOverviewUseCase getWorkoutForTodayUseCase, DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase, WorkoutReminderCheck checkIfShouldShowSoundReminderUseCase, HomeView coordinator, PreferenceStore preferences, InitialStateHolder<HomeState> initialStateHolder, HomeReducer stateReducer) {
+    public HomeViewModel(HomeAnalytics analytics, GetUserIfAgreedUseCase getUserUseCase, ProgramOverviewUseCase getWorkoutForTodayUseCase, DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase, WorkoutReminderCheck checkIfShouldShowSoundReminderUseCase, HomeView coordinator, PreferenceStore preferences, InitialStateHolder<HomeState> initialStateHolder, HomeReducer stateReducer) {
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(getUserUseCase, "getUserUseCase");
         Intrinsics.checkParameterIsNotNull(getWorkoutForTodayUseCase, "getWorkoutForTodayUseCase");
@@ -151,7 +151,7 @@ public final class HomeViewModel extends ViewModel {
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
                         if (workoutState instanceof WorkoutState.WorkoutForToday) {
                             WorkoutState.WorkoutForToday workoutForToday = (WorkoutState.WorkoutForToday) workoutState;
-                            boolean isPremium = workoutForToday.getWorkout().isPremium();
+                            boolean isPremium = workoutForToday.getWorkout().isLocked();
                             // The value 1 is passed to the mapper as given.
                             TrainingSessionInfo trainingSessionInfo = TrainingSessionMapperKt.toTrainingSessionInfo(workoutForToday, 1);
                             HomeAnalytics homeAnalytics = HomeViewModel.access$getAnalytics$p(HomeViewModel.this);
@@ -183,7 +183,7 @@ public final class HomeViewModel extends ViewModel {
                         WorkoutState workoutState = ((HomeState) state.invoke()).getWorkoutForTodayResult();
                         if (workoutState instanceof WorkoutState.WorkoutForToday) {
                             WorkoutState.WorkoutForToday workoutForToday = (WorkoutState.WorkoutForToday) workoutState;
-                            boolean isPremium = workoutForToday.getWorkout().isPremium();
+                            boolean isPremium = workoutForToday.getWorkout().isLocked();
                             HomeViewModel.this.getCoordinator().showSoundReminder(TrainingSessionMapperKt.toTrainingSessionInfo(workoutForToday, 1), isPremium);
                         }
                     }
@@ -234,7 +234,7 @@ public final class HomeViewModel extends ViewModel {
         return homeViewModel.checkSoundReminderUseCase;
     }
 
-    public static final GetUserUseCase access$getGetUserUseCase$p(HomeViewModel homeViewModel) {
+    public static final GetUserIfAgreedUseCase access$getGetUserUseCase$p(HomeViewModel homeViewModel) {
         return homeViewModel.getUserUseCase;
     }
 

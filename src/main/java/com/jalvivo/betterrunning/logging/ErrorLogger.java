@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.logging;
 
-import com.jalvivo.betterrunning.domain.common.error.ErrorHandler;
+import com.jalvivo.betterrunning.domain.errors.ErrorHandler;
 
 /**
  * Handler that drops every error, so nothing reported through it is kept.

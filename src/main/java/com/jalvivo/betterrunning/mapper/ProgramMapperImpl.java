@@ -55,7 +55,7 @@ public final class ProgramMapperImpl implements ProgramMapper {
         // with a tag given, programs are ordered by that tag's priority
         if (id != null) {
             List<ProgramEntry> sortedPrograms = programsPrioritySorter.sortByPriority(localMappedPrograms,
-                    id.unboxImpl());
+                    id.getId());
             // When the sorter returns null, the unsorted mapping is kept instead of returning
             // null.
             if (sortedPrograms != null) {

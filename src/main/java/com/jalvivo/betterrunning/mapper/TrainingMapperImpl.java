@@ -140,7 +140,7 @@ public final class TrainingMapperImpl implements WorkoutStateMapper {
     /**
      * Predicate used to drop programs with an empty workout id list before positions are assigned.
      */
-    static final class HasWorkoutsFilter  extends  kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ProgramModel, Boolean> {
+    static final class HasWorkoutsFilter  extends  kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<ProgramModel, Boolean> {
         public static final HasWorkoutsFilter INSTANCE = new HasWorkoutsFilter();
 
         HasWorkoutsFilter() {

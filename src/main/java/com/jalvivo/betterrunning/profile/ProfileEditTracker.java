@@ -85,7 +85,7 @@ public final class ProfileEditTracker {
      * Despite its name this only records a profile screen view; it changes no stored data.
      */
     public final void resetProfile() {
-        analytics.trackUserAction(ProfileScreenViewEvent.INSTANCE);
+        analytics.trackUserAction(ProfileScreenViewEvent.instance);
     }
 
     public final void setTargetWeight(double value) {

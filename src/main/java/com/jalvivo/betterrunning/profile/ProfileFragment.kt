@@ -83,7 +83,7 @@ class ProfileFragment() : BaseFragment() {
         // showing a formatted zero.
         if (profile.height != 0.0) {
             paramHeight.setParameterValue(
-                StringFormatter.formatHeight(profile.height,
+                StringFormatter.instance.formatHeight(profile.height,
                     preference.isEnabled(),
                     getString(R.string.unit_cm),
                     getString(R.string.unit_feet),
@@ -93,7 +93,7 @@ class ProfileFragment() : BaseFragment() {
         // Zero means no weight is set, and the row is left as it is.
         if (profile.weight != 0.0) {
             paramWeight.setParameterValue(
-                StringFormatter.formatWeight(profile.weight,
+                StringFormatter.instance.formatWeight(profile.weight,
                     preference.isEnabled(),
                     getString(R.string.unit_kg),
                     getString(R.string.unit_lbs)))
@@ -101,22 +101,22 @@ class ProfileFragment() : BaseFragment() {
 
         if (profile.targetWeight != 0.0) {
             paramTargetWeight.setParameterValue(
-                StringFormatter.formatWeight(profile.targetWeight,
+                StringFormatter.instance.formatWeight(profile.targetWeight,
                     preference.isEnabled(),
                     getString(R.string.unit_kg),
                     getString(R.string.unit_lbs)))
         }
 
         // Unlike height and weight, the distance row is always rebound, even when no goal is set.
-        val distanceValue = DistanceGoals.distanceFor(profile.distanceGoal)
+        val distanceValue = (DistanceGoals.Companion).fromTargetDistance(profile.targetDistance)
         paramDistanceGoal.setParameterValue(
-            StringFormatter.formatDistance(
+            StringFormatter.instance.formatDistance(
                 distanceValue,
                 preference.isEnabled(),
                 getString(R.string.unit_kilometers_short),
                 getString(R.string.unit_miles_short)))
 
-        setLevelValue(profile.level, factory.getLevels())
+        setLevelValue(profile.runningActivity, factory.getLevels())
 
         setGoalsValue(profile.goals, goalsFactory.getGoals())
 
@@ -126,8 +126,8 @@ class ProfileFragment() : BaseFragment() {
         paramHeight.setOnClickListener { viewModel.clearHeight(); showHeightPickerFor(profile.height) }
         paramWeight.setOnClickListener { viewModel.clearCurrentWeight(); showWeightPickerFor(profile.weight) }
         paramTargetWeight.setOnClickListener { viewModel.clearTargetWeight(); showTargetWeightPickerFor(profile.targetWeight) }
-        paramDistanceGoal.setOnClickListener { viewModel.clearTarget(); showDistanceGoalFor(profile.distanceGoal) }
-        paramLevel.setOnClickListener { viewModel.clearLevel(); showLevelDialogFor(profile.level) }
+        paramDistanceGoal.setOnClickListener { viewModel.clearTarget(); showDistanceGoalFor(profile.targetDistance) }
+        paramLevel.setOnClickListener { viewModel.clearLevel(); showLevelDialogFor(profile.runningActivity) }
         paramGoals.setOnClickListener { viewModel.clearGoals(); showGoalsDialogFor(profile.goals) }
     }
 

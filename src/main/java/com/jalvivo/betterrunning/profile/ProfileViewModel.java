@@ -82,7 +82,7 @@ public final class ProfileViewModel extends ViewModel {
         disposables.add(userObserver);
 
         // Every change after the initially loaded user is saved
-        LiveDataSkipKt.skipFirst(liveState, 1)
+        LiveDataSkipKt.skip(liveState, 1)
                 .observeForever(new Observer<User>() {
                     @Override
                     public final void onChanged(User user) {
@@ -113,7 +113,7 @@ public final class ProfileViewModel extends ViewModel {
         if (user != null) {
             // The mask 191 keeps every field but the target distance; other setters use their own
             // mask for their one field.
-            newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, null, null, distanceGoal.getDistanceKm(), false, 191, null);
+            newValue = User.copyWithDefaults(user, 0, 0, 0.0D, 0.0D, null, null, distanceGoal.getDistanceKm(), false, 191, null);
         }
         state.setValue(newValue);
     }
@@ -131,7 +131,7 @@ public final class ProfileViewModel extends ViewModel {
         User user = this.liveState.getValue();
         if (user != null) {
             // Mask 223 replaces only the goals list.
-            newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, null, goals, 0.0D, false, 223, null);
+            newValue = User.copyWithDefaults(user, 0, 0, 0.0D, 0.0D, null, goals, 0.0D, false, 223, null);
         }
         state.setValue(newValue);
     }
@@ -148,7 +148,7 @@ public final class ProfileViewModel extends ViewModel {
         User user = liveState.getValue();
         if (user != null) {
             // Mask 253 replaces only the height.
-            newValue = User.copy$default(user, 0, height, 0.0D, 0.0D, null, null, 0.0D, false, 253, null);
+            newValue = User.copyWithDefaults(user, 0, height, 0.0D, 0.0D, null, null, 0.0D, false, 253, null);
         }
         state.setValue(newValue);
     }
@@ -165,7 +165,7 @@ public final class ProfileViewModel extends ViewModel {
         User user = liveState.getValue();
         if (user != null) {
             // Mask 239 replaces only the level, which may be null.
-            newValue = User.copy$default(user, 0, 0, 0.0D, 0.0D, level, null, 0.0D, false, 239, null);
+            newValue = User.copyWithDefaults(user, 0, 0, 0.0D, 0.0D, level, null, 0.0D, false, 239, null);
         }
         state.setValue(newValue);
     }
@@ -182,7 +182,7 @@ public final class ProfileViewModel extends ViewModel {
         User user = liveState.getValue();
         if (user != null) {
             // Mask 247 replaces only the target weight.
-            newValue = User.copy$default(user, 0, 0, 0.0D, targetWeight, null, null, 0.0D, false, 247, null);
+            newValue = User.copyWithDefaults(user, 0, 0, 0.0D, targetWeight, null, null, 0.0D, false, 247, null);
         }
         state.setValue(newValue);
     }
@@ -199,7 +199,7 @@ public final class ProfileViewModel extends ViewModel {
         User user = liveState.getValue();
         if (user != null) {
             // Mask 251 replaces only the current weight.
-            newValue = User.copy$default(user, 0, 0, currentWeight, 0.0D, null, null, 0.0D, false, 251, null);
+            newValue = User.copyWithDefaults(user, 0, 0, currentWeight, 0.0D, null, null, 0.0D, false, 251, null);
         }
         state.setValue(newValue);
     }

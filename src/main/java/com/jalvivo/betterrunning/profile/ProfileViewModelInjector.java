@@ -10,7 +10,7 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intens
  */
 public final class ProfileViewModelInjector {
     public static void injectIntensityScreen(ProfileFragment profileFragment, IntensityOptions intensityOptions) {
-        profileFragment.intensityFactory = intensityOptions;
+        profileFragment.factory = intensityOptions;
     }
 
     public static void injectGoalsScreen(ProfileFragment profileFragment, GoalOptions goalOptions) {

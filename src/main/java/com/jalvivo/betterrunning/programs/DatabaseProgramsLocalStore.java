@@ -29,12 +29,12 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
   public Observable<ProgramWithWorkouts> getProgram(SingleProgramRequest singleProgramRequest) {
     Intrinsics.checkParameterIsNotNull(singleProgramRequest, "request");
 
-    return this.database.getStatsDao().observeProgram(singleProgramRequest.getProgramId());
+    return this.database.getStatsDao().getProgramWithWorkoutsById(singleProgramRequest.getProgramId());
   }
 
   @Override
   public Observable<List<ProgramWithWorkouts>> getAllPrograms() {
-    return this.database.getStatsDao().observePrograms();
+    return this.database.getStatsDao().getProgramsWithWorkoutsFlowable();
   }
 
   // Replaces the stored training data inside one database transaction and logs its duration
@@ -48,9 +48,8 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     Completable saveCompletable = Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        // Workout phases are deleted first; the other tables are only inserted into, so their DAO
-        // inserts decide how existing rows are handled.
-        database.getRouteDao().deleteWorkoutPhases();
+        // Workout phases are deleted first, so the other tables can then be replaced whole.
+        database.getRouteDao().deleteAll();
       }
     }).doOnSubscribe(new Consumer<Disposable>() {
       @Override
@@ -66,7 +65,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     }).andThen(Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        database.getStatsDao().insertPrograms(trainingData.getPrograms());
+        database.getStatsDao().replaceAll(trainingData.getPrograms());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -76,7 +75,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     }).andThen(Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        database.getWorkoutDao().insertWorkouts(trainingData.getWorkouts());
+        database.getWorkoutDao().replaceAll(trainingData.getWorkouts());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -86,7 +85,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     }).andThen(Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        database.getLocationDao().insertPhases(trainingData.getPhases());
+        database.getLocationDao().replaceAll(trainingData.getPhases());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -97,7 +96,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
       // Workout phases are inserted last, after programs, workouts and phases.
       @Override
       public final void run() {
-        database.getRouteDao().insertWorkoutPhases(trainingData.getWorkoutPhases());
+        database.getRouteDao().insert(trainingData.getWorkoutPhases());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -108,6 +107,12 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
         transactionTime.element = System.currentTimeMillis() - transactionTime.element;
         timber.log.Timber.d("Transaction took: " + transactionTime.element + " ms");
       }
+    }).doOnError(new Consumer<Throwable>() {
+      // A failed step rolls the transaction back, so the write lock is not left held.
+      @Override
+      public void accept(Throwable throwable) {
+        database.endTransaction();
+      }
     });
 
     Intrinsics.checkExpressionValueIsNotNull(saveCompletable, "Completable.fromAction {…me ms\")\n                }");
@@ -116,6 +121,6 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
 
   @Override
   public Single<List<ProgramWithWorkouts>> observeAllPrograms() {
-    return this.database.getStatsDao().getPrograms();
+    return this.database.getStatsDao().getProgramsWithWorkoutsObservable();
   }
 }

@@ -10,6 +10,7 @@ import com.jalvivo.betterrunning.mapper.WorkoutStateMapper;
 import com.jalvivo.betterrunning.model2.ProgramEntry;
 import com.jalvivo.betterrunning.model2.ProgramTagId;
 import com.jalvivo.betterrunning.model2.TrainingData;
+import com.jalvivo.betterrunning.model2.WorkoutEntry;
 
 import java.util.Iterator;
 import java.util.List;
@@ -94,21 +95,20 @@ public final class ProgramsRepositoryImpl implements ProgramsRepository {
       public final ProgramEntry apply(List<ProgramWithWorkouts> list) {
         Intrinsics.checkParameterIsNotNull(list, "it");
 
-        ProgramTagId programTagId = ProgramTagId.box(workoutId);
-        // first throws if the mapper returns an empty list, and that error also goes to the
-        // fallback below.
-        return CollectionsKt.first(programsMapper.mapPrograms(list, programTagId));
+        // null, when no stored program holds the workout, makes map fail, and that error also
+        // goes to the fallback below.
+        return findProgramForWorkout(programsMapper.mapPrograms(list, null), workoutId);
       }
     }).take(1L).timeout(30L, TimeUnit.SECONDS).singleOrError().onErrorResumeNext(new Function<Throwable, SingleSource<? extends ProgramEntry>>() {
       public final Single<ProgramEntry> apply(Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "it");
         cacheController.markDirty();
-        return getPrograms(ProgramTagId.box(workoutId)).map(new Function<List<ProgramEntry>, ProgramEntry>() {
+        return getPrograms(null).map(new Function<List<ProgramEntry>, ProgramEntry>() {
           public final ProgramEntry apply(List<ProgramEntry> list) {
             Intrinsics.checkParameterIsNotNull(list, "programs");
-            // Unlike the primary path, an empty list here gives null, which map turns into an
+            // As in the primary path, no matching program gives null, which map turns into an
             // error.
-            return CollectionsKt.firstOrNull(list);
+            return findProgramForWorkout(list, workoutId);
           }
         });
       }
@@ -207,6 +207,18 @@ public final class ProgramsRepositoryImpl implements ProgramsRepository {
         throw new NoWhenBranchMatchedException();
     }
     return listOrError;
+  }
+
+  // The program whose workouts contain the workout id, or null when none does
+  private static ProgramEntry findProgramForWorkout(List<ProgramEntry> programs, int workoutId) {
+    for (ProgramEntry program : programs) {
+      for (WorkoutEntry workout : program.getWorkouts()) {
+        if (workout.getId() == workoutId) {
+          return program;
+        }
+      }
+    }
+    return null;
   }
 
   private Single<List<ProgramEntry>> filterProgramsByTag(final ProgramTagId programTagId) {

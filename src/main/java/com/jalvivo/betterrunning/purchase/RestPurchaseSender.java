@@ -19,14 +19,14 @@ public final class RestPurchaseSender implements PurchaseSender {
         io.reactivex.Completable completable;
         final PurchaseDetails details = purchase.getDetails();
         // Products and subscriptions go to different endpoints with the same three fields.
-        if (purchase instanceof Purchase.ProductPurchase) {
-            completable = this.restApi.sendProduct(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).onErrorComplete();
+        if (purchase instanceof Purchase.Product) {
+            completable = this.restApi.createProduct(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).ignoreElement().onErrorComplete();
         } else {
             // Any other Purchase subtype throws at call time, before a completable is returned.
-            if (!(purchase instanceof Purchase.SubscriptionPurchase)) {
+            if (!(purchase instanceof Purchase.Subscription)) {
                 throw new NoWhenBranchMatchedException();
             }
-            completable = this.restApi.sendSubscription(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).onErrorComplete();
+            completable = this.restApi.createSubscription(details.getProductId(), details.getOrderId(), details.getPurchaseToken()).ignoreElement().onErrorComplete();
         }
         return completable;
     }

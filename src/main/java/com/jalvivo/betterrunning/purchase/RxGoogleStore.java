@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.purchase;
 
 import com.android.billingclient.api.ConsumeParams;
 import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
-import com.jalvivo.betterrunning.domain.core.util.schedulers.AppSchedulers;
+import com.jalvivo.betterrunning.domain.schedulers.Schedulers;
 import com.jalvivo.betterrunning.purchase.mapper.PurchaseMapper;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class RxGoogleStore implements GoogleStore {
             )
             .doOnSuccess(PurchaseLogger.INSTANCE)
             .doOnError(ErrorLogger.INSTANCE)
-            .observeOn(AppSchedulers.io());
+            .observeOn(Schedulers.io());
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class RxGoogleStore implements GoogleStore {
                 final ConsumeParams build = builder.build();
                 return billing.consumeProduct(build);
             })
-            .observeOn(AppSchedulers.io());
+            .observeOn(Schedulers.io());
     }
 }

@@ -173,7 +173,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
         return this.localStore.observePurchases().map(new Function<List<PurchaseEntity>, PurchaseState>() {
             @Override
             public final PurchaseState apply(final List<PurchaseEntity> it) {
-                return mapper.mapToSubscriptionState(it);
+                return mapper.toPurchaseState(it);
             }
         });
     }
@@ -190,7 +190,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
         return source.map(new Function<List<PurchaseEntity>, PurchaseState>() {
             @Override
             public final PurchaseState apply(final List<PurchaseEntity> it) {
-                return mapper.mapToSubscriptionState(it);
+                return mapper.toPurchaseState(it);
             }
         }).doOnSuccess(SubscriptionStateLogger.INSTANCE);
     }

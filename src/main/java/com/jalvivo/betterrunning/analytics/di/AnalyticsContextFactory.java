@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stores the module and a context provider; no get method is shown, so the provider is never
  * queried here.
  */
-public final class AnalyticsContextFactory implements Factory {
+public final class AnalyticsContextFactory {
    private final AnalyticsModule module;
    private final Provider<Context> contextProvider;
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stores the module and a context provider; no get method is shown, so the provider is never
  * queried here.
  */
-public final class AnalyticsLoggerFactory implements Factory {
+public final class AnalyticsLoggerFactory {
    private final AnalyticsModule module;
    private final Provider<Context> contextProvider;
 

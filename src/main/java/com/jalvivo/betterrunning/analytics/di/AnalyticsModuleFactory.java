@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Holds the module; only a static create method is shown for it.
  */
-public final class AnalyticsModuleFactory implements Factory {
+public final class AnalyticsModuleFactory {
    private final AnalyticsModule module;
 
    public AnalyticsModuleFactory(AnalyticsModule module) {

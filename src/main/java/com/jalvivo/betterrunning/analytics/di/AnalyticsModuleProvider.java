@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Holds the module; only a static create method is shown for it.
  */
-public final class AnalyticsModuleProvider implements Factory {
+public final class AnalyticsModuleProvider {
    private final AnalyticsModule module;
 
    public AnalyticsModuleProvider(AnalyticsModule module) {

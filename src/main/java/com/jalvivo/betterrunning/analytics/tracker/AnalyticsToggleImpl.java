@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalvivo.betterrunning.analytics.Analytics;
 
 /**
- * Both overrides have empty bodies, so toggling has no effect on the held Analytics instance.
+ * Switches tracking of the held Analytics instance on or off.
  */
 public final class AnalyticsToggleImpl implements AnalyticsToggle {
    private final Application application;
@@ -17,16 +17,20 @@ public final class AnalyticsToggleImpl implements AnalyticsToggle {
    }
 
    private final void setUpTracking() {
+      this.analytics.enable();
    }
 
    private final void tearDownTracking() {
+      this.analytics.disable();
    }
 
    @Override
    public void enable() {
+      setUpTracking();
    }
 
    @Override
    public void disable() {
+      tearDownTracking();
    }
 }

@@ -30,6 +30,6 @@ public abstract class NavigatingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Injection comes after super.onCreate, so the navigator is not available to code that
         // runs inside the parent's onCreate.
-        this.appComponent().activityComponent().inject(this);
+        this.appComponent().activitiesComponent().inject(this);
     }
 }

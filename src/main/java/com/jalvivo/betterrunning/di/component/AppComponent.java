@@ -11,7 +11,7 @@ import com.jalvivo.betterrunning.workout.session.WorkoutSession;
 public interface AppComponent {
     void inject(RunningApp target);
 
-    ActivitiesComponent getActivitiesComponent();
+    ActivitiesComponent activitiesComponent();
 
     SubscriptionComponent createSubscriptionComponent(SubscriptionModule subscriptionModule);
 
@@ -21,11 +21,11 @@ public interface AppComponent {
      * Exposes the workout session from the root graph so callers outside injection can reach the
      * same instance.
      */
-    WorkoutSession getTracker();
+    WorkoutSession getWorkoutSession();
 
     OnboardingComponent getOnboardingComponent();
 
-    WorkoutComponent getWorkoutComponent();
+    WorkoutComponent workoutComponent();
 
     DownloadComponent createDownloadComponent(ExoPlayerModule exoPlayerModule);
 }

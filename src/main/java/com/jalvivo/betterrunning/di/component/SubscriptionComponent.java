@@ -1,6 +1,5 @@
 package com.jalvivo.betterrunning.di.component;
 
-import com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.congrats.CongratsActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.expired.SubscriptionExpiredActivity;
@@ -14,6 +13,4 @@ public interface SubscriptionComponent {
     void inject(SubscriptionExpiredActivity target);
 
     void inject(CongratsActivity targets);
-
-    void inject(SubscriptionManagementActivity target);
 }

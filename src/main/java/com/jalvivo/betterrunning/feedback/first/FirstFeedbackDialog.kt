@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.jalvivo.betterrunning.R
 import com.jalvivo.betterrunning.ViewIds
 import com.jalvivo.betterrunning.base.ui.BaseDialogFragment
-import com.jalvivo.betterrunning.presentation.base.BaseFeedbackActivity
+import com.jalvivo.betterrunning.base.ui.NavigatingActivity
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
@@ -32,7 +32,7 @@ class FirstFeedbackDialog : BaseDialogFragment() {
         customView = LayoutInflater.from(activity).inflate(R.layout.feedback_first_dialog, null, false)
         // Injection runs after inflation but before the dialog is built, so viewModelProvider is
         // set before the lazy viewModel first reads it in onViewCreated.
-        appComponent().feedbackComponent().inject(this)
+        appComponent().activitiesComponent().inject(this)
         return createDialog(customView)
     }
 
@@ -40,18 +40,18 @@ class FirstFeedbackDialog : BaseDialogFragment() {
         // Touching viewModel here is its first access, so the lazy block creates it and attaches
         // the coordinator before any click can reach it.
         viewModel.onLeaveFeedbackClicked()
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon).setOnClickListener { viewModel.onClosed() }
-        requireView().findViewById<Button>(ViewIds.btnYes).setOnClickListener { viewModel.onPositiveAnswer() }
-        requireView().findViewById<Button>(ViewIds.btnNo).setOnClickListener { viewModel.onNegativeAnswer() }
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon)!!.setOnClickListener { viewModel.onClosed() }
+        requireView().findViewById<Button>(ViewIds.btnYes)!!.setOnClickListener { viewModel.onPositiveAnswer() }
+        requireView().findViewById<Button>(ViewIds.btnNo)!!.setOnClickListener { viewModel.onNegativeAnswer() }
     }
 
     private val viewModel: FeedbackViewModel by lazy {
         ViewModelProviders.of(this, ViewModelFactory(viewModelProvider))
             .get(FeedbackViewModel::class.java)
             .apply {
-                // Assumes the host activity is a BaseFeedbackActivity; any other host fails with
+                // Assumes the host activity is a NavigatingActivity; any other host fails with
                 // ClassCastException on first access.
-                coordinator.attach((activity as BaseFeedbackActivity).feedbackNavigator)
+                coordinator.attach((activity as NavigatingActivity).feedbackNavigator)
             }
     }
 }

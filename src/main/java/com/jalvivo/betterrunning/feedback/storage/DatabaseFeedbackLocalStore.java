@@ -24,7 +24,7 @@ public final class DatabaseFeedbackLocalStore implements FeedbackLocalStore {
         // A null entity is rejected here before it reaches the DAO.
         Intrinsics.checkParameterIsNotNull(feedbackStatusEntity, "feedbackStatusEntity");
         // Returns the row id the DAO reports for the inserted entity.
-        return database.getSessionDao().insert(feedbackStatusEntity);
+        return database.getSessionDao().insertFeedbackStatus(feedbackStatusEntity);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class SendFeedbackViewModel extends ViewModel {
      * A second call overwrites disposable without disposing the earlier subscription.
      */
     public final void sendFeedback() {
-        SendFeedbackRequest.validate(true);
-        sendFeedbackUseCase.setCurrentRequest(SendFeedbackRequest.create(true));
+        SendFeedbackRequest.constructorImpl(true);
+        sendFeedbackUseCase.setCurrentRequest(SendFeedbackRequest.boxImpl(true));
 
         disposable = sendFeedbackUseCase
                 .prepareCompletable()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.jalvivo.betterrunning.R
 import com.jalvivo.betterrunning.ViewIds
 import com.jalvivo.betterrunning.base.ui.BaseDialogFragment
-import com.jalvivo.betterrunning.presentation.base.BaseFeedbackActivity
+import com.jalvivo.betterrunning.base.ui.NavigatingActivity
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
@@ -32,26 +32,26 @@ class ThankYouDialog : BaseDialogFragment() {
             LayoutInflater.from(activity).inflate(R.layout.feedback_thank_you_dialog, null, false)
         // Must run before onViewCreated so that viewModelProvider is initialised when the lazy
         // viewModel is created.
-        appComponent().feedbackComponent().inject(this)
+        appComponent().activitiesComponent().inject(this)
         return createDialog(customView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.onLeaveFeedback()
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon).setOnClickListener { viewModel.onSendAccepted() }
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon)!!.setOnClickListener { viewModel.onSendAccepted() }
         // dismiss() is called only after sendFeedback() returns, through also, so the send is
         // started first.
-        requireView().findViewById<Button>(ViewIds.btnYes).setOnClickListener { viewModel.sendFeedback().also { dismiss() } }
-        requireView().findViewById<Button>(ViewIds.btnNo).setOnClickListener { viewModel.onSkipped() }
+        requireView().findViewById<Button>(ViewIds.btnYes)!!.setOnClickListener { viewModel.sendFeedback().also { dismiss() } }
+        requireView().findViewById<Button>(ViewIds.btnNo)!!.setOnClickListener { viewModel.onSkipped() }
     }
 
     private val viewModel: SendFeedbackViewModel by lazy {
         ViewModelProviders.of(this, ViewModelFactory(viewModelProvider))
             .get(SendFeedbackViewModel::class.java)
             .apply {
-                // Assumes the host activity is a BaseFeedbackActivity; any other host throws
+                // Assumes the host activity is a NavigatingActivity; any other host throws
                 // ClassCastException.
-                coordinator.attach((activity as BaseFeedbackActivity).feedbackNavigator)
+                coordinator.attach((activity as NavigatingActivity).feedbackNavigator)
             }
     }
 }

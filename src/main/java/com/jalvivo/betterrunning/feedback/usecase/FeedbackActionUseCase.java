@@ -44,7 +44,7 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
                 FeedbackRepository repository = FeedbackActionUseCase.access$getFeedbackStatusRepository$p(FeedbackActionUseCase.this);
                 // Mask 3 keeps id and feedbackLeft from status and replaces only the counter; e.g.
                 // a counter of 2 is stored as 3.
-                return repository.updateStatus(FeedbackStatus.copy$default(status, 0L, false, status.getFinishedWorkoutsCounter() + 1, 3, null));
+                return repository.saveFeedbackStatus(FeedbackStatus.copy$default(status, 0L, false, status.getFinishedWorkoutsCounter() + 1, 3, null));
             }
         }).andThen(Single.just(action));
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(action)\n    …Then(Single.just(action))");
@@ -53,7 +53,7 @@ public final class FeedbackActionUseCase extends UseCaseSingle<FeedbackAction> {
 
     @Override
     protected Single<FeedbackAction> buildUseCaseSingle() {
-        Single single = this.feedbackStatusRepository.getStatus().flatMap(new Function<FeedbackStatus, Single>() {
+        Single single = this.feedbackStatusRepository.getFeedbackStatus().flatMap(new Function<FeedbackStatus, Single<FeedbackAction>>() {
             @Override
             public final Single apply(FeedbackStatus it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

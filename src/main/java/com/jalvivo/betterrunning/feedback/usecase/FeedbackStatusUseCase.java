@@ -34,7 +34,7 @@ public final class FeedbackStatusUseCase extends UseCaseCompletable {
 
     @Override
     protected Completable buildUseCaseCompletable() {
-        Completable completable = this.repository.getStatus().flatMapCompletable(new Function<FeedbackStatus, CompletableSource>() {
+        Completable completable = this.repository.getFeedbackStatus().flatMapCompletable(new Function<FeedbackStatus, CompletableSource>() {
             @Override
             public final Completable apply(FeedbackStatus it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -47,7 +47,7 @@ public final class FeedbackStatusUseCase extends UseCaseCompletable {
                     throw null;
                 }
                 // Mask 5 keeps id and counter and replaces only feedbackLeft.
-                return feedbackRepository.updateStatus(FeedbackStatus.copy$default(it, 0L, request.getFeedbackLeft(), 0, 5, null));
+                return feedbackRepository.saveFeedbackStatus(FeedbackStatus.copy$default(it, 0L, request.getFeedbackLeft(), 0, 5, null));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "repository.getStatus()\n …kLeft))\n                }");

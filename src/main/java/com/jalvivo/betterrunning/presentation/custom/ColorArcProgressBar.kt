@@ -17,9 +17,8 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.core.content.res.ResourcesCompat
 import com.jalvivo.betterrunning.R
-import com.jalvivo.betterrunning.Styleables
-import com.jalvivo.betterrunning.animation.AnimationEndListener
-import com.jalvivo.betterrunning.common.viewutils.dipToPx
+import com.jalvivo.betterrunning.animation.AnimatorEndAdapter
+import ui.view.dipToPx
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -95,7 +94,7 @@ class ColorArcProgressBar @JvmOverloads constructor(
 
     private fun readAttributes(context: Context, attrs: AttributeSet) {
 
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.ColorArcProgressBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorArcProgressBar)
 
         val startColor = typedArray.getColor(5, Color.WHITE)
         val middleColor = typedArray.getColor(6, startColor)
@@ -107,7 +106,7 @@ class ColorArcProgressBar @JvmOverloads constructor(
 
         progressWidth = typedArray.getDimension(
             8,
-            context.dipToPx(14F)
+            context.dipToPx(14F).toFloat()
         )
 
         textColor = typedArray.getColor(
@@ -127,27 +126,27 @@ class ColorArcProgressBar @JvmOverloads constructor(
 
         padding = typedArray.getDimension(
             9,
-            context.dipToPx(13F)
+            context.dipToPx(13F).toFloat()
         )
 
         offset = typedArray.getDimension(
             4,
-            context.dipToPx(8F)
+            context.dipToPx(8F).toFloat()
         )
 
         baseArcWidth = typedArray.getDimension(
             1,
-            context.dipToPx(4F)
+            context.dipToPx(4F).toFloat()
         )
 
         textSize = typedArray.getDimension(
             13,
-            context.dipToPx(60F)
+            context.dipToPx(60F).toFloat()
         )
 
         circleRadius = typedArray.getDimension(
             3,
-            context.dipToPx(5F)
+            context.dipToPx(5F).toFloat()
         )
 
         activeWidth = resources.getDimension(R.dimen.progress_width_active)
@@ -237,7 +236,7 @@ class ColorArcProgressBar @JvmOverloads constructor(
                 sweepAngle = it.animatedValue as Float
                 invalidate()
             }
-            addListener(object : AnimationEndListener() {
+            addListener(object : AnimatorEndAdapter() {
                 // Snapping to the final angle and text here keeps the view consistent when the
                 // animation is ended early by end().
                 override fun onAnimationEnd(animation: Animator) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalvivo.betterrunning.R;
-import com.jalvivo.betterrunning.Styleables;
 import com.jalvivo.betterrunning.ViewIds;
 import com.jalvivo.betterrunning.viewutils.ViewExtensionsKt;
 
@@ -39,7 +38,7 @@ public final class ParameterView extends FrameLayout {
         inflate(getContext(), R.layout.view_parameter, this);
         // Index 0 is read as the icon and index 1 as the label, so these positions must match the
         // attribute order in the styleable. A missing attribute gives null.
-        TypedArray $receiver = context.obtainStyledAttributes(attrs, Styleables.ParameterView);
+        TypedArray $receiver = context.obtainStyledAttributes(attrs, R.styleable.ParameterView);
         Drawable drawable = $receiver.getDrawable(0);
         CharSequence name = $receiver.getText(1);
         // The TypedArray must be recycled after reading, and it is not used after this line.

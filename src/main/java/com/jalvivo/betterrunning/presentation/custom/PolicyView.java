@@ -67,7 +67,7 @@ public final class PolicyView extends FrameLayout {
         spannableStringBuilder.append("\n");
         // Each action looks up its listener on every invoke instead of capturing it now, because
         // no listener can have been set yet while the constructor runs.
-        final class PrivacyClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        final class PrivacyClickAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             PrivacyClickAction() {
                 super(0);
             }
@@ -82,7 +82,7 @@ public final class PolicyView extends FrameLayout {
         }
 
         ClickableLinkSpan privacyListenerSpan = new ClickableLinkSpan(new PrivacyClickAction());
-        final class ServiceClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        final class ServiceClickAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             ServiceClickAction() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class PolicyView extends FrameLayout {
         }
 
         ClickableLinkSpan serviceListenerSpan = new ClickableLinkSpan(new ServiceClickAction());
-        final class BillingClickAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        final class BillingClickAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             BillingClickAction() {
                 super(0);
             }

@@ -42,11 +42,11 @@ public final class WorkoutStepsProgressView extends LinearLayout {
         for (int i = 0; i < size; i++) {
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            StepProgressBar stepProgressView = new StepProgressBar(context, null, 0, 6, null);
+            StepProgressBar stepProgressView = new StepProgressBar(context, null, 0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
             stepProgressView.setLayoutParams(layoutParams);
             this.stepViews.add(stepProgressView);
-            StepProgressBar.setProgressDefault(stepProgressView, ((Number) progress.get(i)).floatValue(), animated, false, 4, null);
+            stepProgressView.setProgress(((Number) progress.get(i)).floatValue(), animated, false);
             addView(stepProgressView);
             if (i >= 0 && i < progress.size() - 1) {
                 View view = new View(getContext());

@@ -30,7 +30,7 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 // The mask 4 leaves the third constructor argument at its default value
-                appDatabase.getSettingsDao().insert(kotlin.collections.CollectionsKt.listOf(new WorkoutProgressEntity(finishWorkoutRequest.getProgramId(), finishWorkoutRequest.getWorkoutId(), 0, 4, null)));
+                appDatabase.getSettingsDao().insertAll(kotlin.collections.CollectionsKt.listOf(new WorkoutProgressEntity(finishWorkoutRequest.getProgramId(), finishWorkoutRequest.getWorkoutId(), 0, 4, null)));
                 return Unit.INSTANCE;
             }
         });
@@ -40,7 +40,7 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
 
     @Override // com.jalvivo.betterrunning.progress.repository.ProgressLocalStore
     public Single<List<WorkoutProgressEntity>> getProgress() {
-        return this.appDatabase.getSettingsDao().getAll();
+        return this.appDatabase.getSettingsDao().getWorkoutProgressesObservable();
     }
 
     @Override // com.jalvivo.betterrunning.progress.repository.ProgressLocalStore
@@ -59,7 +59,7 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
         }).andThen(Completable.fromCallable(new Callable<Object>() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
-                appDatabase.getSettingsDao().insert(list);
+                appDatabase.getSettingsDao().insertAll(list);
                 return Unit.INSTANCE;
             }
         }));

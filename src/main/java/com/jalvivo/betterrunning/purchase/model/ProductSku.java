@@ -42,12 +42,7 @@ public abstract class ProductSku {
     */
    ProductSku(String sku, double price, Currency currency, int mask, DefaultConstructorMarker marker) {
       // Flag 4 means no currency was passed, so USD is used.
-      if ((mask & 4) != 0) {
-         currency = Currency.getInstance("USD");
-         Intrinsics.checkExpressionValueIsNotNull(currency, "Currency.getInstance(DEFAULT_CURRENCY)");
-      }
-
-      this(sku, price, currency);
+      this(sku, price, (mask & 4) != 0 ? Currency.getInstance("USD") : currency);
    }
 
    static {

@@ -37,8 +37,8 @@ public abstract class Purchase {
       }
 
       public Subscription(PurchaseDetails purchaseDetails) {
-         Intrinsics.checkParameterIsNotNull(purchaseDetails, "purchaseDetails");
          super(purchaseDetails, (DefaultConstructorMarker)null);
+         Intrinsics.checkParameterIsNotNull(purchaseDetails, "purchaseDetails");
          this.details = purchaseDetails;
       }
 
@@ -79,8 +79,8 @@ public abstract class Purchase {
       }
 
       public Product(PurchaseDetails purchaseDetails) {
-         Intrinsics.checkParameterIsNotNull(purchaseDetails, "purchaseDetails");
          super(purchaseDetails, (DefaultConstructorMarker)null);
+         Intrinsics.checkParameterIsNotNull(purchaseDetails, "purchaseDetails");
          this.details = purchaseDetails;
       }
 

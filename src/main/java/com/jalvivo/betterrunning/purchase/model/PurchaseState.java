@@ -56,8 +56,8 @@ public abstract class PurchaseState {
          private final Purchase purchase;
 
          public ProductPurchased(Purchase purchase) {
-            Intrinsics.checkParameterIsNotNull(purchase, "purchase");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkParameterIsNotNull(purchase, "purchase");
             this.purchase = purchase;
          }
 
@@ -97,8 +97,8 @@ public abstract class PurchaseState {
          private final Purchase purchase;
 
          public SubscriptionPurchased(Purchase purchase) {
-            Intrinsics.checkParameterIsNotNull(purchase, "purchase");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkParameterIsNotNull(purchase, "purchase");
             this.purchase = purchase;
          }
 

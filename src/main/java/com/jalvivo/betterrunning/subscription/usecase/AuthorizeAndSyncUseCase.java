@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs syncPurchases once for each device-details item that observeDeviceDetails emits, and
+ * Runs syncSubscription once for each device-details item that observeDeviceDetails emits, and
  * completes only when both the stream and every sync are done.
  */
 public final class AuthorizeAndSyncUseCase extends UseCaseCompletable {
@@ -19,9 +19,9 @@ public final class AuthorizeAndSyncUseCase extends UseCaseCompletable {
    private final SubscriptionRepository subscriptionsRepository;
 
    public AuthorizeAndSyncUseCase(UserRepository userRepository, SubscriptionRepository subscriptionsRepository) {
+      super();
       Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
       Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
-      super();
       this.userRepository = userRepository;
       this.subscriptionsRepository = subscriptionsRepository;
    }
@@ -41,7 +41,7 @@ public final class AuthorizeAndSyncUseCase extends UseCaseCompletable {
          @Override
          public final Completable apply(Device it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            return getSubscriptionsRepository(AuthorizeAndSyncUseCase.this).syncPurchases();
+            return getSubscriptionsRepository(AuthorizeAndSyncUseCase.this).syncSubscription();
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(completable, "userRepository.authorize…tory.syncSubscription() }");

@@ -15,8 +15,8 @@ public final class DistinctSubscriptionStateUseCase extends UseCaseObservable<Pu
    private final SubscriptionRepository subscriptionsRepository;
 
    public DistinctSubscriptionStateUseCase(SubscriptionRepository subscriptionsRepository) {
-      Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
       super();
+      Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
       this.subscriptionsRepository = subscriptionsRepository;
    }
 

@@ -15,8 +15,8 @@ public final class SubscriptionStateUseCase extends UseCaseSingle<PurchaseState>
    private final SubscriptionRepository subscriptionsRepository;
 
    public SubscriptionStateUseCase(SubscriptionRepository subscriptionsRepository) {
-      Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
       super();
+      Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
       this.subscriptionsRepository = subscriptionsRepository;
    }
 

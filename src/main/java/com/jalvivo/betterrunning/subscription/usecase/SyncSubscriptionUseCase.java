@@ -14,8 +14,8 @@ public final class SyncSubscriptionUseCase extends UseCaseCompletable {
    private final SubscriptionRepository subscriptionsRepository;
 
    public SyncSubscriptionUseCase(SubscriptionRepository subscriptionsRepository) {
-      Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
       super();
+      Intrinsics.checkParameterIsNotNull(subscriptionsRepository, "subscriptionsRepository");
       this.subscriptionsRepository = subscriptionsRepository;
    }
 

@@ -168,7 +168,7 @@ public final class WorkoutAdapter extends ListAdapter<WorkoutItem, RecyclerView.
             if (itemData.isFinished()) {
                 TextView textView1 = (TextView) findCachedView(ViewIds.tvName);
                 Context context = getContainerView().getContext();
-                ViewExtensionsKt.showCompoundDrawable(textView1, R.drawable.ic_done, 0, 0, 0,
+                ViewExtensionsKt.showCompoundDrawableWithDefaults(textView1, R.drawable.ic_done, 0, 0, 0,
                         ViewExtensionsKt.dipToPx(context, 8.0f), 14, null);
             } else {
                 TextView textView2 = (TextView) findCachedView(ViewIds.tvName);

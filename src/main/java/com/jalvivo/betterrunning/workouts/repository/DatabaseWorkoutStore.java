@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.workouts.repository;
 
 import com.jalvivo.betterrunning.data.database.AppDatabase;
 import com.jalvivo.betterrunning.data.database.entity.WorkoutEntity;
-import com.jalvivo.betterrunning.feature.repository.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
 
 import io.reactivex.Single;
 

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.workouts.repository;
 import com.jalvivo.betterrunning.data.database.entity.WorkoutEntity;
 import com.jalvivo.betterrunning.model2.WorkoutEntry;
 import com.jalvivo.betterrunning.mapper.WorkoutMapper;
-import com.jalvivo.betterrunning.feature.repository.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Single;

@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.workouts.repository;
 
 import com.jalvivo.betterrunning.model2.WorkoutEntry;
-import com.jalvivo.betterrunning.feature.repository.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
 
 import io.reactivex.Single;
 

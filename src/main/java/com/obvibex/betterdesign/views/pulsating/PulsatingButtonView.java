@@ -20,11 +20,10 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.RenderMode;
 
-import app.design.ids.Drawables;
-import app.design.ids.Layouts;
-import app.design.ids.Styleables;
 import app.ids.ViewIds;
-import app.design.ids.util.ViewUtils;
+import com.jalvivo.betterrunning.R;
+import androidx.core.view.ViewKt;
+import ui.view.ViewUtilsKt;
 
 import java.util.NoSuchElementException;
 
@@ -46,7 +45,8 @@ public final class PulsatingButtonView extends ConstraintLayout {
   }
 
   public PulsatingButtonView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    super(context, attrs, defStyleAttr, defStyleRes);
+    // ConstraintLayout 1.1 has no defStyleRes constructor, so defStyleRes is not used.
+    super(context, attrs, defStyleAttr);
 
     // Views must be inflated first, because applyAttributes and configureRenderMode use the fields
     // that initViews sets.
@@ -61,7 +61,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
    */
   private void applyBackgroundColor(int color) {
     Drawable backgroundDrawable =
-        ContextCompat.getDrawable(getContext(), Drawables.bg_pulsating_button_clip_8);
+        ContextCompat.getDrawable(getContext(), R.drawable.bg_pulsating_button_clip_8);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       // Both branches fail the same way if the drawable resource cannot be loaded.
@@ -73,7 +73,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
     }
 
     backgroundButton.setBackground(backgroundDrawable);
-    backgroundButton.setForeground(ContextCompat.getDrawable(getContext(), Drawables.ripple_btn_rectangle));
+    backgroundButton.setForeground(ContextCompat.getDrawable(getContext(), R.drawable.ripple_btn_rectangle));
 
     leftAnimation.setAnimation("lottie/pulsing_button_rectangle.json");
     middleAnimation.setAnimation("lottie/pulsing_button_center_rectangle.json");
@@ -81,21 +81,21 @@ public final class PulsatingButtonView extends ConstraintLayout {
 
     Context context = getContext();
     // The same 22.7 dp value is used for the left and right padding of the middle animation.
-    int padding = ViewUtils.dpToPx(context, 22.7f);
+    int padding = ViewUtilsKt.dipToPx(context, 22.7f);
     Context context1 = getContext();
-    // mask 10 leaves the second and fourth values at their defaults
-    ViewUtils.updatePadding(middleAnimation, padding, 0, ViewUtils.dpToPx(context1, 22.7f),
-        0, 10, null);
+    // top and bottom keep their current values
+    ViewKt.updatePadding(middleAnimation, padding, middleAnimation.getPaddingTop(), ViewUtilsKt.dipToPx(context1, 22.7f),
+        middleAnimation.getPaddingBottom());
 
     ViewGroup.LayoutParams layoutParams = rightAnimation.getLayoutParams();
     Context context2 = getContext();
     // Only the width field is changed; the new value is not pushed back with setLayoutParams here.
-    layoutParams.width = ViewUtils.dpToPx(context2, 25f);
+    layoutParams.width = ViewUtilsKt.dipToPx(context2, 25f);
   }
 
   private void initViews() {
     View rootView = LayoutInflater.from(getContext())
-        .inflate(Layouts.view_pulsating_button, this, true);
+        .inflate(R.layout.view_pulsating_button, this, true);
 
     View bgButtonView = rootView.findViewById(ViewIds.bgButton);
     backgroundButton = bgButtonView;
@@ -116,14 +116,14 @@ public final class PulsatingButtonView extends ConstraintLayout {
   private void applyAttributes(AttributeSet attrs) {
     if (attrs != null) {
       TypedArray typedArray = getContext().obtainStyledAttributes(
-          attrs, Styleables.PulsatingButtonView,
+          attrs, R.styleable.PulsatingButtonView,
           0, 0);
-      String string = typedArray.getString(Styleables.PulsatingButtonView_buttonText);
+      String string = typedArray.getString(R.styleable.PulsatingButtonView_buttonText);
       buttonTextView.setText(string);
-      int textColor = typedArray.getColor(Styleables.PulsatingButtonView_buttonTextColor, Color.WHITE);
+      int textColor = typedArray.getColor(R.styleable.PulsatingButtonView_buttonTextColor, Color.WHITE);
       buttonTextView.setTextColor(textColor);
 
-      int buttonColor = typedArray.getColor(Styleables.PulsatingButtonView_buttonColor, Color.WHITE);
+      int buttonColor = typedArray.getColor(R.styleable.PulsatingButtonView_buttonColor, Color.WHITE);
       // BlendModeColorFilter exists only from API 29 (Q); older versions use the PorterDuff
       // overload.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -135,7 +135,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
 
       // An unset attribute maps to ROUND (1); any value that matches no ButtonType reaches the
       // throw below.
-      int btnType = typedArray.getInt(Styleables.PulsatingButtonView_buttonType, ButtonType.ROUND.getXmlValue());
+      int btnType = typedArray.getInt(R.styleable.PulsatingButtonView_buttonType, ButtonType.ROUND.getXmlValue());
       for (ButtonType type : ButtonType.values()) {
         if (type.getXmlValue() == btnType) {
           buttonType = type;
@@ -144,9 +144,9 @@ public final class PulsatingButtonView extends ConstraintLayout {
             case RECTANGLE:
               applyBackgroundColor(buttonColor);
           }
-          ViewUtils.applyColor(leftAnimation, buttonColor);
-          ViewUtils.applyColor(middleAnimation, buttonColor);
-          ViewUtils.applyColor(rightAnimation, buttonColor);
+          ViewUtilsKt.setLottieColorFilter(leftAnimation, buttonColor);
+          ViewUtilsKt.setLottieColorFilter(middleAnimation, buttonColor);
+          ViewUtilsKt.setLottieColorFilter(rightAnimation, buttonColor);
           // Recycling happens only on the match path, before the early return.
           typedArray.recycle();
           return;
@@ -166,7 +166,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
     }
 
     Context context = getContext();
-    if (ViewUtils.isAnimationEnabled(context)) {
+    if (ViewUtilsKt.checkSystemAnimationsEnabled(context)) {
       leftAnimation.setRenderMode(RenderMode.HARDWARE);
       middleAnimation.setRenderMode(RenderMode.HARDWARE);
       rightAnimation.setRenderMode(RenderMode.HARDWARE);

@@ -11,11 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.design.ids.ColorIds;
-import app.design.ids.DrawableIds;
-import app.design.ids.LayoutIds;
-import app.design.ids.SubscriptionSource;
 import app.ids.ViewIds;
+import com.jalvivo.betterrunning.R;
 
 import java.util.HashMap;
 
@@ -38,9 +35,9 @@ public final class PurchaseTilesView extends ConstraintLayout {
     */
    private int accentColor = -65536;
    private int secondaryColor = -16777216;
-   private int labelBackgroundResource = DrawableIds.bg_rounded_green_4dp;
-   private int selectedMainFrameResource = DrawableIds.bg_rounded_transparent_green_8dp;
-   private int selectedSecondaryFrameResource = DrawableIds.bg_rounded_transparent_red_8dp;
+   private int labelBackgroundResource = R.drawable.bg_rounded_green_4dp;
+   private int selectedMainFrameResource = R.drawable.bg_rounded_transparent_green_8dp;
+   private int selectedSecondaryFrameResource = R.drawable.bg_rounded_transparent_red_8dp;
 
    public PurchaseTilesView(Context context, AttributeSet attrs) {
       // Mask 12 sets bits 4 and 8, so defStyleAttr and defStyleRes both fall back to 0 while attrs
@@ -54,7 +51,8 @@ public final class PurchaseTilesView extends ConstraintLayout {
    }
 
    public PurchaseTilesView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-      super(context, attrs, defStyleAttr, defStyleRes);
+      // ConstraintLayout 1.1 has no defStyleRes constructor, so defStyleRes is not used.
+      super(context, attrs, defStyleAttr);
       // Inflation has to come first, because readAttributes and setSelectedItem look up child
       // views that exist only after it.
       this.inflateLayout();
@@ -80,41 +78,41 @@ public final class PurchaseTilesView extends ConstraintLayout {
    }
 
    private final void inflateLayout() {
-      LayoutInflater.from(this.getContext()).inflate(LayoutIds.purchase_tiles_view, this, true);
+      LayoutInflater.from(this.getContext()).inflate(R.layout.purchase_tiles_view, this, true);
    }
 
    private final void readAttributes(AttributeSet attrs) {
       if(attrs != null) {
-         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, SubscriptionSource.PurchaseTilesView, 0, 0);
+         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.PurchaseTilesView, 0, 0);
          // The XML integer is used as an ordinal index. FIRST is the default, and a value outside
          // 0..2 throws ArrayIndexOutOfBoundsException.
-         this.selectedItem = PurchaseTileItem.values()[attributes.getInt(SubscriptionSource.PurchaseTilesView_selectedItem, PurchaseTileItem.FIRST.ordinal())];
+         this.selectedItem = PurchaseTileItem.values()[attributes.getInt(R.styleable.PurchaseTilesView_selectedItem, PurchaseTileItem.FIRST.ordinal())];
          AppCompatTextView textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvLabel);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_saleLabel));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_saleLabel));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvFirstTitle);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_firstTitle));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_firstTitle));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvFirstPrice);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_firstPrice));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_firstPrice));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvFirstNotice);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_firstNotice));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_firstNotice));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvSecondTitle);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_secondTitle));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_secondTitle));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvSecondPrice);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_secondPrice));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_secondPrice));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvSecondNotice);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_secondNotice));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_secondNotice));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvThirdTitle);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_thirdTitle));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_thirdTitle));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvThirdPrice);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_thirdPrice));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_thirdPrice));
          textView = (AppCompatTextView)this.findCachedViewById(ViewIds.tvThirdNotice);
-         textView.setText(attributes.getString(SubscriptionSource.PurchaseTilesView_thirdNotice));
+         textView.setText(attributes.getString(R.styleable.PurchaseTilesView_thirdNotice));
          // accentColor defaults to bright_green here, not to the red field initializer.
-         this.accentColor = attributes.getColor(SubscriptionSource.PurchaseTilesView_accentColor, ContextCompat.getColor(this.getContext(), ColorIds.bright_green));
-         this.secondaryColor = attributes.getColor(SubscriptionSource.PurchaseTilesView_secondaryColor, -16777216);
-         this.labelBackgroundResource = attributes.getResourceId(SubscriptionSource.PurchaseTilesView_labelBackgroundResource, DrawableIds.bg_rounded_green_4dp);
-         this.selectedMainFrameResource = attributes.getResourceId(SubscriptionSource.PurchaseTilesView_selectedMainFrameResource, DrawableIds.bg_rounded_transparent_green_8dp);
-         this.selectedSecondaryFrameResource = attributes.getResourceId(SubscriptionSource.PurchaseTilesView_selectedSecondaryFrameResource, DrawableIds.bg_rounded_transparent_red_8dp);
+         this.accentColor = attributes.getColor(R.styleable.PurchaseTilesView_accentColor, ContextCompat.getColor(this.getContext(), R.color.bright_green));
+         this.secondaryColor = attributes.getColor(R.styleable.PurchaseTilesView_secondaryColor, -16777216);
+         this.labelBackgroundResource = attributes.getResourceId(R.styleable.PurchaseTilesView_labelBackgroundResource, R.drawable.bg_rounded_green_4dp);
+         this.selectedMainFrameResource = attributes.getResourceId(R.styleable.PurchaseTilesView_selectedMainFrameResource, R.drawable.bg_rounded_transparent_green_8dp);
+         this.selectedSecondaryFrameResource = attributes.getResourceId(R.styleable.PurchaseTilesView_selectedSecondaryFrameResource, R.drawable.bg_rounded_transparent_red_8dp);
          // The TypedArray must be recycled, and no attribute may be read after this.
          attributes.recycle();
       }
@@ -181,31 +179,31 @@ public final class PurchaseTilesView extends ConstraintLayout {
          // accentColor and selectedMainFrameResource.
          case FIRST:
             this.findCachedViewById(ViewIds.dividerFirst).setBackgroundColor(this.secondaryColor);
-            this.findCachedViewById(ViewIds.dividerSecond).setBackgroundColor(ContextCompat.getColor(this.getContext(), ColorIds.grey_10));
-            this.findCachedViewById(ViewIds.dividerThird).setBackgroundColor(ContextCompat.getColor(this.getContext(), ColorIds.gray_10));
-            ((AppCompatTextView)this.findCachedViewById(ViewIds.tvLabel)).setBackgroundResource(DrawableIds.bg_rounded_grey_4dp);
-            this.findCachedViewById(ViewIds.containerThird).setBackgroundResource(DrawableIds.bg_rounded_white_8dp);
-            this.findCachedViewById(ViewIds.containerSecond).setBackgroundResource(DrawableIds.bg_rounded_white_8dp);
+            this.findCachedViewById(ViewIds.dividerSecond).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.grey_10));
+            this.findCachedViewById(ViewIds.dividerThird).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.gray_10));
+            ((AppCompatTextView)this.findCachedViewById(ViewIds.tvLabel)).setBackgroundResource(R.drawable.bg_rounded_grey_4dp);
+            this.findCachedViewById(ViewIds.containerThird).setBackgroundResource(R.drawable.bg_rounded_white_8dp);
+            this.findCachedViewById(ViewIds.containerSecond).setBackgroundResource(R.drawable.bg_rounded_white_8dp);
             container = this.findCachedViewById(ViewIds.containerFirst);
             container.setBackgroundResource(this.selectedSecondaryFrameResource);
             break;
          case SECOND:
-            this.findCachedViewById(ViewIds.dividerFirst).setBackgroundColor(ContextCompat.getColor(this.getContext(), ColorIds.grey_10));
+            this.findCachedViewById(ViewIds.dividerFirst).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.grey_10));
             this.findCachedViewById(ViewIds.dividerSecond).setBackgroundColor(this.accentColor);
-            this.findCachedViewById(ViewIds.dividerThird).setBackgroundColor(ContextCompat.getColor(this.getContext(), ColorIds.gray_10));
+            this.findCachedViewById(ViewIds.dividerThird).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.gray_10));
             ((AppCompatTextView)this.findCachedViewById(ViewIds.tvLabel)).setBackgroundResource(this.labelBackgroundResource);
-            this.findCachedViewById(ViewIds.containerFirst).setBackgroundResource(DrawableIds.bg_rounded_white_8dp);
-            this.findCachedViewById(ViewIds.containerThird).setBackgroundResource(DrawableIds.bg_rounded_white_8dp);
+            this.findCachedViewById(ViewIds.containerFirst).setBackgroundResource(R.drawable.bg_rounded_white_8dp);
+            this.findCachedViewById(ViewIds.containerThird).setBackgroundResource(R.drawable.bg_rounded_white_8dp);
             container = this.findCachedViewById(ViewIds.containerSecond);
             container.setBackgroundResource(this.selectedMainFrameResource);
             break;
          case THIRD:
-            this.findCachedViewById(ViewIds.dividerFirst).setBackgroundColor(ContextCompat.getColor(this.getContext(), ColorIds.grey_10));
-            this.findCachedViewById(ViewIds.dividerSecond).setBackgroundColor(ContextCompat.getColor(this.getContext(), ColorIds.grey_10));
+            this.findCachedViewById(ViewIds.dividerFirst).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.grey_10));
+            this.findCachedViewById(ViewIds.dividerSecond).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.grey_10));
             this.findCachedViewById(ViewIds.dividerThird).setBackgroundColor(this.accentColor);
-            ((AppCompatTextView)this.findCachedViewById(ViewIds.tvLabel)).setBackgroundResource(DrawableIds.bg_rounded_grey_4dp);
-            this.findCachedViewById(ViewIds.containerFirst).setBackgroundResource(DrawableIds.bg_rounded_white_8dp);
-            this.findCachedViewById(ViewIds.containerSecond).setBackgroundResource(DrawableIds.bg_rounded_white_8dp);
+            ((AppCompatTextView)this.findCachedViewById(ViewIds.tvLabel)).setBackgroundResource(R.drawable.bg_rounded_grey_4dp);
+            this.findCachedViewById(ViewIds.containerFirst).setBackgroundResource(R.drawable.bg_rounded_white_8dp);
+            this.findCachedViewById(ViewIds.containerSecond).setBackgroundResource(R.drawable.bg_rounded_white_8dp);
             container = this.findCachedViewById(ViewIds.containerThird);
             container.setBackgroundResource(this.selectedMainFrameResource);
             break;

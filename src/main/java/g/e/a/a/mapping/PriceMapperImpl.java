@@ -21,10 +21,10 @@ public final class PriceMapperImpl implements PriceMapper {
     public ProductPrices map(List<LocalPurchasesResponse> jsonValues) {
         Intrinsics.checkParameterIsNotNull(jsonValues, "jsonValues");
 
-        // Returns the empty table for an empty list, which skips the need for an "ELSE"
+        // Returns the default table for an empty list, which skips the need for an "ELSE"
         // subscription.
         if (jsonValues.isEmpty()) {
-            return ProductPrices.Companion.empty();
+            return ProductPrices.Companion.getDefault();
         }
 
         ArrayList<SubscriptionPrices> subscriptionPrices = new ArrayList<>();

@@ -53,7 +53,7 @@ public final class PurchaseSyncUseCase extends UseCaseCompletable {
                             public final void runPurchaseTracking() {
                                 // Looks up the price for this SKU and the current language tag in
                                 // the remote price table.
-                                Price price = productPrices.getPrice(getRequest().getSku().getSku(), localeProvider.getLanguageTag());
+                                Price price = productPrices.priceFor(getRequest().getSku().getSku(), localeProvider.getLanguageTag());
                                 analytics.trackPurchase(price.getPurchasedValue(), price.getStartTrialValue(), getRequest().getSku().getCurrency(), getRequest().getSku().getSku());
                             }
 

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvivo.betterrunning.R;
-import com.jalvivo.betterrunning.Styleables;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -76,7 +75,7 @@ public final class SlidingSwitch extends FrameLayout {
       Intrinsics.checkParameterIsNotNull(context, "context");
       // Missing attributes fall back to the defaults given here: no padding, size 17 and no
       // titles.
-      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingSwitch, defStyleAttr, 0);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingSwitch, defStyleAttr, 0);
       this.verticalPadding = attributes.getDimensionPixelSize(5, 0);
       this.horizontalPadding = attributes.getDimensionPixelSize(4, 0);
       // The pixel size read here is later applied as an sp text size, so the dimension is

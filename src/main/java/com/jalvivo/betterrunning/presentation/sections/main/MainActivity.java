@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
-import com.jalvivo.betterrunning.base.ui.ActivityNavigator;
 import com.jalvivo.betterrunning.base.ui.NavigatingActivity;
 import com.jalvivo.betterrunning.di.component.ActivitiesComponent;
 import com.jalvivo.betterrunning.presentation.sections.main.mvi.MainAction;
@@ -44,7 +43,7 @@ public final class MainActivity extends NavigatingActivity {
    public MainActivity() {
       // Creating the view model lazily attaches the navigator. It must therefore first run after
       // injection has set the navigator and the provider.
-      final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0<MainViewModel> {
+      final class ViewModelInitializer extends Lambda<MainViewModel> implements kotlin.jvm.functions.Function0<MainViewModel> {
          ViewModelInitializer() {
             super(0);
          }
@@ -56,7 +55,7 @@ public final class MainActivity extends NavigatingActivity {
                   .get(MainViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
             MainViewModel mainViewModel = (MainViewModel)viewModel;
-            mainViewModel.getNavigationController().attachNavigator(MainActivity.this.getNavigator());
+            mainViewModel.getCoordinator().attach(MainActivity.this.getNavigator());
             return mainViewModel;
          }
       }
@@ -246,7 +245,7 @@ public final class MainActivity extends NavigatingActivity {
       ActivitiesComponent component = this.mainComponent;
       if(component != null) {
          component.inject(this);
-         ActivityNavigator activityNavigator = this.navigator;
+         MainView activityNavigator = this.navigator;
          if(activityNavigator != null) {
             activityNavigator.inject(this);
             this.getFeedbackNavigator().inject(this);
@@ -289,7 +288,7 @@ public final class MainActivity extends NavigatingActivity {
    @Override
    protected void onDestroy() {
       // Detaches the navigators before super.onDestroy so they do not keep this activity.
-      ActivityNavigator activityNavigator = this.navigator;
+      MainView activityNavigator = this.navigator;
       if(activityNavigator != null) {
          activityNavigator.inject(null);
          this.getFeedbackNavigator().inject(null);

@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.onboarding;
 
-import com.jalvivo.betterrunning.presentation.sections.onboarding.navigation.OnboardingNavigator;
+import com.jalvivo.betterrunning.presentation.sections.onboarding.navigation.OnboardingView;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class OnboardingActivityInjector {
         onboardingActivity.viewModelProvider = viewModel;
     }
 
-    public static void injectPresenter(final OnboardingActivity onboardingActivity, final OnboardingNavigator presenter) {
+    public static void injectPresenter(final OnboardingActivity onboardingActivity, final OnboardingView presenter) {
         onboardingActivity.navigator = presenter;
     }
 }

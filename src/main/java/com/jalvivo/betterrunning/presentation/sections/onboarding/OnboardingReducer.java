@@ -39,7 +39,7 @@ public final class OnboardingReducer implements Function2<OnboardingState, Onboa
                 (mask & 4) != 0 ? params.getCurrentWeight() : currentWeight,
                 (mask & 8) != 0 ? params.getTargetWeight() : targetWeight,
                 (mask & 0x10) != 0 ? params.getGoals() : goals,
-                (mask & 0x20) != 0 ? params.getIntensity() : intensity,
+                (mask & 0x20) != 0 ? params.getPhysicalActivity() : intensity,
                 (mask & 0x40) != 0 ? params.isImperial() : imperialMode);
     }
 
@@ -56,7 +56,7 @@ public final class OnboardingReducer implements Function2<OnboardingState, Onboa
             updatedParams = applyParams$default(this, params, null, null, null, SetsKt.plus(params.getGoals(), ((OnboardingAction.SelectGoalAction) action).getGoal()), null, false, 110, null);
         } else if (action instanceof OnboardingAction.SelectPhysicalActivityAction) {
             // Mask 94 = 2+4+8+16+64 keeps everything but intensity.
-            updatedParams = applyParams$default(this, params, null, null, null, null, ((OnboardingAction.SelectPhysicalActivityAction) action).getIntensity(), false, 94, null);
+            updatedParams = applyParams$default(this, params, null, null, null, null, ((OnboardingAction.SelectPhysicalActivityAction) action).getPhysicalActivity(), false, 94, null);
         } else if (action instanceof OnboardingAction.SkipAction) {
             // clears the selected intensity
             updatedParams = applyParams$default(this, params, null, null, null, null, null, false, 94, null);
@@ -95,7 +95,7 @@ public final class OnboardingReducer implements Function2<OnboardingState, Onboa
             // Mask 13 keeps params, screen and step count; only subscription params and status
             // change.
             return OnboardingState.copy$default(lastState, null, subscriptionParams, null, 0, OnboardingStatus.SUBSCRIPTION_PLAN_UPDATED, 13, null);
-        } else if (action instanceof OnboardingAction.UserSubscribedAction || action instanceof OnboardingAction.SubscriptionConfirmedAction) {
+        } else if (action instanceof OnboardingAction.UserSubscribedAction || action instanceof OnboardingAction.DisplayAction) {
             // Both subscription actions set the same flag, so a repeated confirmation leaves the
             // state the same.
             updatedParams = OnboardingParams.copy$default(params, null, null, null, null, null, null, null, true, false, false, 895, null);

@@ -126,7 +126,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         screenShownEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.ScreenOpenedAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.ScreenOpenedAction.class)
                     .doOnNext(it -> trackScreenShown(it.getScreen())));
         };
 
@@ -155,21 +155,21 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                                     }
                                 });
                         Intrinsics.checkExpressionValueIsNotNull(completable, "acceptAgreementUseCase.g…efaultSingleObserver()) }");
-                        return NoActionExtensions.returnNoActionCompletable(completable);
+                        return ReturnNoActionKt.returnNoActionCompletable(completable);
                     });
         };
 
         goalEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.SelectGoalAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SelectGoalAction.class)
                     .doOnNext(it -> onboardingAnalytics.trackAgeEntered(it.getGoal().getId())));
         };
 
         intensityEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.SelectPhysicalActivityAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SelectPhysicalActivityAction.class)
                     .doOnNext(it -> {
                         final Intensity physicalActivity = it.getPhysicalActivity();
                         if (physicalActivity == null) {
@@ -185,35 +185,35 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         heightEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.UpdateHeightAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.UpdateHeightAction.class)
                     .doOnNext(it -> onboardingAnalytics.trackHeightEntered(it.getHeight())));
         };
 
         weightEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.UpdateWeightAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.UpdateWeightAction.class)
                     .doOnNext(it -> onboardingAnalytics.trackCurrentWeight(it.getWeight())));
         };
 
         targetWeightEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.UpdateTargetWeightAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.UpdateTargetWeightAction.class)
                     .doOnNext(it -> onboardingAnalytics.trackTargetWeightEntered(it.getTargetWeight())));
         };
 
         dialogEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.OpenDialogAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.OpenDialogAction.class)
                     .doOnNext(it -> trackDialogOpened(it)));
         };
 
         lastStateEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.StartOnboardingAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.StartOnboardingAction.class)
                     .doOnNext(it -> {
                         // The state is read when the action is handled, not when it was
                         // dispatched. The start action therefore restores whatever screen the
@@ -227,14 +227,14 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         backEffect = (actions, action) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(action, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.LoadedAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.LoadedAction.class)
                     .doOnNext(it -> coordinator.onBackPressed()));
         };
 
         distanceEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.SelectDistanceGoalAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SelectDistanceGoalAction.class)
                     .doOnNext(it -> onboardingAnalytics.trackWeightEntered(stateProvider.invoke().getOnboardingParams().getDistanceGoal().getDistanceKm())));
         };
 
@@ -252,14 +252,14 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         updateUserUseCase.setRequest(onboardingParamsMapper.map(currentState.getOnboardingParams()));
                         // switchMap disposes a save still in flight when another finish action
                         // arrives, so only the last one is saved.
-                        return NoActionExtensions.returnNoActionCompletable(updateUserUseCase.prepareCompletable());
+                        return ReturnNoActionKt.returnNoActionCompletable(updateUserUseCase.prepareCompletable());
                     });
         };
 
         planEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.NextStepAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.NextStepAction.class)
                     .doOnNext(it -> {
                         // The SKU that gets tracked depends on the screen. The Congrats screen
                         // uses the subscription SKU, and the Subscription screen uses the pushing
@@ -268,12 +268,12 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Congrats.INSTANCE)) {
                             subscriptionAnalytics.trackPurchaseConfirmed(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
-                                    .getSubscriptionSku()
+                                    .getSelectedSkuItem()
                                     .getSku());
                         } else if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Subscription.INSTANCE)) {
                             pushingAnalytics.trackPurchaseConfirmed(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
-                                    .getPushingSku()
+                                    .getPushingSubscription()
                                     .getSku());
                         }
                     }));
@@ -282,19 +282,19 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         subscribedEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.UserSubscribedAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.UserSubscribedAction.class)
                     .doOnNext(it -> {
                         // The SKU passed to the local purchase sync comes from the action's item
                         // id. The SKU passed to analytics comes from the state.
-                        final ProductSku sku = ProductSku.Companion.fromId(it.getSkuItemId());
+                        final ProductSku sku = ProductSku.Companion.findBySku(it.getSkuItemId());
                         final OnboardingScreen currentScreen = stateProvider.invoke().getCurrentScreen();
                         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Congrats.INSTANCE)) {
                             final ProductSku purchasedSku =
-                                    stateProvider.invoke().getOnboardingSubscriptionParams().getSubscriptionSku();
+                                    stateProvider.invoke().getOnboardingSubscriptionParams().getSelectedSkuItem();
                             subscriptionAnalytics.trackPurchaseCompleted(purchasedSku);
                         } else if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Subscription.INSTANCE)) {
                             final ProductSku purchasedSku =
-                                    stateProvider.invoke().getOnboardingSubscriptionParams().getPushingSku();
+                                    stateProvider.invoke().getOnboardingSubscriptionParams().getPushingSubscription();
                             pushingAnalytics.trackPurchaseCompleted(purchasedSku);
                         }
                         // Subscription sync and local purchase sync are started fire-and-forget
@@ -312,16 +312,16 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         purchaseStartedEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.PurchaseError.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.PurchaseError.class)
                     .doOnNext(it -> {
                         final OnboardingScreen currentScreen = stateProvider.invoke().getCurrentScreen();
                         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Congrats.INSTANCE)) {
-                            String skuId = stateProvider.invoke().getOnboardingSubscriptionParams().getSubscriptionSku().getSku();
+                            String skuId = stateProvider.invoke().getOnboardingSubscriptionParams().getSelectedSkuItem().getSku();
                             subscriptionAnalytics.trackPurchaseFailed(skuId, it.getError());
                         } else if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Subscription.INSTANCE)) {
                             pushingAnalytics.trackPurchaseFailed(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
-                                    .getPushingSku()
+                                    .getPushingSubscription()
                                     .getSku(), it.getError());
                         }
                     }));
@@ -330,16 +330,16 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         purchaseFailedEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.BackAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.BackAction.class)
                     .doOnNext(it -> {
                         final OnboardingScreen currentScreen = stateProvider.invoke().getCurrentScreen();
                         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Congrats.INSTANCE)) {
-                            String skuId = stateProvider.invoke().getOnboardingSubscriptionParams().getSubscriptionSku().getSku();
+                            String skuId = stateProvider.invoke().getOnboardingSubscriptionParams().getSelectedSkuItem().getSku();
                             subscriptionAnalytics.trackPurchaseStarted(skuId);
                         } else if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Subscription.INSTANCE)) {
                             pushingAnalytics.trackPurchaseStarted(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
-                                    .getPushingSku()
+                                    .getPushingSubscription()
                                     .getSku());
                         }
                     }));
@@ -348,9 +348,9 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         exitEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.CloseAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.CloseAction.class)
                     .doOnNext(it -> {
-                        subscriptionAnalytics.trackCloseClicked();
+                        subscriptionAnalytics.trackOnboardingShown();
                         coordinator.closeSubscriptionScreen();
                     }));
         };
@@ -358,9 +358,9 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         closeEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.SubscriptionShownAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SubscriptionShownAction.class)
                     .doOnNext(it -> {
-                        pushingAnalytics.trackCloseClicked();
+                        pushingAnalytics.trackOnboardingShown();
                         coordinator.closePushingScreen();
                     }));
         };
@@ -368,9 +368,9 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         congratsEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
-            return NoActionExtensions.returnNoActionObservable(actions.ofType(OnboardingAction.ContinueAction.class)
+            return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.ResumeAction.class)
                     .doOnNext(it -> {
-                        congratsAnalytics.trackContinueClicked(SubscriptionSource.ONBOARDING);
+                        congratsAnalytics.trackSubscriptionSource(SubscriptionSource.ONBOARDING);
                         coordinator.finishCongrats();
                     }));
         };

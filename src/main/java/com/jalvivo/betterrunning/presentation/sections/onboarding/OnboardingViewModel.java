@@ -98,11 +98,11 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(new OnboardingAction.FinishOnboardingAction(value));
     }
 
-    public final void setUseMetric(boolean isMetric) {
-        // The preference is stored before the dispatch, so later value actions already read the
-        // new setting.
-        this.preferences.setEnabled(isMetric);
-        this.stateMachine.dispatch(new OnboardingAction.ChangeMeasurementSystem(isMetric));
+    public final void setUseMetric(boolean isImperial) {
+        // The preference (true means imperial) is stored before the dispatch, so later value
+        // actions already read the new setting.
+        this.preferences.setEnabled(isImperial);
+        this.stateMachine.dispatch(new OnboardingAction.ChangeMeasurementSystem(isImperial));
     }
 
     public final void previewPace(int index, boolean isImperialMode) {
@@ -132,7 +132,7 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     public final void onFinished() {
-        this.stateMachine.dispatch(OnboardingAction.ContinueAction.INSTANCE);
+        this.stateMachine.dispatch(OnboardingAction.ResumeAction.INSTANCE);
     }
 
     public final void previewGoal(Goal goal) {

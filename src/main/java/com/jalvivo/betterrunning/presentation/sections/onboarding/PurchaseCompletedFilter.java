@@ -3,6 +3,7 @@ package com.jalvivo.betterrunning.presentation.sections.onboarding;
 import com.jalvivo.betterrunning.purchase.model.PurchaseState;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a subscription state to zero or one display action, for use with flatMap-style operators.

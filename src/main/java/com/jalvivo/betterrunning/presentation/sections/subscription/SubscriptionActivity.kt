@@ -40,7 +40,7 @@ class SubscriptionActivity : BaseActivity() {
     // before onCreate's injection throws on the uninitialized lateinit.
     private val viewModel: SubscriptionViewModel by lazy {
         ViewModelProviders.of(this, ViewModelFactory(viewModelProvider))[SubscriptionViewModel::class.java].also {
-            it.coordinator.attachNavigator(navigator)
+            it.coordinator.attach(navigator)
         }
     }
 
@@ -101,7 +101,7 @@ class SubscriptionActivity : BaseActivity() {
         lifetimeSubscriptionPrice.text = getString(R.string.subscription_life_time_price)
 
         btnGetLifetimeSubscription.setOnClickListener {
-            val sku = ProductSku.LifetimeSku.Lifetime59Sku
+            val sku = ProductSku.LifetimeSku.Lifetime59Sku.INSTANCE
             viewModel.selectSku(sku)
             // One-time purchases use the "inapp" type; the two subscription buttons below use
             // "subs".
@@ -109,13 +109,13 @@ class SubscriptionActivity : BaseActivity() {
         }
 
         btnGetMonthlyThreeDays.setOnClickListener {
-            val sku = ProductSku.SubscriptionSku.Monthly9Trial3dSku
+            val sku = ProductSku.SubscriptionSku.Monthly9Trial3dSku.INSTANCE
             viewModel.selectSku(sku)
             launchBillingFlow("subs", sku.sku, REQ_PURCHASE)
         }
 
         btnGetMonthlySevenDays.setOnClickListener {
-            val sku = ProductSku.SubscriptionSku.SixMonth41Sku
+            val sku = ProductSku.SubscriptionSku.SixMonth41Sku.INSTANCE
             viewModel.selectSku(sku)
             launchBillingFlow("subs", sku.sku, REQ_PURCHASE)
         }
@@ -135,7 +135,7 @@ class SubscriptionActivity : BaseActivity() {
 
     private fun openSubscriptionTerms() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 this,
                 getString(R.string.subscription_terms),
                 policiesLinksContainer.billingTermsLink
@@ -145,7 +145,7 @@ class SubscriptionActivity : BaseActivity() {
 
     private fun openPrivacyPolicy() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 this,
                 getString(R.string.privacy_policy),
                 policiesLinksContainer.privacyPolicyLink
@@ -155,7 +155,7 @@ class SubscriptionActivity : BaseActivity() {
 
     private fun openTermsAndConditions() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 this,
                 getString(R.string.terms_conditions),
                 policiesLinksContainer.termsLink
@@ -221,7 +221,7 @@ class SubscriptionActivity : BaseActivity() {
             intent!!.extras!!.getSerializable("subscription_source") as SubscriptionSource
         // Injection has to come before setupViews and the lazy viewModel, which read the lateinit
         // fields set here.
-        appComponent.createSubscriptionComponent(SubscriptionModule(subscriptionSource)).inject(this)
+        appComponent().createSubscriptionComponent(SubscriptionModule(subscriptionSource)).inject(this)
 
         setContentView(R.layout.activity_subscription)
         setupViews()

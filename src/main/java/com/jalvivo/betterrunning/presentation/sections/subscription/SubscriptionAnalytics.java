@@ -3,14 +3,14 @@ package com.jalvivo.betterrunning.presentation.sections.subscription;
 import com.jalvivo.betterrunning.analytics.Analytics;
 import com.jalvivo.betterrunning.analytics2.AnalyticsEvent;
 import com.jalvivo.betterrunning.analytics.onboarding.OnbSaleSuccessEvent;
-import com.jalvivo.betterrunning.events.onboarding.OnboardingSaleConfirmationFailEvent;
-import com.jalvivo.betterrunning.events.onboarding.OnboardingSaleConfirmationRefuseEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnboardingSaleConfirmationFailEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.OnboardingSaleConfirmationRefuseEvent;
 import com.jalvivo.betterrunning.analytics.onboarding.OnboardingSaleConfirmationSuccessEvent;
 import com.jalvivo.betterrunning.analytics.onboarding.OnboardingSaleScreenCloseTapEvent;
 import com.jalvivo.betterrunning.analytics.onboarding.OnboardingSaleScreenSelectTapEvent;
 import com.jalvivo.betterrunning.analytics.onboarding.OnboardingSaleScreenViewEvent;
-import com.jalvivo.betterrunning.events.workout.ProgramSaleConfirmationFailEvent;
-import com.jalvivo.betterrunning.events.workout.ProgramSaleConfirmationRefuseEvent;
+import com.jalvivo.betterrunning.analytics.workout.ProgramSaleConfirmationFailEvent;
+import com.jalvivo.betterrunning.analytics.workout.ProgramSaleConfirmationRefuseEvent;
 import com.jalvivo.betterrunning.analytics.workout.ProgramSaleConfirmationSuccessEvent;
 import com.jalvivo.betterrunning.analytics.workout.ProgramSaleScreenCloseTapEvent;
 import com.jalvivo.betterrunning.analytics.workout.ProgramSaleScreenSelectTapEvent;
@@ -52,25 +52,29 @@ public final class SubscriptionAnalytics {
     AnalyticsEvent event;
     Analytics analytics;
     switch(subscriptionSource) {
-      case ONBOARDING -> {
+      case ONBOARDING: {
         analytics = this.analytics;
         event = new OnboardingSaleScreenCloseTapEvent("onboarding");
         analytics.trackUserAction(event);
+        break;
       }
-      case ONBOARDING_PUSHING -> {
+      case ONBOARDING_PUSHING: {
         analytics = this.analytics;
         event = new OnboardingSaleScreenCloseTapEvent("onboarding_gift");
         analytics.trackUserAction(event);
+        break;
       }
-      case SETTINGS -> {
+      case SETTINGS: {
         analytics = this.analytics;
-        event = SaleScreenCloseTapEvent.INSTANCE;
+        event = SaleScreenCloseTapEvent.instance;
         analytics.trackUserAction(event);
+        break;
       }
-      case CLOSED_WORKOUT, EXPIRED -> {
+      case CLOSED_WORKOUT: case EXPIRED: {
         analytics = this.analytics;
-        event = ProgramSaleScreenCloseTapEvent.INSTANCE;
+        event = ProgramSaleScreenCloseTapEvent.instance;
         analytics.trackUserAction(event);
+        break;
       }
     }
   }
@@ -84,30 +88,35 @@ public final class SubscriptionAnalytics {
     Analytics analytics;
     AnalyticsEvent event;
     switch(subscriptionSource) {
-      case ONBOARDING -> {
+      case ONBOARDING: {
         analytics = this.analytics;
         event = new OnboardingSaleConfirmationRefuseEvent("onboarding", purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case ONBOARDING_PUSHING -> {
+      case ONBOARDING_PUSHING: {
         analytics = this.analytics;
         event = new OnboardingSaleConfirmationRefuseEvent("onboarding_gift", purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case SETTINGS -> {
+      case SETTINGS: {
         analytics = this.analytics;
         event = new SaleConfirmationRefuseEvent(purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case CLOSED_WORKOUT -> {
+      case CLOSED_WORKOUT: {
         analytics = this.analytics;
         event = new ProgramSaleConfirmationRefuseEvent(purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case EXPIRED -> {
+      case EXPIRED: {
         analytics = this.analytics;
         event = new ProgramSaleConfirmationRefuseEvent(purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
     }
   }
@@ -122,30 +131,35 @@ public final class SubscriptionAnalytics {
     Analytics analytics;
     AnalyticsEvent event;
     switch(subscriptionSource) {
-      case ONBOARDING -> {
+      case ONBOARDING: {
         analytics = this.analytics;
         event = new OnboardingSaleConfirmationFailEvent("onboarding", failReason.toString(), purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case ONBOARDING_PUSHING -> {
+      case ONBOARDING_PUSHING: {
         analytics = this.analytics;
         event = new OnboardingSaleConfirmationFailEvent("onboarding_gift", failReason.toString(), purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case SETTINGS -> {
+      case SETTINGS: {
         analytics = this.analytics;
         event = new SaleConfirmationFailEvent(failReason.toString(), purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case CLOSED_WORKOUT -> {
+      case CLOSED_WORKOUT: {
         analytics = this.analytics;
         event = new ProgramSaleConfirmationFailEvent(failReason.toString(), purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case EXPIRED -> {
+      case EXPIRED: {
         analytics = this.analytics;
         event = new ProgramSaleConfirmationFailEvent(failReason.toString(), purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
     }
   }
@@ -159,32 +173,37 @@ public final class SubscriptionAnalytics {
     Analytics analytics;
     AnalyticsEvent event;
     switch(subscriptionSource) {
-      case ONBOARDING -> {
+      case ONBOARDING: {
         this.analytics.trackUserAction(new OnbSaleSuccessEvent("onboarding", purchase.getSku()));
         analytics = this.analytics;
         event = new OnboardingSaleConfirmationSuccessEvent("onboarding", purchase.getSku());
         analytics.trackUserAction(event);
+        break;
       }
-      case ONBOARDING_PUSHING -> {
+      case ONBOARDING_PUSHING: {
         this.analytics.trackUserAction(new OnbSaleSuccessEvent("onboarding_gift", purchase.getSku()));
         analytics = this.analytics;
         event = new OnboardingSaleConfirmationSuccessEvent("onboarding_gift", purchase.getSku());
         analytics.trackUserAction(event);
+        break;
       }
-      case SETTINGS -> {
+      case SETTINGS: {
         analytics = this.analytics;
         event = new SaleConfirmationSuccessEvent(purchase.getSku());
         analytics.trackUserAction(event);
+        break;
       }
-      case CLOSED_WORKOUT -> {
+      case CLOSED_WORKOUT: {
         analytics = this.analytics;
         event = new ProgramSaleConfirmationSuccessEvent(purchase.getSku());
         analytics.trackUserAction(event);
+        break;
       }
-      case EXPIRED -> {
+      case EXPIRED: {
         analytics = this.analytics;
         event = new ProgramSaleConfirmationSuccessEvent(purchase.getSku());
         analytics.trackUserAction(event);
+        break;
       }
     }
   }
@@ -197,30 +216,35 @@ public final class SubscriptionAnalytics {
     AnalyticsEvent event;
     Analytics analytics;
     switch(subscriptionSource) {
-      case ONBOARDING -> {
+      case ONBOARDING: {
         analytics = this.analytics;
         event = new OnboardingSaleScreenViewEvent("onboarding");
         analytics.trackUserAction(event);
+        break;
       }
-      case ONBOARDING_PUSHING -> {
+      case ONBOARDING_PUSHING: {
         analytics = this.analytics;
         event = new OnboardingSaleScreenViewEvent("onboarding_gift");
         analytics.trackUserAction(event);
+        break;
       }
-      case SETTINGS -> {
+      case SETTINGS: {
         analytics = this.analytics;
-        event = SaleScreenViewEvent.INSTANCE;
+        event = SaleScreenViewEvent.instance;
         analytics.trackUserAction(event);
+        break;
       }
-      case CLOSED_WORKOUT -> {
+      case CLOSED_WORKOUT: {
         analytics = this.analytics;
         event = new ProgramSaleScreenViewEvent("closed_workout");
         analytics.trackUserAction(event);
+        break;
       }
-      case EXPIRED -> {
+      case EXPIRED: {
         analytics = this.analytics;
         event = new ProgramSaleScreenViewEvent("expired");
         analytics.trackUserAction(event);
+        break;
       }
     }
   }
@@ -234,30 +258,35 @@ public final class SubscriptionAnalytics {
     Analytics analytics;
     AnalyticsEvent event;
     switch(subscriptionSource) {
-      case ONBOARDING -> {
+      case ONBOARDING: {
         analytics = this.analytics;
         event = new OnboardingSaleScreenSelectTapEvent("onboarding", purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case ONBOARDING_PUSHING -> {
+      case ONBOARDING_PUSHING: {
         analytics = this.analytics;
         event = new OnboardingSaleScreenSelectTapEvent("onboarding_gift", purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case SETTINGS -> {
+      case SETTINGS: {
         analytics = this.analytics;
         event = new SaleScreenSelectTapEvent(purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case CLOSED_WORKOUT -> {
+      case CLOSED_WORKOUT: {
         analytics = this.analytics;
         event = new ProgramSaleScreenSelectTapEvent(purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
-      case EXPIRED -> {
+      case EXPIRED: {
         analytics = this.analytics;
         event = new ProgramSaleScreenSelectTapEvent(purchaseId);
         analytics.trackUserAction(event);
+        break;
       }
     }
   }

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.presentation.sections.subscription;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jalvivo.betterrunning.domain.common.errors.ErrorHandler;
+import com.jalvivo.betterrunning.domain.errors.ErrorHandler;
 import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
 import com.jalvivo.betterrunning.presentation.sections.subscription.navigation.SubscriptionPresenter;
 import com.jalvivo.betterrunning.purchase.model.ProductSku;
@@ -97,13 +97,13 @@ public final class SubscriptionViewModel extends ViewModel {
   }
 
   /**
-   * The reported id is converted with fromId, not taken from selectedSku, so the tracked SKU is
+   * The reported id is converted with findBySku, not taken from selectedSku, so the tracked SKU is
    * the one actually bought.
    */
   public final void onPurchaseSucceeded(String purchasedItemId) {
     Intrinsics.checkParameterIsNotNull(purchasedItemId, "purchasedItemId");
 
-    ProductSku purchasedSku = ProductSku.Companion.fromId(purchasedItemId);
+    ProductSku purchasedSku = ProductSku.Companion.findBySku(purchasedItemId);
 
     analytics.trackPurchaseCompleted(purchasedSku);
     // Both syncs use SilentCompletableObserver, so their results never hold up or change the

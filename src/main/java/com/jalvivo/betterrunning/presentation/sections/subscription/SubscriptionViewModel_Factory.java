@@ -1,6 +1,6 @@
 package com.jalvivo.betterrunning.presentation.sections.subscription;
 
-import com.jalvivo.betterrunning.domain.common.errors.ErrorHandler;
+import com.jalvivo.betterrunning.domain.errors.ErrorHandler;
 import com.jalvivo.betterrunning.presentation.sections.subscription.navigation.SubscriptionPresenter;
 import com.jalvivo.betterrunning.subscription.usecase.AuthorizeAndSyncUseCase;
 import dagger.internal.Factory;

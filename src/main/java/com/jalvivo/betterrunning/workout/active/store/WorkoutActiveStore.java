@@ -55,7 +55,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			FinishWorkoutUseCase finishWorkoutUseCase,
 			ActiveWorkoutAnalytics screen,
             InitialStateHolder<RunningState> initialStateHolder,
-            Reducer reducer) {
+            Function2<RunningState, RunningAction, RunningState> reducer) {
     	Intrinsics.checkParameterIsNotNull(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
 		Intrinsics.checkParameterIsNotNull(finishWorkoutUseCase, "finishWorkoutUseCase");
     	Intrinsics.checkParameterIsNotNull(initialStateHolder, "initialStateHolder");
@@ -103,7 +103,7 @@ public final class WorkoutActiveStore implements RunningStore {
 					.doOnNext(new Consumer<RunningAction.StartRunningAction>() {
 						@Override
 						public final void accept(RunningAction.StartRunningAction action) {
-							screen.trackWorkoutPaused(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getName());
+							screen.trackWorkoutPaused(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
 						}
 					})
 					.flatMap(EmptyAfterLoadEffect.INSTANCE);
@@ -125,7 +125,7 @@ public final class WorkoutActiveStore implements RunningStore {
 							public final void accept(RunningAction.CompleteRunningAction action) {
 								// The state supplier is invoked on each call, so every value comes
 								// from the latest state at the time the action arrives.
-								screen.trackWorkoutFinished(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName());
+								screen.trackWorkoutFinished(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.flatMap(EmptyAfterSkipEffect.INSTANCE);
@@ -146,9 +146,9 @@ public final class WorkoutActiveStore implements RunningStore {
 								// getWithInfo picks which analytics event is sent; only the false
 								// branch also reports total time spent.
 								if (action.getWithInfo()) {
-									screen.trackPhaseCompleted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle());
+									screen.trackPhaseCompleted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
 								} else {
-									screen.trackExerciseSelected(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+									screen.trackExerciseSelected(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 								}
 							}
 						})
@@ -167,7 +167,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
 							@Override
 							public final void accept(RunningAction.FinishRunningAction action) {
-								screen.trackPhaseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								screen.trackPhaseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterResumeEffect.INSTANCE);
@@ -185,7 +185,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.BackgroundRunningAction>() {
 							@Override
 							public final void accept(RunningAction.BackgroundRunningAction action) {
-								screen.trackExerciseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								screen.trackExerciseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterStartEffect.INSTANCE);
@@ -210,9 +210,9 @@ public final class WorkoutActiveStore implements RunningStore {
 								// findCurrentPhase supplies the title.
 								if (currentState.isLastPhase()) {
 									String nextPhase = currentState.getCurrentPhase().getTitle();
-									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getName(), nextPhase, currentState.getTimeSpentTotal());
+									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), nextPhase, currentState.getTimeSpentTotal());
 								} else {
-									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getName(), currentState.findCurrentPhase().getTitle(), currentState.getTimeSpentTotal());
+									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), currentState.findCurrentPhase().getTitle(), currentState.getTimeSpentTotal());
 								}
 							}
 						})
@@ -253,7 +253,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.ShowSummaryAction>() {
 							@Override
 							public final void accept(RunningAction.ShowSummaryAction action) {
-								screen.trackBackPressed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getName());
+								screen.trackBackPressed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.switchMap(EmptyAfterPauseEffect.INSTANCE);

@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.design.ids.Colors;
-import app.design.ids.Styleables;
+import com.jalvivo.betterrunning.R;
 
 import java.util.List;
 
@@ -53,33 +52,33 @@ public final class ChartProgressBar extends FrameLayout {
 
   private void loadAttributes(AttributeSet attributeSet, int defStyle) {
     TypedArray typedArray = getContext().obtainStyledAttributes(
-        attributeSet, Styleables.ChartProgressBar,
+        attributeSet, R.styleable.ChartProgressBar,
         defStyle, 0);
     // These reads discard their results; only the assigned fields below keep any attribute value.
-    typedArray.getDimensionPixelSize(Styleables.ChartProgressBar_hdBarWidth, 0);
-    typedArray.getDimensionPixelSize(Styleables.ChartProgressBar_hdBarHeight, 0);
-    typedArray.getDimensionPixelSize(Styleables.ChartProgressBar_hdBarRadius, 0);
-    typedArray.getResourceId(Styleables.ChartProgressBar_hdEmptyColor,
-        ContextCompat.getColor(getContext(), Colors.empty));
+    typedArray.getDimensionPixelSize(R.styleable.ChartProgressBar_hdBarWidth, 0);
+    typedArray.getDimensionPixelSize(R.styleable.ChartProgressBar_hdBarHeight, 0);
+    typedArray.getDimensionPixelSize(R.styleable.ChartProgressBar_hdBarRadius, 0);
+    typedArray.getResourceId(R.styleable.ChartProgressBar_hdEmptyColor,
+        ContextCompat.getColor(getContext(), R.color.empty));
     // getResourceId returns a resource id when the attribute is set, but the fallback is an
     // already resolved color int, so the field can hold either kind of value.
-    progressColor = typedArray.getResourceId(Styleables.ChartProgressBar_hdProgressColor,
-        ContextCompat.getColor(getContext(), Colors.progress));
-    typedArray.getResourceId(Styleables.ChartProgressBar_hdProgressClickColor,
-        ContextCompat.getColor(getContext(), Colors.progress_click));
-    typedArray.getResourceId(Styleables.ChartProgressBar_hdProgressDisableColor,
+    progressColor = typedArray.getResourceId(R.styleable.ChartProgressBar_hdProgressColor,
+        ContextCompat.getColor(getContext(), R.color.progress));
+    typedArray.getResourceId(R.styleable.ChartProgressBar_hdProgressClickColor,
+        ContextCompat.getColor(getContext(), R.color.progress_click));
+    typedArray.getResourceId(R.styleable.ChartProgressBar_hdProgressDisableColor,
         ContextCompat.getColor(getContext(), android.R.color.darker_gray));
-    barTitleSelectedColor = typedArray.getResourceId(Styleables.ChartProgressBar_hdBarTitleSelectedColor,
-        ContextCompat.getColor(getContext(), Colors.progress_click));
-    typedArray.getBoolean(Styleables.ChartProgressBar_hdBarCanBeClick, false);
-    barTitleColor = typedArray.getResourceId(Styleables.ChartProgressBar_hdBarTitleColor,
-        ContextCompat.getColor(getContext(), Colors.bar_title_color));
+    barTitleSelectedColor = typedArray.getResourceId(R.styleable.ChartProgressBar_hdBarTitleSelectedColor,
+        ContextCompat.getColor(getContext(), R.color.progress_click));
+    typedArray.getBoolean(R.styleable.ChartProgressBar_hdBarCanBeClick, false);
+    barTitleColor = typedArray.getResourceId(R.styleable.ChartProgressBar_hdBarTitleColor,
+        ContextCompat.getColor(getContext(), R.color.bar_title_color));
     // Defaults to 1 when the attribute is absent, so the maximum is never left at zero by XML
     // alone.
-    maxValue = typedArray.getFloat(Styleables.ChartProgressBar_hdMaxValue, 1f);
-    typedArray.getDimension(Styleables.ChartProgressBar_hdBarTitleTxtSize, 14f);
-    typedArray.getDimensionPixelSize(Styleables.ChartProgressBar_hdBarTitleMarginTop, 0);
-    canBeToggled = typedArray.getBoolean(Styleables.ChartProgressBar_hdBarCanBeToggle, false);
+    maxValue = typedArray.getFloat(R.styleable.ChartProgressBar_hdMaxValue, 1f);
+    typedArray.getDimension(R.styleable.ChartProgressBar_hdBarTitleTxtSize, 14f);
+    typedArray.getDimensionPixelSize(R.styleable.ChartProgressBar_hdBarTitleMarginTop, 0);
+    canBeToggled = typedArray.getBoolean(R.styleable.ChartProgressBar_hdBarCanBeToggle, false);
     // The TypedArray must be recycled once, after the last read.
     typedArray.recycle();
   }

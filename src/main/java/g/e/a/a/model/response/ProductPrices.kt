@@ -60,22 +60,22 @@ class ProductPrices(
         val default: ProductPrices = ProductPrices(
             subscriptionPricesValues = listOf(
                 SubscriptionPrices(
-                    subscriptionId = ProductSku.SubscriptionSku.Monthly9Trial7dSku.sku,
-                    countryPrices = listOf(CountryPrice("US", Price(3.0, 3.0))),
-                    defaultPrice = Price(2.0, 2.0)
+                    ProductSku.SubscriptionSku.Monthly9Trial7dSku.INSTANCE.sku,
+                    listOf(CountryPrice("US", Price(3.0, 3.0))),
+                    Price(2.0, 2.0)
                 ),
                 SubscriptionPrices(
-                    subscriptionId = ProductSku.SubscriptionSku.Yearly59Sku.sku,
-                    countryPrices = listOf(
+                    ProductSku.SubscriptionSku.Yearly59Sku.INSTANCE.sku,
+                    listOf(
                         CountryPrice("US", Price(23.5, 23.5))
                     ),
-                    defaultPrice = Price(23.5, 23.5)
+                    Price(23.5, 23.5)
                 )
             ),
             unknownSubscriptionPrices = SubscriptionPrices(
-                subscriptionId = "ELSE",
-                countryPrices = listOf(CountryPrice("US", Price(2.0, 2.0))),
-                defaultPrice = Price(2.0, 2.0)
+                "ELSE",
+                listOf(CountryPrice("US", Price(2.0, 2.0))),
+                Price(2.0, 2.0)
             )
         )
     }

@@ -71,9 +71,9 @@ public final class MainCoordinatorImpl implements MainCoordinator {
         if (view != null) {
             // Compared by equality with the singletons. Anything other than Second or Third,
             // including FirstScreen, falls back to home.
-            if (Intrinsics.areEqual(predefinedMainScreen, MainScreen.SecondScreen.instance)) {
+            if (Intrinsics.areEqual(predefinedMainScreen, MainScreen.SecondScreen.INSTANCE)) {
                 view.showDiscover();
-            } else if (Intrinsics.areEqual(predefinedMainScreen, MainScreen.ThirdScreen.instance)) {
+            } else if (Intrinsics.areEqual(predefinedMainScreen, MainScreen.ThirdScreen.INSTANCE)) {
                 view.showProfile();
             } else {
                 view.showHome();

@@ -69,7 +69,7 @@ public final class MainNavigator implements MainView {
 
     @Override
     public void showProfile() {
-        showFragment(ProfileFragment.FACTORY.newInstance(), "ProfileFragmentTag");
+        showFragment(ProfileFragment.Companion.create(), "ProfileFragmentTag");
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class MainNavigator implements MainView {
         Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            mainActivity.startActivity(CountdownActivity.Companion.newIntent(mainActivity, trainingSessionInfo));
+            mainActivity.startActivity(CountdownActivity.LAUNCHER.createIntent(mainActivity, trainingSessionInfo));
             mainActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_nothing);
         }
     }
 
     @Override
     public void showDiscover() {
-        showFragment(DiscoverFragment.companion.newInstance(), "DiscoverFragmentTag");
+        showFragment(DiscoverFragment.Companion.create(), "DiscoverFragmentTag");
     }
 
     /**
@@ -101,7 +101,7 @@ public final class MainNavigator implements MainView {
         }
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(FirstFeedbackDialog.companion.newInstance(), "LeaveFeedbackDialogFragment");
+            transaction.add(FirstFeedbackDialog.Companion.create(), "LeaveFeedbackDialogFragment");
             // Added to the back stack under the same name, so back dismisses the dialog.
             transaction.addToBackStack("LeaveFeedbackDialogFragment");
             transaction.commit();
@@ -113,7 +113,7 @@ public final class MainNavigator implements MainView {
 
     @Override
     public void showHome() {
-        showFragment(HomeFragment.companion.newInstance(), "HomeFragmentTag");
+        showFragment(HomeFragment.Companion.create(), "HomeFragmentTag");
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class MainNavigator implements MainView {
         if (mainActivity != null) {
             // Request code 102 distinguishes this result from the subscription screen's 101 in the
             // activity's result handling.
-            mainActivity.startActivityForResult(SubscriptionExpiredActivity.Companion.newIntent(mainActivity), 102);
+            mainActivity.startActivityForResult(SubscriptionExpiredActivity.Companion.createIntent(mainActivity), 102);
             mainActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_nothing);
         }
     }
@@ -144,7 +144,7 @@ public final class MainNavigator implements MainView {
     public void showSubscription() {
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            mainActivity.startActivityForResult(SubscriptionActivity.Companion.newIntent(mainActivity, SubscriptionSource.CLOSED_WORKOUT), 101);
+            mainActivity.startActivityForResult(SubscriptionActivity.Companion.createIntent(mainActivity, SubscriptionSource.CLOSED_WORKOUT), 101);
             mainActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_nothing);
         }
     }
@@ -154,7 +154,7 @@ public final class MainNavigator implements MainView {
         Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            mainActivity.startActivity(SoundReminderActivity.LAUNCHER.newIntent(mainActivity, trainingSessionInfo));
+            mainActivity.startActivity(SoundReminderActivity.LAUNCHER.createIntent(mainActivity, trainingSessionInfo));
             mainActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_nothing);
         }
     }
@@ -165,7 +165,7 @@ public final class MainNavigator implements MainView {
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             // No transition override here, unlike the other activity launches.
-            mainActivity.startActivity(WorkoutInfoActivity.COMPANION.newIntent(mainActivity, trainingSessionInfo));
+            mainActivity.startActivity(WorkoutInfoActivity.Companion.createIntent(mainActivity, trainingSessionInfo));
         }
     }
 }

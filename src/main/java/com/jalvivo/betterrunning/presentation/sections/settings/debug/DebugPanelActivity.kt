@@ -19,7 +19,7 @@ import com.jalvivo.betterrunning.R
 import com.jalvivo.betterrunning.ViewIds
 import com.jalvivo.betterrunning.base.ui.BaseActivity
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory
-import com.jalvivo.betterrunning.utils.view.gone
+import com.jalvivo.betterrunning.viewutils.ViewExtensionsKt
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import javax.inject.Provider
@@ -49,7 +49,7 @@ class DebugPanelActivity : BaseActivity() {
             val dialogView = layoutInflater.inflate(R.layout.consume_user_dialog, null)
             alertDialogBuilder.setView(dialogView)
 
-            val etKey = dialogView.findViewById<EditText>(R.id.etKey)
+            val etKey = dialogView.findViewById<EditText>(R.id.etKey)!!
 
             alertDialog = alertDialogBuilder.create()
             alertDialog!!.setButton(
@@ -83,15 +83,15 @@ class DebugPanelActivity : BaseActivity() {
         // Injection must finish before viewModel is first read, because its lazy delegate needs
         // viewModelProvider; loadDebugInfo and the click listeners below rely on this order.
         appComponent()
-            .debugPanelComponent()
+            .activitiesComponent()
             .inject(this)
 
-        findViewById<Toolbar>(ViewIds.toolbar)
+        findViewById<Toolbar>(ViewIds.toolbar)!!
             .setNavigationOnClickListener {
                 onBackPressed()
             }
 
-        findViewById<TextView>(ViewIds.tvConsumeProducts)
+        findViewById<TextView>(ViewIds.tvConsumeProducts)!!
             .setOnClickListener {
                 viewModel.consumeProducts()
             }
@@ -101,18 +101,18 @@ class DebugPanelActivity : BaseActivity() {
         viewModel.loadDebugInfo()
 
         val nameViews = listOf(
-            findViewById<TextView>(ViewIds.tvUserId),
-            findViewById<TextView>(ViewIds.tvDeviceId),
-            findViewById<TextView>(ViewIds.tvPushToken),
-            findViewById<TextView>(ViewIds.tvPurchases)
+            findViewById<TextView>(ViewIds.tvUserId)!!,
+            findViewById<TextView>(ViewIds.tvDeviceId)!!,
+            findViewById<TextView>(ViewIds.tvPushToken)!!,
+            findViewById<TextView>(ViewIds.tvPurchases)!!
         )
         // Each value view is matched by index to the label at the same position in nameViews, so
         // both lists must keep the same order and length.
         listOf(
-            findViewById<TextView>(ViewIds.tvUserIdValue),
-            findViewById<TextView>(ViewIds.tvDeviceIdValue),
-            findViewById<TextView>(ViewIds.tvPushTokenValue),
-            findViewById<TextView>(ViewIds.tvPurchasesValue)
+            findViewById<TextView>(ViewIds.tvUserIdValue)!!,
+            findViewById<TextView>(ViewIds.tvDeviceIdValue)!!,
+            findViewById<TextView>(ViewIds.tvPushTokenValue)!!,
+            findViewById<TextView>(ViewIds.tvPurchasesValue)!!
         ).forEachIndexed { index, view ->
             view.setOnClickListener(
                 CopyValueListener(
@@ -125,8 +125,8 @@ class DebugPanelActivity : BaseActivity() {
         }
         // The products button stays hidden, so consumeProducts cannot be reached from this screen
         // while it is gone.
-        findViewById<TextView>(ViewIds.tvConsumeProducts).gone()
-        findViewById<TextView>(ViewIds.tvConsumeUser)
+        ViewExtensionsKt.gone(findViewById<TextView>(ViewIds.tvConsumeProducts))
+        findViewById<TextView>(ViewIds.tvConsumeUser)!!
             .setOnClickListener {
                 showConsumeUserDialog()
             }
@@ -139,13 +139,13 @@ class DebugPanelActivity : BaseActivity() {
         viewModel.getState().observe(this, Observer {
             when (it) {
                 is DebugState.Content -> {
-                    findViewById<TextView>(ViewIds.tvUserIdValue).text =
+                    findViewById<TextView>(ViewIds.tvUserIdValue)!!.text =
                         it.debugInfo.userId.toString()
-                    findViewById<TextView>(ViewIds.tvDeviceIdValue).text =
+                    findViewById<TextView>(ViewIds.tvDeviceIdValue)!!.text =
                         it.debugInfo.deviceId.toString()
-                    findViewById<TextView>(ViewIds.tvPushTokenValue).text = it.debugInfo.pushToken
-                    findViewById<TextView>(ViewIds.tvPurchasesValue).text = it.debugInfo.purchases
-                    findViewById<TextView>(ViewIds.tvAppInfo).text =
+                    findViewById<TextView>(ViewIds.tvPushTokenValue)!!.text = it.debugInfo.pushToken
+                    findViewById<TextView>(ViewIds.tvPurchasesValue)!!.text = it.debugInfo.subscriptionResult
+                    findViewById<TextView>(ViewIds.tvAppInfo)!!.text =
                         String.format(
                             getString(R.string.debug_panel_app_info),
                             "1.0.12",
@@ -154,7 +154,7 @@ class DebugPanelActivity : BaseActivity() {
                 }
                 is DebugState.Error ->
                     Snackbar.make(
-                        findViewById<ConstraintLayout>(ViewIds.debugPanelRootLayout),
+                        findViewById<ConstraintLayout>(ViewIds.debugPanelRootLayout)!!,
                         getString(R.string.debug_panel_error), Snackbar.LENGTH_SHORT
                     ).show()
             }

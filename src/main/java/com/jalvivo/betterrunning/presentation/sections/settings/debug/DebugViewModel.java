@@ -59,7 +59,7 @@ public final class DebugViewModel extends ViewModel {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Errors are only logged; the completion action reloads debug info, so the panel reflects
         // the sync only when it succeeds.
-        final io.reactivex.Completable completable = this.consumeProductsUseCase.execute().doOnError(ConsumeErrorLogger.INSTANCE).doOnComplete(new io.reactivex.functions.Action() {
+        final io.reactivex.Completable completable = this.consumeProductsUseCase.prepareCompletable().doOnError(ConsumeErrorLogger.INSTANCE).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 DebugViewModel.this.loadDebugInfo();
@@ -74,7 +74,7 @@ public final class DebugViewModel extends ViewModel {
     public final void removeUser() {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Failures are only logged; state is not reloaded after removal.
-        final io.reactivex.Completable completable = this.removeUserUseCase.execute().doOnError(RemoveUserErrorLogger.INSTANCE);
+        final io.reactivex.Completable completable = this.removeUserUseCase.prepareCompletable().doOnError(RemoveUserErrorLogger.INSTANCE);
         final SilentCompletableObserver observer = new SilentCompletableObserver();
         completable.subscribeWith(observer);
         disposables.add((io.reactivex.disposables.Disposable) observer);
@@ -89,7 +89,7 @@ public final class DebugViewModel extends ViewModel {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // The error side effect posts Error(UNKNOWN) before the subscribe error handler logs, so a
         // failure both updates the UI and is logged.
-        disposables.add(this.getDebugInfoUseCase.execute().doOnError(new io.reactivex.functions.Consumer<Throwable>() {
+        disposables.add(this.getDebugInfoUseCase.prepareSingle().doOnError(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public final void accept(final Throwable t) {
                 // Uses the posting setter, which is safe to call off the main thread.

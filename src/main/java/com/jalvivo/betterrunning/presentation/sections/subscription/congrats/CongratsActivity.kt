@@ -26,7 +26,7 @@ class CongratsActivity : BaseActivity() {
         ViewModelProviders.of(this, ViewModelFactory(viewModelProvider)).get(CongratsViewModel::class.java).apply {
             // Hands the injected navigator to the view model's coordinator so navigation goes
             // through this activity's navigator.
-            coordinator.setNavigator(navigator)
+            coordinator.attach(navigator)
         }
     }
 
@@ -58,7 +58,7 @@ class CongratsActivity : BaseActivity() {
         val source = intent.getSerializableExtra(SUBSCRIPTION_SOURCE_EXTRA) as SubscriptionSource
         // Injection needs the source first, because SubscriptionModule is built from it; members
         // injected here are unusable before this line.
-        appComponent().plus(SubscriptionModule(source)).inject(this)
+        appComponent().createSubscriptionComponent(SubscriptionModule(source)).inject(this)
         navigator.inject(this)
         perksListView.layoutManager = LinearLayoutManager(this)
         perksListView.adapter = perksAdapter

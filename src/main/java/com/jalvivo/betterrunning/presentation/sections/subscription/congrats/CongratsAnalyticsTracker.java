@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.presentation.sections.subscription.congrats;
 
 import com.jalvivo.betterrunning.analytics.Analytics;
-import com.jalvivo.betterrunning.events.onboarding.GetStartedTapEvent;
+import com.jalvivo.betterrunning.analytics.onboarding.GetStartedTapEvent;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class CongratsAnalyticsTracker {
         // Any source not listed here is not tracked, so a new source needs a case added.
         switch (source) {
             case ONBOARDING:
-                analytics.trackUserAction(GetStartedTapEvent.instance);
+                analytics.trackUserAction(GetStartedTapEvent.INSTANCE);
                 break;
             case SETTINGS:
                 analytics.trackUserAction(com.jalvivo.betterrunning.events.settings.GetStartedTapEvent.instance);
@@ -31,7 +31,7 @@ public final class CongratsAnalyticsTracker {
             // Closed-workout and expired share one event.
             case CLOSED_WORKOUT:
             case EXPIRED:
-                analytics.trackUserAction(com.jalvivo.betterrunning.events.workout.GetStartedTapEvent.instance);
+                analytics.trackUserAction(com.jalvivo.betterrunning.analytics.workout.GetStartedTapEvent.instance);
                 break;
         }
     }

@@ -24,8 +24,8 @@ import com.jalvivo.betterrunning.presentation.sections.common.webview.WebViewAct
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionSource;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionViewModel;
 import com.jalvivo.betterrunning.presentation.sections.subscription.navigation.SubscriptionNavigator;
-import com.jalvivo.betterrunning.purchase.model.LifetimeSku;
-import com.jalvivo.betterrunning.purchase.model.SubscriptionSku;
+import com.jalvivo.betterrunning.purchase.model.ProductSku.LifetimeSku;
+import com.jalvivo.betterrunning.purchase.model.ProductSku.SubscriptionSku;
 import com.jalvivo.betterrunning.viewmodel.ViewModelFactory;
 import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager;
 
@@ -77,7 +77,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
   public SubscriptionExpiredActivity() {
     // Gets the view model from the activity's store and attaches the navigator; getNavigator
     // throws if injection has not run yet.
-    final class ViewModelLoader extends Lambda implements Function0<SubscriptionViewModel> {
+    final class ViewModelLoader extends Lambda<SubscriptionViewModel> implements Function0<SubscriptionViewModel> {
       ViewModelLoader() {
         super(0);
       }

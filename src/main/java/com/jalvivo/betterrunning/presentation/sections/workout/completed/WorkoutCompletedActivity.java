@@ -101,7 +101,7 @@ public final class WorkoutCompletedActivity extends BaseActivity {
         this.setContentView(R.layout.activity_workout_completed);
         this.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);
         // Injection has to happen before anything below touches navigator or the view model.
-        this.appComponent().activityComponent().inject(this);
+        this.appComponent().workoutComponent().inject(this);
         ActivityInjectable<WorkoutCompletedActivity> injectable = navigator;
         if (injectable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");

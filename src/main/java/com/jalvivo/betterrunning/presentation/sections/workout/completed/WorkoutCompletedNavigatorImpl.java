@@ -22,7 +22,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
     public void navigateToMain() {
         WorkoutCompletedActivity currentActivity = activity;
         if (currentActivity != null) {
-            Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.COMPANION, currentActivity, false, null, 6, null);
+            Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, currentActivity, false, null, 6, null);
             // The flags value is passed as a single raw number.
             intent.addFlags(268468224);
             currentActivity.startActivity(intent);
@@ -34,7 +34,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
     public void navigateToMainSection() {
         WorkoutCompletedActivity currentActivity = activity;
         if (currentActivity != null) {
-            Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.COMPANION, currentActivity,
+            Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, currentActivity,
                     false, MainScreen.SecondScreen.INSTANCE, 2, null);
             intent.addFlags(268468224);
             currentActivity.startActivity(intent);
@@ -47,7 +47,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
         WorkoutCompletedActivity currentActivity = activity;
         if (currentActivity != null) {
             // The true argument selects the reset variant of the main screen intent.
-            Intent intent = MainActivity.Companion.createIntentWithDefaults(MainActivity.COMPANION, currentActivity, true, null, 4, null);
+            Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, currentActivity, true, null, 4, null);
             intent.addFlags(268468224);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);
@@ -58,7 +58,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
     public void navigateToMainSectionWithReset() {
         WorkoutCompletedActivity currentActivity = activity;
         if (currentActivity != null) {
-            Intent intent = MainActivity.COMPANION.createIntent(currentActivity, true, MainScreen.SecondScreen.INSTANCE);
+            Intent intent = MainActivity.Companion.createIntent(currentActivity, true, MainScreen.SecondScreen.INSTANCE);
             intent.addFlags(268468224);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);

@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.presentation.sections.workout.info;
 import io.reactivex.functions.Consumer;
 
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
-import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoCoordinator;
+import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ final class SoundReminderConsumer<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean shouldShowReminder) {
-        WorkoutInfoCoordinator coordinator = viewModel.getCoordinator();
+        WorkoutInfoView coordinator = viewModel.getCoordinator();
         TrainingSessionInfo sessionInfo = trainingSessionInfo;
         Intrinsics.checkExpressionValueIsNotNull(shouldShowReminder, "shouldShowReminder");
         // A null flag would fail the check on the line before this one.

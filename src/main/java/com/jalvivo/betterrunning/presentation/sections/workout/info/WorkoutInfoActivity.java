@@ -94,7 +94,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
         textView.setText(workoutDetails.getProgramName());
         TextView textView2 = (TextView) findViewCached(ViewIds.tvWorkoutName);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tvWorkoutName");
-        textView2.setText(workoutDetails.getWorkout().getName());
+        textView2.setText(workoutDetails.getWorkout().getTitle());
         TextView textView3 = (TextView) findViewCached(ViewIds.tvDuration);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "tvDuration");
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -102,7 +102,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.min_total)");
         // The format string takes exactly one argument, the workout duration, so a string resource
         // with a different placeholder count would not render as intended.
-        String format = String.format(string, Arrays.copyOf(new Object[]{workoutDetails.getWorkout().getDuration()}, 1));
+        String format = String.format(string, Arrays.copyOf(new Object[]{workoutDetails.getWorkout().getDurationAsMinutes()}, 1));
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         textView3.setText(format);
         TextView textView4 = (TextView) findViewCached(ViewIds.tvDescription);
@@ -146,7 +146,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
         });
         ((SlidingSwitch) findViewCached(ViewIds.switchUnits)).setSlideListener(new SlideListener() {
             @Override
-            public void onItemSelected(SlidePosition item) {
+            public void onPositionChanged(SlidePosition item) {
                 Intrinsics.checkParameterIsNotNull(item, "item");
                 // FIRST maps to 0 and SECOND to 1; any other position returns without reporting a
                 // change.
@@ -199,7 +199,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
         // Injection must happen before getViewModel is first used, because the lazy view model
         // reads both injected fields.
-        appComponent().workoutComponent().inject(this);
+        appComponent().activitiesComponent().inject(this);
         ActivityInjectable activityInjectable = this.navigator;
         String str = "navigator";
         if (activityInjectable != null) {
@@ -293,7 +293,7 @@ public final class WorkoutInfoActivity extends BaseActivity {
                 WorkoutInfoViewModel workoutInfoViewModel = (WorkoutInfoViewModel) viewModel;
                 // The navigator is handed to the coordinator each time the view model is fetched,
                 // so a reused view model points at the current activity's navigator.
-                workoutInfoViewModel.getCoordinator().setNavigator(WorkoutInfoActivity.this.getNavigator());
+                workoutInfoViewModel.getCoordinator().attach(WorkoutInfoActivity.this.getNavigator());
                 return workoutInfoViewModel;
             }
         });

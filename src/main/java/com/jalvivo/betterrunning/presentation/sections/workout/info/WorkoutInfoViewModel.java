@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 import com.jalvivo.betterrunning.domain.usecase.SilentSingleObserver;
-import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoCoordinator;
+import com.jalvivo.betterrunning.presentation.sections.workout.info.mvp.WorkoutInfoView;
 import com.jalvivo.betterrunning.program.overview.WorkoutDetailsUseCase;
 import com.jalvivo.betterrunning.program.overview.WorkoutReminderCheck;
 import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
@@ -24,12 +24,12 @@ public final class WorkoutInfoViewModel extends ViewModel {
     private final MutableLiveData<WorkoutDetails> liveData = new MutableLiveData<>();
     private TrainingSessionInfo trainingSessionInfo;
     private final WorkoutAnalytics analytics;
-    private final WorkoutInfoCoordinator coordinator;
+    private final WorkoutInfoView coordinator;
     private io.reactivex.disposables.Disposable disposable;
     private final WorkoutDetailsUseCase getWorkoutDetailsUseCase;
     private final WorkoutReminderCheck checkSoundReminderUseCase;
 
-    public final WorkoutInfoCoordinator getCoordinator() {
+    public final WorkoutInfoView getCoordinator() {
         return this.coordinator;
     }
 
@@ -48,10 +48,10 @@ public final class WorkoutInfoViewModel extends ViewModel {
             int workoutId = trainingSessionInfo2.getWorkoutId();
             TrainingSessionInfo trainingSessionInfo3 = this.trainingSessionInfo;
             if (trainingSessionInfo3 != null) {
-                // The request is set on the shared use case before execute runs, so the request
+                // The request is set on the shared use case before prepareSingle runs, so the request
                 // has to come first.
                 useCase.setRequest(new GetWorkoutDetailsRequest(workoutId, trainingSessionInfo3.getProgramName()));
-                io.reactivex.Single<WorkoutDetails> single = this.getWorkoutDetailsUseCase.execute().doOnSuccess(new Consumer<WorkoutDetails>() {
+                io.reactivex.Single<WorkoutDetails> single = this.getWorkoutDetailsUseCase.prepareSingle().doOnSuccess(new Consumer<WorkoutDetails>() {
                     @Override
                     public final void accept(WorkoutDetails workoutDetails) {
                         // A successful load is posted to the live data, which the activity
@@ -115,7 +115,7 @@ public final class WorkoutInfoViewModel extends ViewModel {
         if (trainingSesionInfo != null) {
             this.analytics.trackSoundReminderChanged(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName(), isEnabled);
             this.analytics.trackWorkoutStarted(trainingSesionInfo.getProgramName(), trainingSesionInfo.getWorkoutName());
-            this.checkSoundReminderUseCase.execute().subscribe(new SoundReminderConsumer<>(trainingSesionInfo, this, isEnabled), new SoundReminderErrorConsumer<>(trainingSesionInfo, this, isEnabled));
+            this.checkSoundReminderUseCase.prepareSingle().subscribe(new SoundReminderConsumer<>(trainingSesionInfo, this, isEnabled), new SoundReminderErrorConsumer<>(trainingSesionInfo, this, isEnabled));
         }
     }
 
@@ -140,7 +140,7 @@ public final class WorkoutInfoViewModel extends ViewModel {
         }
     }
 
-    public WorkoutInfoViewModel(WorkoutAnalytics analytics, WorkoutDetailsUseCase workoutDetailsUseCase, WorkoutReminderCheck workoutReminderCheck, WorkoutInfoCoordinator coordinator) {
+    public WorkoutInfoViewModel(WorkoutAnalytics analytics, WorkoutDetailsUseCase workoutDetailsUseCase, WorkoutReminderCheck workoutReminderCheck, WorkoutInfoView coordinator) {
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(workoutDetailsUseCase, "getWorkoutDetailsUseCase");
         Intrinsics.checkParameterIsNotNull(workoutReminderCheck, "checkIfShouldShowSoundReminderUseCase");

@@ -86,7 +86,7 @@ public final class WorkoutPlanActivity extends BaseActivity {
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
         // Injection must precede the first getViewModel call, since the factory reads
         // viewModelProvider.
-        appComponent().activityComponent().inject(this);
+        appComponent().workoutComponent().inject(this);
         ((AppCompatImageView) findCachedView(ViewIds.btnClose)).setOnClickListener(v -> onBackPressed());
         getViewModel().getDetails().observe(this, it -> showWorkoutDetails(it));
         // With no extras the workout id defaults to 0 and the program name is null.

@@ -88,12 +88,12 @@ public final class WorkoutPlanAdapter extends ListAdapter<RunningPhase, WorkoutP
             }
             // The duration is split into two parts that are passed to the formatter as its first
             // and second values.
-            Pair<Integer, Integer> duration = TrainingTime.converter.split(itemData.getDuration());
+            Pair<Integer, Integer> duration = TrainingTime.converter.splitMinutesSeconds(itemData.getDuration());
             TextView tvDuration = (TextView) findChildView(ViewIds.tvDuration);
             StringFormatter stringFormatter = StringFormatter.instance;
             // The three shortened labels let the formatter write minutes-and-seconds, seconds only
             // or minutes only.
-            tvDuration.setText(stringFormatter.formatDuration(PairTimeKt.getFirst(duration), PairTimeKt.getSecond(duration), getContainerView().getResources().getString(R.string.workout_minutes_seconds_shortened), getContainerView().getResources().getString(R.string.workout_seconds_shortened), getContainerView().getResources().getString(R.string.workout_minutes_shortened)));
+            tvDuration.setText(stringFormatter.formatDuration(PairTimeKt.getMinutes(duration), PairTimeKt.getSeconds(duration), getContainerView().getResources().getString(R.string.workout_minutes_seconds_shortened), getContainerView().getResources().getString(R.string.workout_seconds_shortened), getContainerView().getResources().getString(R.string.workout_minutes_shortened)));
             TextView tvPhaseName = (TextView) findChildView(ViewIds.tvPhaseName);
             tvPhaseName.setText(itemData.getTitle());
             // The lines and dot are reset to grey on every bind, because recycled holders may

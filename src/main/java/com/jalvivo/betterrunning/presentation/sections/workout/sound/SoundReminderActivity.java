@@ -72,7 +72,7 @@ public final class SoundReminderActivity extends BaseActivity {
 
         // Injection has to come before navigator.inject and before the lazy ViewModel is touched,
         // since both read injected fields.
-        appComponent().activityComponent().inject(this);
+        appComponent().workoutComponent().inject(this);
         navigator.inject(this);
 
         // Marks the reminder as shown as soon as the screen is created, whether the user starts or

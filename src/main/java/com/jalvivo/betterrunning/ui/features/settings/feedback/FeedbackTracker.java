@@ -47,7 +47,7 @@ public final class FeedbackTracker {
     public final void trackDismissDialog() {
         // Sends the dialog's view event, not a tap event, even though the method name says
         // dismiss.
-        this.analytics.trackUserAction(GeneralFeedbackViewEvent.INSTANCE);
+        this.analytics.trackUserAction(GeneralFeedbackViewEvent.instance);
     }
 
     public final void trackCloseForm() {
@@ -64,10 +64,10 @@ public final class FeedbackTracker {
     }
 
     public final void trackFormShown() {
-        this.analytics.trackUserAction(RateAppViewEvent.INSTANCE);
+        this.analytics.trackUserAction(RateAppViewEvent.instance);
     }
 
     public final void trackFeedbackShown() {
-        this.analytics.trackUserAction(SendFeedbackViewEvent.INSTANCE);
+        this.analytics.trackUserAction(SendFeedbackViewEvent.instance);
     }
 }

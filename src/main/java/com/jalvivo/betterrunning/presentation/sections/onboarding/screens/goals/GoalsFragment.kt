@@ -19,7 +19,7 @@ class GoalsFragment : BaseOnboardingFragment() {
     // setupRecyclerView runs.
     @Inject lateinit var factory: GoalOptions
 
-    override val screenType: OnboardingScreen get() = OnboardingScreen.PhysicalActivity
+    override fun getScreenType(): OnboardingScreen = OnboardingScreen.PhysicalActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

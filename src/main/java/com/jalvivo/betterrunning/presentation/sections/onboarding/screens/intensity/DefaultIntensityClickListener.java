@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DefaultIntensityClickListener extends Lambda implements Function1<Intensity, Unit> {
+final class DefaultIntensityClickListener extends Lambda<Unit> implements Function1<Intensity, Unit> {
 
     public static final DefaultIntensityClickListener INSTANCE = new DefaultIntensityClickListener();
 

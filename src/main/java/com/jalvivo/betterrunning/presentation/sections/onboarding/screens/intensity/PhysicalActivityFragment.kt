@@ -18,7 +18,7 @@ class PhysicalActivityFragment : BaseOnboardingFragment() {
     // lateinit.
     @Inject lateinit var factory: IntensityOptions
 
-    override val screenType: OnboardingScreen get() = OnboardingScreen.UserParams
+    override fun getScreenType(): OnboardingScreen = OnboardingScreen.UserParams
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -60,31 +60,31 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
 
    /**
     * A null height or weight leaves the matching field as it was, so fields are filled only once a
-    * value exists; formatting follows the metric preference each time.
+    * value exists; formatting follows the imperial preference each time.
     */
    private final void renderParams(OnboardingParams params) {
       Number value = params.getHeight();
       if(value != null) {
          double height = value.doubleValue();
-         ((ParameterView)this.findCachedView(ViewIds.viewHeight)).setParameterValue(StringFormatter.instance.formatHeight(height, this.getPreferences().isMetric(), this.getString(R.string.unit_cm), this.getString(R.string.unit_feet), this.getString(R.string.unit_inches)));
+         ((ParameterView)this.findCachedView(ViewIds.viewHeight)).setParameterValue(StringFormatter.instance.formatHeight(height, this.getPreferences().isEnabled(), this.getString(R.string.unit_cm), this.getString(R.string.unit_feet), this.getString(R.string.unit_inches)));
       }
 
       value = params.getCurrentWeight();
       if(value != null) {
          double currentWeight = value.doubleValue();
-         ((ParameterView)this.findCachedView(ViewIds.viewCurrentWeight)).setParameterValue(StringFormatter.instance.formatWeight(currentWeight, this.getPreferences().isMetric(), this.getString(R.string.unit_kg), this.getString(R.string.unit_lbs)));
+         ((ParameterView)this.findCachedView(ViewIds.viewCurrentWeight)).setParameterValue(StringFormatter.instance.formatWeight(currentWeight, this.getPreferences().isEnabled(), this.getString(R.string.unit_kg), this.getString(R.string.unit_lbs)));
       }
 
       value = params.getTargetWeight();
       if(value != null) {
          double targetWeight = value.doubleValue();
-         ((ParameterView)this.findCachedView(ViewIds.viewTargetWeight)).setParameterValue(StringFormatter.instance.formatWeight(targetWeight, this.getPreferences().isMetric(), this.getString(R.string.unit_kg), this.getString(R.string.unit_lbs)));
+         ((ParameterView)this.findCachedView(ViewIds.viewTargetWeight)).setParameterValue(StringFormatter.instance.formatWeight(targetWeight, this.getPreferences().isEnabled(), this.getString(R.string.unit_kg), this.getString(R.string.unit_lbs)));
       }
 
    }
 
    private final void showCurrentWeightDialog(Double weight) {
-      final class CurrentWeightCallback extends Lambda implements Function1<Double, Unit> {
+      final class CurrentWeightCallback extends Lambda<Unit> implements Function1<Double, Unit> {
          CurrentWeightCallback() {
             super(1);
          }
@@ -109,7 +109,7 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
    }
 
    private final void showHeightDialog(Double height) {
-      final class HeightCallback extends Lambda implements Function1<Double, Unit> {
+      final class HeightCallback extends Lambda<Unit> implements Function1<Double, Unit> {
          HeightCallback() {
             super(1);
          }
@@ -130,7 +130,7 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
    }
 
    private final void showTargetWeightDialog(Double weight) {
-      final class TargetWeightCallback extends Lambda implements Function1<Double, Unit> {
+      final class TargetWeightCallback extends Lambda<Unit> implements Function1<Double, Unit> {
          TargetWeightCallback() {
             super(1);
          }

@@ -23,7 +23,7 @@ class StartFragment : BaseOnboardingFragment() {
 
     @Inject lateinit var policiesLinksContainer: PoliciesLinks
 
-    override val screenType: OnboardingScreen get() = OnboardingScreen.Start
+    override fun getScreenType(): OnboardingScreen = OnboardingScreen.Start
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,12 +32,13 @@ class StartFragment : BaseOnboardingFragment() {
 
         val privacyClickableSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
-                startActivity(WebViewActivity.createIntent(requireActivity(), getString(R.string.privacy_policy), policiesLinksContainer.privacyPolicyLink))
+                // In parentheses Companion is the Java static field rather than the nested class.
+                startActivity((WebViewActivity.Companion).createIntent(requireActivity(), getString(R.string.privacy_policy), policiesLinksContainer.privacyPolicyLink))
             }
         }
         val termsClickableSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
-                startActivity(WebViewActivity.createIntent(requireActivity(), getString(R.string.terms_conditions), policiesLinksContainer.termsLink))
+                startActivity((WebViewActivity.Companion).createIntent(requireActivity(), getString(R.string.terms_conditions), policiesLinksContainer.termsLink))
             }
         }
         // The disclaimer is the agreement text, a line break, then the privacy and terms links

@@ -10,6 +10,6 @@ public final class StartFragmentBinder {
     * Replaces the fragment's policy links with the given instance.
     */
    public static void setFragmentState(StartFragment fragment, PoliciesLinks policiesLinks) {
-      fragment.policiesLinks = policiesLinks;
+      fragment.policiesLinksContainer = policiesLinks;
    }
 }

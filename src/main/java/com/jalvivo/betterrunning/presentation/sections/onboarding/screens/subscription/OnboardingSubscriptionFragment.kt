@@ -33,8 +33,7 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
 
     @Inject lateinit var policiesLinksContainer: PoliciesLinks
 
-    override val screenType: OnboardingScreen
-        get() = OnboardingScreen.Congrats
+    override fun getScreenType(): OnboardingScreen = OnboardingScreen.Congrats
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_subscription_onboarding, container, false)
@@ -85,9 +84,9 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
             setSelectionListener {
                 viewModel.selectSkuItem(
                     when (it) {
-                        PurchaseTileItem.FIRST -> ProductSku.SubscriptionSku.OneWeekNoTrialSku
-                        PurchaseTileItem.SECOND -> ProductSku.SubscriptionSku.ThreeMonthNoTrialSku
-                        PurchaseTileItem.THIRD -> ProductSku.LifetimeSku.Lifetime149Sku
+                        PurchaseTileItem.FIRST -> ProductSku.SubscriptionSku.OneWeekNoTrialSku.INSTANCE
+                        PurchaseTileItem.SECOND -> ProductSku.SubscriptionSku.ThreeMonthNoTrialSku.INSTANCE
+                        PurchaseTileItem.THIRD -> ProductSku.LifetimeSku.Lifetime149Sku.INSTANCE
                     }
                 )
             }
@@ -110,11 +109,10 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
     }
 
     private fun launchBillingFlow(sku: ProductSku) {
-        // Subscriptions are bought as SUBS and lifetime items as INAPP; the when is exhaustive
-        // over the two ProductSku branches.
+        // Subscriptions are bought as SUBS and lifetime items as INAPP.
         val skuType = when (sku) {
             is ProductSku.SubscriptionSku -> BillingClient.SkuType.SUBS
-            is ProductSku.LifetimeSku -> BillingClient.SkuType.INAPP
+            else -> BillingClient.SkuType.INAPP
         }
         // The request code 101 must match the value checked in onActivityResult; changing one
         // without the other drops the purchase result.
@@ -124,8 +122,9 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
     }
 
     private fun openSubscriptionTerms() {
+        // In parentheses Companion is the Java static field rather than the nested class.
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 requireContext(),
                 getString(R.string.subscription_terms),
                 policiesLinksContainer.billingTermsLink
@@ -135,7 +134,7 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
 
     private fun openPrivacyPolicy() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 requireContext(),
                 getString(R.string.privacy_policy),
                 policiesLinksContainer.privacyPolicyLink
@@ -145,7 +144,7 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
 
     private fun openTermsAndConditions() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 requireContext(),
                 getString(R.string.terms_conditions),
                 policiesLinksContainer.termsLink

@@ -31,8 +31,8 @@ public final class OnboardingSubscriptionParams {
 
    // Bits of the mask select the default SKU for the matching argument
    public OnboardingSubscriptionParams(ProductSku selectedSkuItem, ProductSku pushingSubscription, int defaultsMask, DefaultConstructorMarker marker) {
-      this((defaultsMask & 1) != 0 ? ProductSku.Subscription.ThreeMonthNoTrialSku.INSTANCE : selectedSkuItem,
-              (defaultsMask & 2) != 0 ? ProductSku.Subscription.Yearly19Sku.INSTANCE : pushingSubscription);
+      this((defaultsMask & 1) != 0 ? ProductSku.SubscriptionSku.ThreeMonthNoTrialSku.INSTANCE : selectedSkuItem,
+              (defaultsMask & 2) != 0 ? ProductSku.SubscriptionSku.Yearly19Sku.INSTANCE : pushingSubscription);
    }
 
    public final ProductSku getPushingSubscription() {

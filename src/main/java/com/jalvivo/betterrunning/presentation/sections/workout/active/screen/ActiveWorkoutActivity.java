@@ -86,7 +86,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(baseViewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         ActiveWorkoutViewModel activityViewModel = (ActiveWorkoutViewModel) baseViewModel;
         // Each new view model instance gets this activity's navigator.
-        activityViewModel.getCoordinator().setNavigator(activity.getNavigator());
+        activityViewModel.getCoordinator().attach(activity.getNavigator());
         return activityViewModel;
       }
 
@@ -99,7 +99,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
    * then the views are faded back in
    *
    * @param action the action to be executed after the progress bar animation
-   * @see ViewAnimations#animateScaleThen(View, float, Function0)
+   * @see ViewAnimations#slideDownFadeOut(View, float, Function0)
    */
   private final void animateBeforeUpdate(Function0<Unit> action) {
     CoordinatorLayout root = (CoordinatorLayout) this.findCachedView(ViewIds.root);
@@ -116,7 +116,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     // Only the progress bar's end callback runs the caller's action, so the action runs once
     // rather than once per animated view. The bar is faded back in only after the action has
     // updated it.
-    ViewAnimations.animateScaleThen((View) colorArcProgressBar2, targetScale, (Function0) (new Function0<Unit>() {
+    ViewAnimations.slideDownFadeOut((View) colorArcProgressBar2, targetScale, (Function0) (new Function0<Unit>() {
       public Unit invoke() {
         this.runAction();
         return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     Intrinsics.checkNotNullExpressionValue(tvCurrentPhaseTitle, "tvCurrentPhaseTitle");
     // The title and info icon only fade back in when their own animations end. They do not run the
     // action.
-    ViewAnimations.animateScaleThen((View) tvCurrentPhaseTitle, targetScale, (Function0) (new Function0<Unit>() {
+    ViewAnimations.slideDownFadeOut((View) tvCurrentPhaseTitle, targetScale, (Function0) (new Function0<Unit>() {
       public Unit invoke() {
         this.runAction();
         return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }));
     AppCompatImageView ivInfo = (AppCompatImageView) this.findCachedView(ViewIds.ivInfo);
     Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
-    ViewAnimations.animateScaleThen((View) ivInfo, targetScale, (Function0) (new Function0<Unit>() {
+    ViewAnimations.slideDownFadeOut((View) ivInfo, targetScale, (Function0) (new Function0<Unit>() {
       public Unit invoke() {
         this.runAction();
         return Unit.INSTANCE;
@@ -545,13 +545,14 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     workoutComponentManager = RunningApp.Companion.getAppComponent().getWorkoutSession();
     workoutComponentManager.start();
     workoutComponentManager.getSession()
-            .getComponent()
+            .getActiveWorkoutInjector()
             .inject(this);
 
     navigator.inject(this);
     setupListeners();
     // This key must match the one used in IntentFactory.createIntent. The value is null if the
-    // activity was started with createBaseIntent.
+    // activity was started with createBaseIntent, as the notification does; the service then gets
+    // its base intent too.
     TrainingSessionInfo trainingSessionInfo = getIntent().getParcelableExtra("training_session_info");
     // The view model subscribes to its states before the LiveData is observed, so states are
     // produced from this point on.
@@ -578,11 +579,12 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }));
     // From API 26, a service that must keep running is started with startForegroundService, and it
     // then has to call startForeground shortly after. Older versions use startService.
+    Intent serviceIntent = trainingSessionInfo != null
+            ? ActiveRunningService.factory.createIntent((Context) this, trainingSessionInfo)
+            : ActiveRunningService.factory.createBaseIntent((Context) this);
     if (Build.VERSION.SDK_INT >= 26) {
-      Intent serviceIntent = ActiveRunningService.intentFactory.createIntent((Context) this, trainingSessionInfo);
       this.startForegroundService(serviceIntent);
     } else {
-      Intent serviceIntent = ActiveRunningService.intentFactory.createIntent((Context) this, trainingSessionInfo);
       this.startService(serviceIntent);
     }
 
@@ -596,7 +598,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     // The service is stopped every time the activity is destroyed, including on recreation.
-    Intent stopServiceIntent = ActiveRunningService.intentFactory.createBaseIntent((Context) this);
+    Intent stopServiceIntent = ActiveRunningService.factory.createBaseIntent((Context) this);
     this.stopService(stopServiceIntent);
     this.getViewModel().disposeSubscriptions();
     // isFinishing is false during a configuration change, so the workout session is closed only

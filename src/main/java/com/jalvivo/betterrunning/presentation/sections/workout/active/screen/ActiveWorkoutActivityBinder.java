@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ActiveWorkoutActivityBinder {
     public static void setEvents(ActiveWorkoutActivity activeWorkoutActivity, MutableLiveData<ActiveWorkoutEvent> events) {
-        activeWorkoutActivity.events = events;
+        activeWorkoutActivity.dialogEventsLiveData = events;
     }
 
     /**

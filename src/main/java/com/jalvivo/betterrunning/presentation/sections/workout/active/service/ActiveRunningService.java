@@ -60,7 +60,7 @@ public final class ActiveRunningService extends Service implements NotificationS
     this.workoutComponentManager = workoutSession;
     if (workoutSession == null)
       Intrinsics.throwUninitializedPropertyAccessException("workoutComponentManager");
-    workoutSession.getSession().serviceComponent(new NotificationModule(this)).inject(this);
+    workoutSession.getSession().createActiveRunningServiceInjector(new NotificationModule(this)).inject(this);
     ActiveWorkoutCoordinator coordinator = this.serviceManager;
     if (coordinator == null)
       Intrinsics.throwUninitializedPropertyAccessException("serviceManager");

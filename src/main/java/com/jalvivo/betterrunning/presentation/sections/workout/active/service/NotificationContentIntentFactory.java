@@ -20,9 +20,9 @@ public final class NotificationContentIntentFactory implements NotificationConte
     public PendingIntent getContentIntent(NotificationState notificationState) {
         Intent intent;
         if (notificationState instanceof NotificationState.PhaseState) {
-            intent = ActiveWorkoutActivity.Companion.createIntent(this.context);
+            intent = ActiveWorkoutActivity.intentFactory.createBaseIntent(this.context);
         } else if (notificationState instanceof NotificationState.WorkoutFinished) {
-            intent = WorkoutCompletedActivity.Companion.createIntent(this.context, ((NotificationState.WorkoutFinished) notificationState).isLastPhase());
+            intent = WorkoutCompletedActivity.COMPANION.createIntent(this.context, ((NotificationState.WorkoutFinished) notificationState).getWorkoutCompletionData());
             // Clearing the task makes the completed screen the only one left, so going back cannot
             // return to the active workout.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -13,7 +13,7 @@ public final class WorkoutInfoPresenter implements WorkoutInfoView {
     private WorkoutInfoNavigator view;
 
     /**
-     * The navigator may be null and be attached later through setView.
+     * The navigator may be null and be attached later through attach.
      */
     public WorkoutInfoPresenter(WorkoutInfoNavigator view) {
         this.view = view;
@@ -49,7 +49,7 @@ public final class WorkoutInfoPresenter implements WorkoutInfoView {
     /**
      * Passing null detaches the navigator, and later actions are then silently ignored.
      */
-    @Override public void setView(WorkoutInfoNavigator view) {
+    @Override public void attach(WorkoutInfoNavigator view) {
         this.view = view;
     }
 

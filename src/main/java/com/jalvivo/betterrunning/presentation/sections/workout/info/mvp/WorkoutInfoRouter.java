@@ -38,7 +38,7 @@ public final class WorkoutInfoRouter implements WorkoutInfoNavigator {
     @Override public void openCountdown(TrainingSessionInfo trainingSessionInfo) {
         Activity activity2 = activity;
         if (activity2 != null) {
-            activity2.startActivity(CountdownActivity.Companion.createIntent(activity2, trainingSessionInfo));
+            activity2.startActivity(CountdownActivity.LAUNCHER.createIntent(activity2, trainingSessionInfo));
             int enterAnim = R.anim.enter_from_right;
             int exitAnim = R.anim.exit_to_left;
             activity2.overridePendingTransition(enterAnim, exitAnim);

@@ -51,7 +51,7 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
         // Pops the current dialog first so the next one replaces it rather than stacking on top.
         goBack();
 
-        ThankYouDialog dialog = ThankYouDialog.Companion.newInstance();
+        ThankYouDialog dialog = ThankYouDialog.Companion.create();
         String tag = "ThankYouDialogFragment";
 
         showDialog(dialog, tag);
@@ -89,7 +89,7 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", emailSubject);
             StringBuilder sb = new StringBuilder();
-            sb.append(StringFormatter.format(text));
+            sb.append(StringFormatter.instance.withDeviceInfo(text));
             sb.append(activity.getString(R.string.contact_us_warning_info));
             String body = sb.toString();
             intent.putExtra("android.intent.extra.TEXT", body);
@@ -126,7 +126,7 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
     public void showLeaveFeedbackDialog() {
         timber.log.Timber.e("navigateToLeaveFeedbackDialog");
 
-        FirstFeedbackDialog dialog = FirstFeedbackDialog.Companion.newInstance();
+        FirstFeedbackDialog dialog = FirstFeedbackDialog.Companion.create();
         String tag = "LeaveFeedbackDialogFragment";
 
         showDialog(dialog, tag);

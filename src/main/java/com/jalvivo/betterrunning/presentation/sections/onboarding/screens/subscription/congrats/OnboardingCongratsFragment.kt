@@ -18,7 +18,8 @@ class OnboardingCongratsFragment : BaseOnboardingFragment() {
     @Inject
     lateinit var perksAdapter: SubscriptionPerksAdapter
 
-    override fun getScreenType(): OnboardingScreen = OnboardingScreen.Congrats
+    // Congrats is the sale screen's name in the store; this screen has no analytics of its own.
+    override fun getScreenType(): OnboardingScreen = OnboardingScreen.Pushing
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

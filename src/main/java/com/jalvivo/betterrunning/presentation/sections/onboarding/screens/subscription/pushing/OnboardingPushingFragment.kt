@@ -44,7 +44,8 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
     @Inject
     internal lateinit var rxBilling: com.jalvivo.rxbilling.client.RxBilling
 
-    override fun getScreenType(): OnboardingScreen = OnboardingScreen.Pushing
+    // The store keys the pushing screen on the name Subscription.
+    override fun getScreenType(): OnboardingScreen = OnboardingScreen.Subscription
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,7 +100,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
             getViewModel().onPreviousClicked()
             startBillingFlow(
                 BillingClient.SkuType.SUBS,
-                params.pushingSubscription.selectedSkuItem,
+                params.pushingSubscription.sku,
                 101
             )
         }
@@ -129,8 +130,9 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
     }
 
     private fun openSubscriptionTerms() {
+        // In parentheses Companion is the Java static field rather than the nested class.
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 requireContext(),
                 getString(R.string.subscription_terms),
                 policiesLinksContainer.billingTermsLink
@@ -140,7 +142,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
 
     private fun openPrivacyPolicy() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 requireContext(),
                 getString(R.string.privacy_policy),
                 policiesLinksContainer.privacyPolicyLink
@@ -150,7 +152,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
 
     private fun openTermsConditions() {
         startActivity(
-            WebViewActivity.createIntent(
+            (WebViewActivity.Companion).createIntent(
                 requireContext(),
                 getString(R.string.terms_conditions),
                 policiesLinksContainer.termsLink

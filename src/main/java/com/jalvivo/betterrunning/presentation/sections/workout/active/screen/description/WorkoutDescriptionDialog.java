@@ -80,7 +80,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
     if (workoutSession == null)
       Intrinsics.throwUninitializedPropertyAccessException("workoutComponentManager");
     // Injection must happen here, before onDismiss reads dialogEventsLiveData.
-    workoutSession.getSession().injectDescriptionDialog(this);
+    workoutSession.getSession().inject(this);
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class WorkoutDescriptionDialog extends BaseDialogFragment {
     if (s == null)
       Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
     // Every dismissal, whether by close icon or otherwise, posts NavigateBackEvent.
-    s.postValue(ActiveWorkoutEvent.NavigateBackEvent.INSTANCE);
+    s.postValue(ActiveWorkoutEvent.NavigateBackEvent.instance);
     super.onDismiss(dialogInterface);
   }
 

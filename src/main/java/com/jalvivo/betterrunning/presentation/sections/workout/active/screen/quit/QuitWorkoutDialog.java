@@ -94,7 +94,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
     if (workoutSession == null)
       Intrinsics.throwUninitializedPropertyAccessException("workoutComponentManager");
     // Injection must run before any click handler or onDismiss reads dialogEventsLiveData.
-    workoutSession.getSession().injectQuitDialog(this);
+    workoutSession.getSession().inject(this);
   }
 
   @Override
@@ -112,7 +112,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
       MutableLiveData<ActiveWorkoutEvent> s = this.dialogEventsLiveData;
       if (s == null)
         Intrinsics.throwUninitializedPropertyAccessException("dialogEventsLiveData");
-      s.postValue(ActiveWorkoutEvent.ShowFinishDialogEvent.INSTANCE);
+      s.postValue(ActiveWorkoutEvent.ShowFinishDialogEvent.instance);
     }
     super.onDismiss(dialogInterface);
   }
@@ -131,7 +131,7 @@ public final class QuitWorkoutDialog extends BaseDialogFragment {
           public final void onClick(View v) {
             // The flag must be set before dismiss() dismisses the dialog, because onDismiss reads it.
             QuitWorkoutDialog.setConfirmedQuit(QuitWorkoutDialog.this, true);
-            QuitWorkoutDialog.this.getDialogEventsLiveData().postValue(ActiveWorkoutEvent.ShowQuitDialogEvent.INSTANCE);
+            QuitWorkoutDialog.this.getDialogEventsLiveData().postValue(ActiveWorkoutEvent.ShowQuitDialogEvent.instance);
             QuitWorkoutDialog.this.dismiss();
           }
         });

@@ -49,7 +49,7 @@ public final class ResourceNotificationTextFormatter implements NotificationText
             }
         } else if (state instanceof NotificationState.WorkoutFinished) {
             text = resources.getString(R.string.workout_notification_total_duration,
-                    ((NotificationState.WorkoutFinished) state).getCompletionData().getSpentTimeMinutes());
+                    ((NotificationState.WorkoutFinished) state).getWorkoutCompletionData().getSpentTimeMinutes());
             Intrinsics.checkExpressionValueIsNotNull(text, "resources.getString(R.st…ionData.spentTimeMinutes)");
         } else if (Intrinsics.areEqual(state, NotificationState.Empty.INSTANCE)) {
             throw new IllegalArgumentException("Could not process the empty state");

@@ -1,0 +1,14 @@
+package com.jalvivo.betterrunning.presentation.sections.splash;
+
+import com.jalvivo.betterrunning.base.ui.ViewAttacher;
+
+/**
+ * Routes the first start to onboarding and later starts to the main screen.
+ */
+public interface SplashCoordinator extends ViewAttacher<SplashNavigator> {
+
+  /**
+   * Called with whether a user who accepted the agreement is stored, i.e. onboarding has passed.
+   */
+  void onUserChecked(boolean onboardingPassed);
+}
