@@ -88,7 +88,9 @@ final class AppHost {
     }
   }
 
-  private final PrintStream out;
+  private static boolean providersInstalled;
+
+  private PrintStream out;
   private final Application app = RuntimeEnvironment.getApplication();
   private final ShadowApplication shadowApp = shadowOf(app);
   private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -101,8 +103,22 @@ final class AppHost {
     this.out = out;
   }
 
-  /** Starts the manifest's MAIN/LAUNCHER activity, as the launcher does. */
-  void launchApp() {
+  /** Where the next commands print (tests read each batch's output on its own). */
+  void setOut(PrintStream out) {
+    this.out = out;
+  }
+
+  /** Installs the manifest's providers, then starts its MAIN/LAUNCHER activity, as the system does. */
+  void launchApp() throws PackageManager.NameNotFoundException {
+    // A process installs its providers once; tests of one class share the process, and the
+    // libraries' providers keep process-wide state (ProcessLifecycleOwner).
+    android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+    for (int i = 0; !providersInstalled && providers != null && i < providers.length; i++) {
+      Robolectric.setupContentProvider(
+          loadClass(providers[i].name, android.content.ContentProvider.class), providers[i].authority);
+    }
+    providersInstalled = true;
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) {
       throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");

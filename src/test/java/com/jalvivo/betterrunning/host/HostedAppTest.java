@@ -1,0 +1,74 @@
+package com.jalvivo.betterrunning.host;
+
+import backend.BackendServer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalvivo.rxbilling.client.RxBilling;
+import com.jalvivo.rxbilling.flow.RxBillingFlow;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the tests that use the app as a person does: the backend replacement runs on this
+ * machine for the class, the app starts from its launcher, and the start command's host drives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostedAppTest {
+  /** Goes through onboarding from the start screen to the main screen, declining the offers. */
+  protected static final String ONBOARDING = String.join("\n",
+      "click btnContinue",
+      "click list 0",
+      "click btnContinue",
+      "click list 0",
+      "click btnContinue");
+
+  protected static BackendServer backend;
+
+  private AppHost host;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = BackendServer.start(0, Files.createTempDirectory("backend"));
+    System.setProperty("api_base_url", backend.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+    System.clearProperty("api_base_url");
+  }
+
+  @After
+  public void clearStandIns() {
+    RxBilling.clearTestPurchases();
+    RxBillingFlow.registerTestBuyResult(null);
+    FirebaseRemoteConfig.clearTestValues();
+  }
+
+  /** Starts the app from its launcher (first call only), runs the commands, returns what was shown. */
+  protected String drive(String commands) throws Exception {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    PrintStream out = new PrintStream(bytes, true, "UTF-8");
+    if (host == null) {
+      host = new AppHost(out);
+      host.launchApp();
+    } else {
+      host.setOut(out);
+    }
+    host.run(new BufferedReader(new StringReader(commands)));
+    return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+  }
+
+  /** The last screen printed in a host transcript. */
+  protected static String lastScreen(String transcript) {
+    return transcript.substring(transcript.lastIndexOf("screen: "));
+  }
+}
