@@ -28,7 +28,11 @@ public abstract class HostedAppTest {
       "click list 0",
       "click btnContinue",
       "click list 0",
-      "click btnContinue");
+      "click btnContinue",
+      "click btnContinue",
+      "click btnContinue",
+      "click ivClose",
+      "click btnClose");
 
   protected static BackendServer backend;
 
