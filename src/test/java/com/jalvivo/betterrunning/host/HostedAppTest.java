@@ -71,6 +71,12 @@ public abstract class HostedAppTest {
     return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
   }
 
+  /** Starts the launcher activity again, as a person does from the home screen. */
+  protected String relaunch() throws Exception {
+    host.launchApp();
+    return drive("");
+  }
+
   /** The last screen printed in a host transcript. */
   protected static String lastScreen(String transcript) {
     return transcript.substring(transcript.lastIndexOf("screen: "));

@@ -19,6 +19,15 @@ public class StartTest extends HostedAppTest {
   }
 
   @Test
+  public void aStartAfterOnboardingRoutesToTheMainScreen() throws Exception {
+    drive(ONBOARDING + "\nback");
+
+    String screen = lastScreen(relaunch());
+
+    assertTrue(screen, screen.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity"));
+  }
+
+  @Test
   public void analyticsEventsReachTheServicesOnlyOnceTheTermsAreAgreed() throws Exception {
     drive("");
     List<String> beforeAgreement = AnalyticsServices.sent();
