@@ -27,6 +27,8 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intens
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import com.jalvivo.betterrunning.presentation.custom.slider.SlidingSwitch2;
 
 /** Jobs 8-11 (onboarding) from the app's start, driven as a person does. */
 public class OnboardingTest extends HostedAppTest {
@@ -113,13 +115,32 @@ public class OnboardingTest extends HostedAppTest {
   }
 
   @Test
+  public void theUnitSwitchOfAPickerTurnsTheParamsMetric() throws Exception {
+    drive(TO_PARAMS + "\nclick viewHeight");
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    for (View v : dialog.findViewById(R.id.switchUnits).getTouchables()) {
+      if (v instanceof SlidingSwitch2) {
+        v.performClick(); // a tap on the switch lands on its track
+      }
+    }
+    String metric = lastScreen(drive("screen"));
+    assertTrue(metric, metric.contains("\"170\"") && metric.contains("\"cm\""));
+    String params = lastScreen(drive("click btnSave\nclick viewCurrentWeight\nclick btnSave"));
+    assertTrue(params, params.contains("\"170.2 cm\""));
+    assertTrue(params, params.contains("\"70.0 kg\""));
+    String distance = lastScreen(drive("click btnContinue"));
+    assertTrue(distance, distance.contains("\"km\""));
+  }
+
+  @Test
   public void buyingEndsUnpaidAndTheOffersCloseToMain() throws Exception {
-    String sale = lastScreen(drive(TO_SALE + "\nclick btnContinue"));
+    String sale = lastScreen(drive(TO_SALE + "\nclick containerFirst\nclick btnContinue"));
     assertTrue(sale, sale.contains("Choose your plan"));
     String pushing = lastScreen(drive("click ivClose\nclick btnClaim"));
     assertTrue(pushing, pushing.contains("\"$19.99\""));
     String sent = AnalyticsServices.sent().toString();
-    assertTrue(sent, sent.contains("refuse"));
+    assertTrue(sent, sent.contains("sale_confirmation_refuse {screen_name=sale_screen, sale_type=onboarding, product_id=running_4.99_1w_no_trial}"));
+    assertTrue(sent, sent.contains("sale_type=onboarding_gift, product_id=running_19.99_year_no_trial}"));
 
     String main = lastScreen(drive("click btnClose"));
     assertTrue(main, main.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity"));
