@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -108,6 +109,8 @@ public class OnboardingTest extends HostedAppTest {
     String distance = lastScreen(drive("click btnContinue"));
     assertTrue(distance, distance.contains("pickerSteps"));
     assertEquals(4, stepsPassed());
+    NumberPicker picker = top().findViewById(R.id.pickerSteps);
+    assertEquals("5,0 mi", picker.getDisplayedValues()[picker.getValue()]); // 5 mi + lose weight - beginner
     String sale = lastScreen(drive("click btnContinue"));
     assertTrue(sale, sale.contains("$29.99 / 12 weeks"));
     assertTrue(sale, sale.contains("$4.99 / week"));
@@ -145,6 +148,14 @@ public class OnboardingTest extends HostedAppTest {
     String main = lastScreen(drive("click btnClose"));
     assertTrue(main, main.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity"));
     assertTrue(backend.purchases().toString(), backend.purchases().isEmpty());
+  }
+
+  @Test
+  public void backOnTheOffersActsAsTheirClose() throws Exception {
+    String pushing = lastScreen(drive(TO_SALE + "\nback"));
+    assertTrue(pushing, pushing.contains("btnClaim"));
+    String main = lastScreen(drive("back"));
+    assertTrue(main, main.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity"));
   }
 
   @Test
