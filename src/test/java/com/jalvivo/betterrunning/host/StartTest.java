@@ -20,13 +20,14 @@ public class StartTest extends HostedAppTest {
 
   @Test
   public void analyticsEventsReachTheServicesOnlyOnceTheTermsAreAgreed() throws Exception {
+    int earlier = AnalyticsServices.sent().size(); // other test classes of the run sent these
     drive("");
-    List<String> beforeAgreement = AnalyticsServices.sent();
+    List<String> beforeAgreement = AnalyticsServices.sent().subList(earlier, AnalyticsServices.sent().size());
 
     drive("click btnContinue\nclick list 0");
 
     assertTrue(beforeAgreement.toString(), beforeAgreement.isEmpty());
-    String sent = AnalyticsServices.sent().toString();
+    String sent = AnalyticsServices.sent().subList(earlier, AnalyticsServices.sent().size()).toString();
     assertTrue(sent, sent.contains("firebase onboarding/onb_goal_select_tap"));
     assertTrue(sent, sent.contains("amplitude onboarding/onb_goal_select_tap"));
   }

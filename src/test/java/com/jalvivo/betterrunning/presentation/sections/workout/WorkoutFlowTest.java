@@ -153,14 +153,17 @@ public class WorkoutFlowTest extends HostedAppTest {
 
   @Test
   public void finishedWorkoutShowsTheSummaryAndSavesProgress() throws Exception {
-    StringBuilder skips = new StringBuilder(RUN);
+    drive(RUN);
+    tick(150);
+    StringBuilder skips = new StringBuilder();
     for (int i = 0; i < 12; i++) {
       skips.append("click btnSkip\n");
     }
     drive(skips + "click btnFinish");
     speech().getOnInitListener().onInit(TextToSpeech.SUCCESS);
     String s = lastScreen(drive("wait 1000"));
-    assertTrue(s, s.contains("WorkoutCompletedActivity"));
+    assertTrue(s, s.contains("WorkoutCompletedActivity") && s.contains("tvWorkoutDurationValue MaterialTextView \"3\"")
+        && s.contains("tvCaloriesValue MaterialTextView \"10.0\""));
     s = lastScreen(drive("click btnDone\nclick action_discover"));
     assertTrue(s, s.contains("MainActivity") && !s.contains("dialog:"));
     assertTrue(s, s.contains("tvCount MaterialTextView \"1 of 6 finished\""));
