@@ -103,6 +103,19 @@ final class AppHost {
     this.out = out;
   }
 
+  /** Destroys every activity and service of the run, as the system does when the process ends. */
+  void finishAll() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      destroy(stack.get(i));
+    }
+    stack.clear();
+    for (ServiceController<? extends Service> service : services.values()) {
+      service.destroy();
+    }
+    services.clear();
+    looper.idle();
+  }
+
   /** Where the next commands print (tests read each batch's output on its own). */
   void setOut(PrintStream out) {
     this.out = out;

@@ -52,6 +52,9 @@ public abstract class HostedAppTest {
 
   @After
   public void clearStandIns() {
+    if (host != null) {
+      host.finishAll();
+    }
     RxBilling.clearTestPurchases();
     RxBillingFlow.registerTestBuyResult(null);
     FirebaseRemoteConfig.clearTestValues();
