@@ -70,5 +70,11 @@ public final class Analytics {
    }
 
    public final void trackPurchase(double price, double priceLocal, Currency currency, String orderId) {
+      Map<String, Object> params = new java.util.LinkedHashMap<>();
+      params.put("product_id", orderId);
+      params.put("price", price);
+      params.put("price_local", priceLocal);
+      params.put("currency", currency.getCurrencyCode());
+      trackCustomEvent("purchase", "purchase", params);
    }
 }

@@ -1,0 +1,66 @@
+package com.jalvivo.betterrunning.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import analytics.services.AnalyticsServices;
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalvivo.betterrunning.host.HostedAppTest;
+import com.jalvivo.rxbilling.client.RxBilling;
+import com.jalvivo.rxbilling.flow.RxBillingFlow;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 30 and 31: a purchase the test registers is priced from the remote config, reaches the server, unlocks the locked workout, congrats leads to the main screen. */
+public class PurchaseFlowTest extends HostedAppTest {
+  private Activity resumed;
+
+  @Test
+  public void boughtLifetimeIsPostedUnlocksTheWorkoutAndCongratsLeadsToTheMainScreen() throws Exception {
+    RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Resumed());
+    drive(ONBOARDING + "\nclick action_discover\nclick tvNameClosed");
+    Purchase bought = new Purchase("running_59.99_lifetime_1.0", "order-1", "token-1");
+    RxBilling.registerTestPurchase("inapp", bought);
+    RxBillingFlow.registerTestBuyResult(bought);
+    FirebaseRemoteConfig.setTestValue("android_fb_purchase_value", "[{\"subscription_id\":\"running_59.99_lifetime_1.0\","
+        + "\"country\":\"US\",\"purchased_value_to_sum\":7.5,\"start_trial_value_to_sum\":1.5},"
+        + "{\"subscription_id\":\"ELSE\",\"country\":\"ELSE\",\"purchased_value_to_sum\":1,\"start_trial_value_to_sum\":1}]");
+    drive("click btnGetLifetimeSubscription");
+    shadowOf(resumed).callOnActivityResult(101, Activity.RESULT_OK, new Intent());
+    String pending = lastScreen(drive("screen"));
+    String congrats = lastScreen(drive("back"));
+    String main = lastScreen(drive("click btnGetStarted\nclick action_discover"));
+
+    assertTrue(pending, pending.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.workout.info.WorkoutInfoActivity"));
+    assertTrue(pending, pending.contains("\"Session 2: Eight-minute blocks\""));
+    assertTrue(congrats, congrats.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.subscription.congrats.CongratsActivity"));
+    assertTrue(main, main.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity"));
+    String sent = AnalyticsServices.sent().toString();
+    assertTrue(sent, sent.contains("firebase purchase/purchase {product_id=running_59.99_lifetime_1.0, price=7.5, price_local=1.5, currency=USD}"));
+    // unlocking and the post wait for the device registration (the sync runs per registered device)
+    assertTrue(main, main.contains("\"Session 2: Eight-minute blocks\"") && !main.contains("tvNameClosed"));
+    List<Map<String, Object>> posted = backend.purchases();
+    assertEquals(posted.toString(), 1, posted.size());
+    assertEquals("product", posted.get(0).get("kind"));
+    assertEquals("running_59.99_lifetime_1.0", posted.get(0).get("product_id"));
+    assertEquals("token-1", posted.get(0).get("purchase_token"));
+  }
+
+  private final class Resumed implements Application.ActivityLifecycleCallbacks {
+    @Override public void onActivityResumed(Activity a) { resumed = a; }
+    @Override public void onActivityCreated(Activity a, Bundle b) { }
+    @Override public void onActivityStarted(Activity a) { }
+    @Override public void onActivityPaused(Activity a) { }
+    @Override public void onActivityStopped(Activity a) { }
+    @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+    @Override public void onActivityDestroyed(Activity a) { }
+  }
+}
