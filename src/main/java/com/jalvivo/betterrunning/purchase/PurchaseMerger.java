@@ -9,8 +9,8 @@ import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Joins the in-app list onto the subscription list; order is subscriptions, then the list captured
- * here.
+ * Joins the in-app list onto the subscription list captured here; order is subscriptions, then
+ * the in-app list.
  */
 final class PurchaseMerger implements Function<List<PurchaseEntity>, List<PurchaseEntity>> {
 
@@ -21,7 +21,7 @@ final class PurchaseMerger implements Function<List<PurchaseEntity>, List<Purcha
     }
 
     @Override
-    public final List<PurchaseEntity> apply(final List<PurchaseEntity> subscriptions) {
-        return CollectionsKt.plus(subscriptions, this.purchases);
+    public final List<PurchaseEntity> apply(final List<PurchaseEntity> inAppPurchases) {
+        return CollectionsKt.plus(this.purchases, inAppPurchases);
     }
 }
