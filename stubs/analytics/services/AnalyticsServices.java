@@ -16,6 +16,11 @@ public final class AnalyticsServices {
         sent.add(service + " " + categoryName + "/" + eventName + " " + params);
     }
 
+    /** For tests only (no app code calls it): forget what was sent, so each test sees its own events. */
+    public static void clearSent() {
+        sent.clear();
+    }
+
     /** Everything sent so far, one line per service and event, oldest first. */
     public static List<String> sent() {
         synchronized (sent) {

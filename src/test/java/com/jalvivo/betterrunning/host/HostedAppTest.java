@@ -55,6 +55,7 @@ public abstract class HostedAppTest {
     RxBilling.clearTestPurchases();
     RxBillingFlow.registerTestBuyResult(null);
     FirebaseRemoteConfig.clearTestValues();
+    analytics.services.AnalyticsServices.clearSent();
   }
 
   /** Starts the app from its launcher (first call only), runs the commands, returns what was shown. */

@@ -47,6 +47,7 @@ public class PurchaseRulesTest {
   public void clearStandIns() {
     RxBilling.clearTestPurchases();
     FirebaseRemoteConfig.clearTestValues();
+    AnalyticsServices.clearSent();
   }
 
   @Test
