@@ -119,6 +119,8 @@ final class AppHost {
           loadClass(providers[i].name, android.content.ContentProvider.class), providers[i].authority);
     }
     providersInstalled = true;
+    // A device has an ANDROID_ID; Robolectric leaves it null.
+    android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) {
       throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
