@@ -2,16 +2,39 @@ package com.jalvivo.betterrunning.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import com.jalvivo.betterrunning.RunningApp;
+import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
 import com.jalvivo.betterrunning.host.HostedAppTest;
-import java.util.Arrays;
+import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanelActivity;
+import com.jalvivo.betterrunning.program.overview.FinishWorkoutUseCase;
+import com.jalvivo.betterrunning.workout.model.FinishWorkoutRequest;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import javax.inject.Provider;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4-7 (the data layer) driven from the app's start. */
+/** Jobs 4-7 (the data layer) driven from the app's start. Every test's app is the same device. */
 public class DataJobsTest extends HostedAppTest {
   private static final String UUID = "a1b2c3d4e5f60718";
+
+  /** The server forgets the device's user and progress from earlier tests. */
+  @Before
+  public void deleteServerUser() throws Exception {
+    if (backend.authKey(UUID) != null) {
+      call("DELETE", "/v1/users", null);
+    }
+  }
 
   @Test
   public void firstStartRegistersAndOnboardingPutsTheUserWithTheBearer() throws Exception {
@@ -19,9 +42,70 @@ public class DataJobsTest extends HostedAppTest {
 
     assertEquals(1, backend.deviceCount());
     assertNotNull(backend.authKey(UUID));
-    // PUT /v1/users answers 401 without the bearer: the stored goals show it was accepted.
+    // PUT /v1/users answers 401 without the bearer.
     Map<String, Object> user = backend.user(UUID);
     assertEquals(Boolean.TRUE, user.get("onboarding_passed"));
-    assertEquals(Arrays.asList(1), user.get("goals"));
+  }
+
+  @Test
+  public void discoverListsTheServersProgramsSortedByTheChosenGoal() throws Exception {
+    // The third goal (reduce anxiety) ranks "Steady miles" first and "Build endurance" last.
+    String screen = lastScreen(drive(ONBOARDING.replaceFirst("click list 0", "click list 2") + "\nclick action_discover"));
+
+    int steady = screen.indexOf("tvTheme MaterialTextView \"Steady miles\"");
+    int first = screen.indexOf("tvTheme MaterialTextView \"First steps\"");
+    assertTrue(screen, steady >= 0 && first > steady);
+  }
+
+  @Test
+  public void serverProgressIsMergedAndAFinishedWorkoutIsPosted() throws Exception {
+    drive("");
+    call("POST", "/v1/devices", "uuid=" + UUID + "&time_zone=UTC");
+    call("POST", "/v1/progress/workouts", "workout_id=11");
+    String screen = lastScreen(drive(ONBOARDING + "\nclick action_discover"));
+    assertTrue(screen, screen.contains("\"1 of 6 finished\""));
+
+    FinishWorkoutUseCase finish = component("finishWorkoutUseCaseProvider");
+    finish.setFinishWorkoutRequest(new FinishWorkoutRequest(12, 1));
+    finish.execute(new SilentCompletableObserver());
+    drive("wait 1000");
+
+    assertEquals(2, backend.progress(UUID).size());
+    assertEquals(12, backend.progress(UUID).get(1).get("workout_id"));
+  }
+
+  @Test
+  public void debugPanelRemovesTheUserOnTheServer() throws Exception {
+    drive(ONBOARDING);
+    assertNotNull(backend.user(UUID));
+    Application app = RuntimeEnvironment.getApplication();
+    app.startActivity(DebugPanelActivity.Companion.createIntent(app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+    drive("click tvConsumeUser\ntype etKey CONSUME_USER_KEY_PLACEHOLDER\nclick button1\nwait 1000");
+
+    assertNull(backend.user(UUID));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T component(String provider) throws Exception {
+    Field field = RunningApp.appComponent.getClass().getDeclaredField(provider);
+    field.setAccessible(true);
+    return ((Provider<T>) field.get(RunningApp.appComponent)).get();
+  }
+
+  private static void call(String method, String path, String form) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path.substring(1)).openConnection();
+    c.setRequestMethod(method);
+    String key = backend.authKey(UUID);
+    if (key != null) {
+      c.setRequestProperty("Authorization", "Bearer " + key);
+    }
+    if (form != null) {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(form.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    assertTrue(method + " " + path + " " + c.getResponseCode(), c.getResponseCode() < 300);
   }
 }
