@@ -13,11 +13,22 @@ import com.jalvivo.betterrunning.host.HostedAppTest;
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanelActivity;
 import com.jalvivo.betterrunning.program.overview.FinishWorkoutUseCase;
 import com.jalvivo.betterrunning.workout.model.FinishWorkoutRequest;
+import com.jalvivo.betterrunning.api.BetterRunningApi;
+import com.jalvivo.betterrunning.di.NetworkModule;
+import com.jalvivo.betterrunning.di5.RepositoryModule;
+import com.jalvivo.betterrunning.domain.storage.freshness.FreshnessTracker;
+import com.jalvivo.betterrunning.model2.ProgramEntry;
+import com.jalvivo.betterrunning.model2.ProgramTagId;
+import com.jalvivo.betterrunning.network.cache.DataState;
+import com.jalvivo.betterrunning.programs.ProgramsRepository;
+import com.jalvivo.betterrunning.programs.RetrofitProgramsRemoteStore;
+import io.reactivex.schedulers.Schedulers;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import javax.inject.Provider;
 import org.junit.Before;
@@ -55,6 +66,27 @@ public class DataJobsTest extends HostedAppTest {
     int steady = screen.indexOf("tvTheme MaterialTextView \"Steady miles\"");
     int first = screen.indexOf("tvTheme MaterialTextView \"First steps\"");
     assertTrue(screen, steady >= 0 && first > steady);
+  }
+
+  @Test
+  public void programsAreRevalidatedByETagAndServedFromRoomWhenOffline() throws Exception {
+    drive(ONBOARDING);
+    BetterRunningApi api = component("restApiProvider");
+    assertEquals(DataState.NOT_MODIFIED, new RetrofitProgramsRemoteStore(api).fetchPrograms()
+        .subscribeOn(Schedulers.io()).blockingGet().getDataState());
+
+    System.setProperty("api_base_url", "http://127.0.0.1:1/");
+    RepositoryModule module = new RepositoryModule();
+    ProgramsRepository offline = module.provideProgramRepository(
+        module.provideProgramRestStore(new NetworkModule().provideRestApi(component("okHttpClientProvider"), component("gsonProvider"))),
+        module.provideProgramLocalStore(component("appDatabaseProvider")), module.provideTrainingDataMapper(),
+        module.provideProgramMapper(module.provideWorkoutsMapper(), module.provideTagMapper(), module.provideProgramsSorter()),
+        new FreshnessTracker());
+    System.setProperty("api_base_url", backend.baseUrl());
+
+    List<ProgramEntry> programs = offline.getPrograms(ProgramTagId.box(2)).subscribeOn(Schedulers.io()).blockingGet();
+    assertEquals("Build endurance", programs.get(0).getTitle());
+    assertEquals(3, programs.size());
   }
 
   @Test
