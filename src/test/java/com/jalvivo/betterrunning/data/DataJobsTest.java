@@ -23,6 +23,10 @@ import com.jalvivo.betterrunning.network.cache.DataState;
 import com.jalvivo.betterrunning.programs.ProgramsRepository;
 import com.jalvivo.betterrunning.programs.RetrofitProgramsRemoteStore;
 import io.reactivex.schedulers.Schedulers;
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.jalvivo.betterrunning.data.database.AppDatabase;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -56,6 +60,25 @@ public class DataJobsTest extends HostedAppTest {
     // PUT /v1/users answers 401 without the bearer.
     Map<String, Object> user = backend.user(UUID);
     assertEquals(Boolean.TRUE, user.get("onboarding_passed"));
+  }
+
+  @Test
+  public void aLaterStartWithAnotherPushTokenUpdatesTheDevice() throws Exception {
+    drive(ONBOARDING);
+    String key = backend.authKey(UUID);
+    SupportSQLiteDatabase db = ((AppDatabase) component("appDatabaseProvider")).getOpenHelper().getWritableDatabase();
+    db.execSQL("UPDATE Device SET push_token = 'token of an earlier start'");
+
+    Application app = RuntimeEnvironment.getApplication();
+    app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    drive("wait 1000");
+
+    try (Cursor c = db.query("SELECT push_token, auth_key FROM Device")) {
+      assertTrue(c.moveToFirst());
+      assertEquals(FirebaseInstanceId.getInstance().getId(), c.getString(0));
+      assertEquals(key, c.getString(1));
+    }
+    assertEquals(1, backend.deviceCount());
   }
 
   @Test
