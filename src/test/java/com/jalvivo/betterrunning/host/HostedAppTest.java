@@ -2,6 +2,8 @@ package com.jalvivo.betterrunning.host;
 
 import backend.BackendServer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.GoalOptions;
+import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.IntensityOptions;
 import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import java.io.BufferedReader;
@@ -48,6 +50,17 @@ public abstract class HostedAppTest {
   public static void stopBackend() {
     backend.stop();
     System.clearProperty("api_base_url");
+  }
+
+  /** The option singletons keep their selection for the process; each test is a fresh start. */
+  @org.junit.Before
+  public void clearSelections() {
+    for (com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.Goal goal : new GoalOptions().getGoals()) {
+      goal.setSelected(false);
+    }
+    for (com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.Intensity level : new IntensityOptions().getLevels()) {
+      level.setSelected(false);
+    }
   }
 
   @After

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
@@ -29,13 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 16-20 (profile, pickers, settings, feedback, debug panel) from the app's start. */
 public class ProfileSettingsJobsTest extends HostedAppTest {
-  private static final String UUID = "a1b2c3d4e5f60718";
+  private static final String UUID = "a1b2c3d4e5f60718"; // the ANDROID_ID the host gives the device
   private final Application app = RuntimeEnvironment.getApplication();
   private Activity resumed;
 
   @Before
   public void device() {
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, UUID);
     app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override public void onActivityResumed(Activity a) { resumed = a; }
       @Override public void onActivityCreated(Activity a, Bundle b) {}

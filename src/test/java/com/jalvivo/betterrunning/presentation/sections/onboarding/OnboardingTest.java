@@ -21,11 +21,6 @@ import com.jalvivo.betterrunning.host.HostedAppTest;
 import com.jalvivo.betterrunning.presentation.custom.StepsProgressView;
 import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
-import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.Goal;
-import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.GoalOptions;
-import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.Intensity;
-import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.IntensityOptions;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,17 +30,6 @@ import com.jalvivo.betterrunning.presentation.custom.slider.SlidingSwitch2;
 public class OnboardingTest extends HostedAppTest {
   private static final String TO_PARAMS = "click btnContinue\nclick list 0\nclick btnContinue\nclick list 0\nclick btnContinue";
   private static final String TO_SALE = TO_PARAMS + "\nclick btnContinue\nclick btnContinue";
-
-  /** The option singletons keep their selection for the process; each test is a fresh start. */
-  @Before
-  public void clearSelections() {
-    for (Goal goal : new GoalOptions().getGoals()) {
-      goal.setSelected(false);
-    }
-    for (Intensity level : new IntensityOptions().getLevels()) {
-      level.setSelected(false);
-    }
-  }
 
   private static Activity top() {
     return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
