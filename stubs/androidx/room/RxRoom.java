@@ -7,8 +7,6 @@ import java.util.concurrent.Executor;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableEmitter;
-import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.Observable;
@@ -34,38 +32,8 @@ public class RxRoom {
 
     public static <T> Flowable<T> createFlowable(final RoomDatabase database, boolean inTransaction,
             final String[] tableNames, Callable<T> callable) {
-        Scheduler scheduler = Schedulers.from(getExecutor(database, inTransaction));
-        final Maybe<T> maybe = Maybe.fromCallable(callable);
-        return Flowable.create(new FlowableOnSubscribe<Object>() {
-            @Override
-            public void subscribe(final FlowableEmitter<Object> emitter) {
-                final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
-                    @Override
-                    public void onInvalidated(Set<String> tables) {
-                        if (!emitter.isCancelled()) {
-                            emitter.onNext(TICK);
-                        }
-                    }
-                };
-                database.getInvalidationTracker().addObserver(observer);
-                emitter.setDisposable(Disposables.fromAction(new Action() {
-                    @Override
-                    public void run() {
-                        database.getInvalidationTracker().removeObserver(observer);
-                    }
-                }));
-                emitter.onNext(TICK);
-            }
-        }, BackpressureStrategy.LATEST)
-                .subscribeOn(scheduler)
-                .unsubscribeOn(scheduler)
-                .observeOn(scheduler)
-                .flatMapMaybe(new Function<Object, MaybeSource<T>>() {
-                    @Override
-                    public MaybeSource<T> apply(Object tick) {
-                        return maybe;
-                    }
-                });
+        return createObservable(database, inTransaction, tableNames, callable)
+                .toFlowable(BackpressureStrategy.LATEST);
     }
 
     public static <T> Observable<T> createObservable(final RoomDatabase database, boolean inTransaction,
