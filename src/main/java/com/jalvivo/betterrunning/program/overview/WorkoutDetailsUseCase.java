@@ -8,7 +8,7 @@ import com.jalvivo.betterrunning.purchase.SubscriptionRepository;
 import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 import com.jalvivo.betterrunning.workouts.repository.WorkoutRepository;
-import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.phases.request.PhasesRequest;
 
 import io.reactivex.Single;
 
@@ -37,7 +37,7 @@ public final class WorkoutDetailsUseCase extends UseCaseSingle<WorkoutDetails> {
     protected Single<WorkoutDetails> buildUseCaseSingle() {
         // request is read when the stream is built, so setRequest must run before that.
         final GetWorkoutDetailsRequest currentRequest = this.request;
-        return Single.zip(workoutRepository.getWorkout(new WorkoutQuery(currentRequest.getWorkoutId())),
+        return Single.zip(workoutRepository.getWorkout(new PhasesRequest(currentRequest.getWorkoutId())),
                 phasesRepository.getPhases(new PhasesRequest(currentRequest.getWorkoutId())),
                 progressRepository.getProgress(), subscriptionRepository.getSubscriptionState(),
                 (workout, phases, progress, purchaseState) -> new WorkoutDetails(currentRequest.getProgramName(),

@@ -2,7 +2,7 @@ package com.jalvivo.betterrunning.workouts.repository;
 
 import com.jalvivo.betterrunning.data.database.AppDatabase;
 import com.jalvivo.betterrunning.data.database.entity.WorkoutEntity;
-import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.phases.request.PhasesRequest;
 
 import io.reactivex.Single;
 
@@ -18,7 +18,7 @@ public final class DatabaseWorkoutStore implements WorkoutLocalStore {
 
     @Override
     // com.jalvivo.betterrunning.workouts.repository.WorkoutLocalStore
-    public Single<WorkoutEntity> getWorkout(WorkoutQuery workoutQuery) {
+    public Single<WorkoutEntity> getWorkout(PhasesRequest workoutQuery) {
         Intrinsics.checkParameterIsNotNull(workoutQuery, "request");
         // Only the query's workout id is used for the lookup.
         return this.appDatabase.getWorkoutDao().getWorkout(workoutQuery.getWorkoutId());

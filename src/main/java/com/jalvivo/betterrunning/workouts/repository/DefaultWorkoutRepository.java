@@ -3,7 +3,7 @@ package com.jalvivo.betterrunning.workouts.repository;
 import com.jalvivo.betterrunning.data.database.entity.WorkoutEntity;
 import com.jalvivo.betterrunning.model2.WorkoutEntry;
 import com.jalvivo.betterrunning.mapper.WorkoutMapper;
-import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.phases.request.PhasesRequest;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Single;
@@ -26,7 +26,7 @@ public final class DefaultWorkoutRepository implements WorkoutRepository {
     }
 
     @Override // com.jalvivo.betterrunning.workouts.repository.WorkoutRepository
-    public Single<WorkoutEntry> getWorkout(WorkoutQuery workoutQuery) {
+    public Single<WorkoutEntry> getWorkout(PhasesRequest workoutQuery) {
         Intrinsics.checkParameterIsNotNull(workoutQuery, "request");
         // Errors from the store, such as a workout that is not found, pass through to the caller
         // unchanged.

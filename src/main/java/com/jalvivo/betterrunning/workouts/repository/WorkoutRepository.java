@@ -1,7 +1,7 @@
 package com.jalvivo.betterrunning.workouts.repository;
 
 import com.jalvivo.betterrunning.model2.WorkoutEntry;
-import com.jalvivo.betterrunning.workouts.request.WorkoutQuery;
+import com.jalvivo.betterrunning.phases.request.PhasesRequest;
 
 import io.reactivex.Single;
 
@@ -9,5 +9,5 @@ import io.reactivex.Single;
  * Workout access for callers, returning domain entries.
  */
 public interface WorkoutRepository {
-    Single<WorkoutEntry> getWorkout(WorkoutQuery workoutQuery);
+    Single<WorkoutEntry> getWorkout(PhasesRequest workoutQuery);
 }
