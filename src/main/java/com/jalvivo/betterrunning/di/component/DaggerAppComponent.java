@@ -326,7 +326,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Application-wide dependency graph together with the screen-level subcomponents built on top of it.
- * Written by hand in the shape Dagger generates, over the modules and factories of this tree.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final AppModule appModule;
@@ -476,8 +475,6 @@ public final class DaggerAppComponent implements AppComponent {
     localeProvider = LocaleProviderFactory.create(appModule, resourcesProvider);
     localeRepositoryProvider = WorkoutRepositoryFactory.create(appModule, localeProvider);
     clockProvider = AnalyticsFactory.create(appModule);
-    // One workout session for the whole app: the service, the active screen and its dialogs reach
-    // the running workout through it.
     workoutSessionProvider = DoubleCheck.provider(TrackerFactory.create(appModule));
     policiesLinksProvider = SessionProviderFactory.create(appModule);
     preferenceStoreProvider = DoubleCheck.provider(ContextProviderFactory.create(appModule, contextProvider));
@@ -502,9 +499,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Every remote store in the graph draws from this one scoped RestApi.
     restApiProvider = DoubleCheck.provider(NetworkModuleProvideRestApiFactory.create(networkModule,
         okHttpClientProvider, gsonProvider));
-    // Unscoped: each repository gets its own freshness holder.
     freshnessHolderProvider = NetworkModuleProvideStorageFactory.create(networkModule);
-    // Only the context provider is read by the analytics factory; the other four are not queried.
     analyticsProvider = DoubleCheck.provider(com.jalvivo.betterrunning.analytics.di.AnalyticsFactory.create(
         analyticsModule, contextProvider, null, null, null, null));
     analyticsToggleProvider = AnalyticsTrackerFactory.create(analyticsModule, analyticsProvider);
@@ -857,10 +852,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  /**
-   * One instance per screen that builds it. The main navigator is scoped to it, so the Home and
-   * Discover routers navigate through the navigator that MainActivity injects itself into.
-   */
   private final class ActivitiesComponentImpl implements ActivitiesComponent {
     private final MainModule mainModule;
 

@@ -8,7 +8,6 @@ import com.jalvivo.betterrunning.purchase.SubscriptionRepository;
 import com.jalvivo.betterrunning.workout.model.GetWorkoutDetailsRequest;
 import com.jalvivo.betterrunning.workout.model.WorkoutDetails;
 import com.jalvivo.betterrunning.workouts.repository.WorkoutRepository;
-import com.jalvivo.betterrunning.phases.request.PhasesRequest;
 
 import io.reactivex.Single;
 
