@@ -51,7 +51,7 @@ public final class BackendServer {
 
     /** Starts on 127.0.0.1:port (0 = any free port), keeping state in dataDir/state.json. */
     public static BackendServer start(int port, Path dataDir) {
-        Catalogue catalogue = Catalogue.load();
+        Catalogue catalogue = new Catalogue();
         Store store = new Store(dataDir);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -210,9 +210,6 @@ public final class BackendServer {
                 }
             } catch (Fail f) {
                 reply = error(f.status, f.getMessage());
-                if (f.status == 401) {
-                    reply.header("WWW-Authenticate", "Bearer");
-                }
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 reply = error(500, String.valueOf(e));
@@ -233,48 +230,40 @@ public final class BackendServer {
     }
 
     private Reply route(HttpExchange ex, String method, String path, Form form) {
-        switch (path) {
-            case "/v1/devices":
-                if (method.equals("POST")) return device(form, null);
-                if (method.equals("PUT")) return device(form, bearer(ex));
-                return notAllowed("POST, PUT");
-            case "/v1/users":
-                if (method.equals("GET")) return userJson(store.ensureUser(auth(ex)));
-                if (method.equals("PUT")) return putUser(auth(ex), form);
-                if (method.equals("DELETE")) {
-                    store.deleteUser(auth(ex));
-                    return new Reply(204, (byte[]) null);
-                }
-                return notAllowed("GET, PUT, DELETE");
-            case "/v1/programs":
-                if (!method.equals("GET")) return notAllowed("GET");
-                if (matches(ex.getRequestHeaders().getFirst("If-None-Match"), catalogue.etag)) {
+        switch (method + " " + path) {
+            case "POST /v1/devices":
+                return device(form, null);
+            case "PUT /v1/devices":
+                return device(form, bearer(ex));
+            case "GET /v1/users":
+                return userJson(store.ensureUser(auth(ex)));
+            case "PUT /v1/users":
+                return putUser(auth(ex), form);
+            case "DELETE /v1/users":
+                store.deleteUser(auth(ex));
+                return new Reply(204, (byte[]) null);
+            case "GET /v1/programs":
+                if (catalogue.etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))) {
                     return new Reply(304, (byte[]) null).header("ETag", catalogue.etag).header("Cache-Control", "no-cache");
                 }
                 return new Reply(200, catalogue.body).header("ETag", catalogue.etag).header("Cache-Control", "no-cache");
-            case "/v1/progress":
-                if (!method.equals("GET")) return notAllowed("GET");
+            case "GET /v1/progress":
                 return getProgress(ex, auth(ex));
-            case "/v1/progress/workouts":
-                if (!method.equals("POST")) return notAllowed("POST");
+            case "POST /v1/progress/workouts":
                 return postProgress(auth(ex), form);
-            case "/v1/android/subscriptions":
-                if (!method.equals("POST")) return notAllowed("POST");
+            case "POST /v1/android/subscriptions":
                 return purchase(auth(ex), form, "subscription");
-            case "/v1/android/products":
-                if (!method.equals("POST")) return notAllowed("POST");
+            case "POST /v1/android/products":
                 return purchase(auth(ex), form, "product");
             default:
-                throw new Fail(404, "no such path: " + path);
+                throw new Fail(404, "no such path: " + method + " " + path);
         }
     }
 
     private Reply device(Form form, String token) {
         String uuid = form.required("uuid");
-        String timeZone = form.required("time_zone");
-        Long agreementTime = form.has("agreement_time") ? form.longValue("agreement_time") : null;
         boolean existed = (token != null && store.deviceByToken(token) != null) || store.deviceByUuid(uuid) != null;
-        Store.Device d = store.upsertDevice(token, uuid, timeZone, form.first("adv_id"), form.first("push_token"), agreementTime);
+        Store.Device d = store.upsertDevice(token, uuid);
         return new Reply(existed ? 200 : 201, deviceJson(d));
     }
 
@@ -319,9 +308,9 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         body.add("workouts", list);
         String etag = "\"" + Catalogue.sha256(GSON.toJson(body).getBytes(StandardCharsets.UTF_8)).substring(0, 32) + "\"";
-        Reply reply = matches(ex.getRequestHeaders().getFirst("If-None-Match"), etag)
+        Reply reply = etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))
                 ? new Reply(304, (byte[]) null) : new Reply(200, body);
-        return reply.header("ETag", etag).header("Cache-Control", "no-cache").header("Vary", "Authorization");
+        return reply.header("ETag", etag).header("Cache-Control", "no-cache");
     }
 
     private Reply postProgress(Store.Device d, Form form) {
@@ -339,7 +328,7 @@ public final class BackendServer {
         String productId = form.required("product_id");
         String token = form.required("purchase_token");
         boolean existed = store.purchaseByToken(token) != null;
-        Store.Purchase p = store.upsertPurchase(d, store.ensureUser(d), kind, productId, form.first("order_id"), token);
+        Store.Purchase p = store.upsertPurchase(d, kind, productId, form.first("order_id"), token);
         JsonObject o = new JsonObject();
         o.addProperty("id", p.id);
         o.addProperty("kind", p.kind);
@@ -367,23 +356,6 @@ public final class BackendServer {
             throw new Fail(401, "missing or unknown bearer token");
         }
         return d;
-    }
-
-    /** True when an If-None-Match header lists this ETag (weak or strong) or is "*". */
-    private static boolean matches(String ifNoneMatch, String etag) {
-        if (ifNoneMatch == null) {
-            return false;
-        }
-        for (String tag : ifNoneMatch.split(",")) {
-            tag = tag.trim();
-            if (tag.startsWith("W/")) {
-                tag = tag.substring(2);
-            }
-            if (tag.equals("*") || tag.equals(etag)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject deviceJson(Store.Device d) {
@@ -421,10 +393,6 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("error", message);
         return new Reply(status, o);
-    }
-
-    private static Reply notAllowed(String allow) {
-        return error(405, "method not allowed").header("Allow", allow);
     }
 
     /** A parsed application/x-www-form-urlencoded body; keys may repeat (goals[]). */
@@ -471,21 +439,9 @@ public final class BackendServer {
                 return null;
             }
             try {
-                double d = Double.parseDouble(first(key).trim());
-                if (Double.isNaN(d) || Double.isInfinite(d)) {
-                    throw new NumberFormatException();
-                }
-                return d;
+                return Double.parseDouble(first(key).trim());
             } catch (NumberFormatException e) {
                 throw new Fail(422, key + " is not a number");
-            }
-        }
-
-        long longValue(String key) {
-            try {
-                return Long.parseLong(first(key).trim());
-            } catch (NumberFormatException e) {
-                throw new Fail(422, key + " is not an integer");
             }
         }
 

@@ -8,7 +8,6 @@ import com.google.gson.GsonBuilder;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.AtomicMoveNotSupportedException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -27,12 +26,6 @@ final class Store {
         long id;
         String uuid;
         String authKey;
-        String timeZone;
-        String advId;
-        String pushToken;
-        Long agreementTime;
-        String createdAt;
-        String updatedAt;
     }
 
     static final class User {
@@ -61,9 +54,7 @@ final class Store {
         String orderId;
         String purchaseToken;
         long deviceId;
-        long userId;
         String receivedAt;
-        String updatedAt;
     }
 
     /** The persisted file's shape. */
@@ -124,9 +115,7 @@ final class Store {
      * POST (token null): find by uuid or create. PUT (token given): find by token, then by uuid, else
      * create. The reply always carries the request's uuid. A new device gets a default user.
      */
-    synchronized Device upsertDevice(String token, String uuid, String timeZone, String advId,
-                                     String pushToken, Long agreementTime) {
-        String now = Instant.now().toString();
+    synchronized Device upsertDevice(String token, String uuid) {
         Device d = deviceByToken(token);
         if (d != null && !d.uuid.equals(uuid)) {
             Device other = deviceByUuid(uuid);
@@ -144,31 +133,21 @@ final class Store {
             d.id = data.nextDeviceId++;
             d.uuid = uuid;
             d.authKey = newToken();
-            d.createdAt = now;
             data.devices.add(d);
             newUser(d);
         }
-        d.timeZone = timeZone;
-        d.advId = advId;
-        d.pushToken = pushToken;
-        d.agreementTime = agreementTime;
-        d.updatedAt = now;
         save();
         return d;
     }
 
-    private String newToken() {
-        while (true) {
-            byte[] bytes = new byte[24];
-            RANDOM.nextBytes(bytes);
-            StringBuilder sb = new StringBuilder();
-            for (byte b : bytes) {
-                sb.append(String.format("%02x", b));
-            }
-            if (deviceByToken(sb.toString()) == null) {
-                return sb.toString();
-            }
+    private static String newToken() {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
         }
+        return sb.toString();
     }
 
     // ---- users ----
@@ -275,23 +254,20 @@ final class Store {
     }
 
     /** Upserts by purchase token (stored as received; nothing is verified). */
-    synchronized Purchase upsertPurchase(Device d, User u, String kind, String productId, String orderId,
+    synchronized Purchase upsertPurchase(Device d, String kind, String productId, String orderId,
                                          String purchaseToken) {
-        String now = Instant.now().toString();
         Purchase found = purchaseByToken(purchaseToken);
         if (found == null) {
             found = new Purchase();
             found.id = data.nextPurchaseId++;
             found.purchaseToken = purchaseToken;
-            found.receivedAt = now;
+            found.receivedAt = Instant.now().toString();
             data.purchases.add(found);
         }
         found.kind = kind;
         found.productId = productId;
         found.orderId = orderId;
         found.deviceId = d.id;
-        found.userId = u.id;
-        found.updatedAt = now;
         save();
         return found;
     }
@@ -321,11 +297,7 @@ final class Store {
         try {
             Path tmp = file.resolveSibling("state.json.tmp");
             Files.writeString(tmp, GSON.toJson(data), StandardCharsets.UTF_8);
-            try {
-                Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
-            } catch (AtomicMoveNotSupportedException e) {
-                Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING);
-            }
+            Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
