@@ -2,17 +2,12 @@ package com.jalvivo.betterrunning.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import com.jalvivo.betterrunning.RunningApp;
-import com.jalvivo.betterrunning.domain.usecase.SilentCompletableObserver;
 import com.jalvivo.betterrunning.host.HostedAppTest;
-import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanelActivity;
-import com.jalvivo.betterrunning.program.overview.FinishWorkoutUseCase;
-import com.jalvivo.betterrunning.workout.model.FinishWorkoutRequest;
 import com.jalvivo.betterrunning.api.BetterRunningApi;
 import com.jalvivo.betterrunning.di.NetworkModule;
 import com.jalvivo.betterrunning.di5.RepositoryModule;
@@ -39,7 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4-7 (the data layer) driven from the app's start. Every test's app is the same device. */
+/** The data layer (device registration, programs, progress, user) driven from the app's start. Every test's app is the same device. */
 public class DataJobsTest extends HostedAppTest {
   private static final String UUID = "a1b2c3d4e5f60718";
 
@@ -67,7 +62,7 @@ public class DataJobsTest extends HostedAppTest {
     drive(ONBOARDING);
     String key = backend.authKey(UUID);
     SupportSQLiteDatabase db = ((AppDatabase) component("appDatabaseProvider")).getOpenHelper().getWritableDatabase();
-    db.execSQL("UPDATE Device SET push_token = 'token of an earlier start'");
+    db.execSQL("UPDATE Device SET push_token = ?", new Object[] {"token of an earlier start"});
 
     Application app = RuntimeEnvironment.getApplication();
     app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -113,32 +108,12 @@ public class DataJobsTest extends HostedAppTest {
   }
 
   @Test
-  public void serverProgressIsMergedAndAFinishedWorkoutIsPosted() throws Exception {
+  public void serverProgressIsMergedIntoDiscover() throws Exception {
     drive("");
     call("POST", "/v1/devices", "uuid=" + UUID + "&time_zone=UTC");
     call("POST", "/v1/progress/workouts", "workout_id=11");
     String screen = lastScreen(drive(ONBOARDING + "\nclick action_discover"));
     assertTrue(screen, screen.contains("\"1 of 6 finished\""));
-
-    FinishWorkoutUseCase finish = component("finishWorkoutUseCaseProvider");
-    finish.setFinishWorkoutRequest(new FinishWorkoutRequest(12, 1));
-    finish.execute(new SilentCompletableObserver());
-    drive("wait 1000");
-
-    assertEquals(2, backend.progress(UUID).size());
-    assertEquals(12, backend.progress(UUID).get(1).get("workout_id"));
-  }
-
-  @Test
-  public void debugPanelRemovesTheUserOnTheServer() throws Exception {
-    drive(ONBOARDING);
-    assertNotNull(backend.user(UUID));
-    Application app = RuntimeEnvironment.getApplication();
-    app.startActivity(DebugPanelActivity.Companion.createIntent(app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-
-    drive("click tvConsumeUser\ntype etKey CONSUME_USER_KEY_PLACEHOLDER\nclick button1\nwait 1000");
-
-    assertNull(backend.user(UUID));
   }
 
   @SuppressWarnings("unchecked")

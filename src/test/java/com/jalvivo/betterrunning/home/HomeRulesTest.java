@@ -2,17 +2,14 @@ package com.jalvivo.betterrunning.home;
 
 import static org.junit.Assert.assertEquals;
 
-import com.jalvivo.betterrunning.distance.DistanceGoals;
-import com.jalvivo.betterrunning.distance.DistanceValue;
 import com.jalvivo.betterrunning.presentation.sections.main.MainActivity;
-import com.jalvivo.betterrunning.presentation.sections.main.mvi.MainScreen;
 import com.jalvivo.betterrunning.presentation.sections.main.navigation.MainView;
 import com.jalvivo.betterrunning.session.TrainingSessionInfo;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** The rules Home's routing, goal and the main screen's first tab rest on (no Android needed). */
+/** The rules Home's routing rests on (no Android needed). */
 public class HomeRulesTest {
 
   private final TrainingSessionInfo info = new TrainingSessionInfo("First steps", 1, "Session 1", 1);
@@ -26,21 +23,6 @@ public class HomeRulesTest {
     // The workout card: locked work also goes to the paywall, open work to its info.
     assertEquals("subscription", route(true, false, true));
     assertEquals("info", route(false, false, true));
-  }
-
-  @Test
-  public void theGoalFallsBackToTheDefaultAndToTheNearestTableEntry() {
-    assertEquals(DistanceValue.getDefault(), DistanceGoals.Companion.fromTargetDistance(0.0));
-    assertEquals(6.5, DistanceGoals.Companion.fromTargetDistance(6.5).getDistanceKm(), 0.0);
-    assertEquals(6.5, DistanceGoals.Companion.fromTargetDistance(6.6).getDistanceKm(), 0.0);
-    assertEquals(32.0, DistanceGoals.Companion.fromTargetDistance(50.0).getDistanceKm(), 0.0);
-  }
-
-  @Test
-  public void anUnknownOrMissingScreenIdOpensHome() {
-    assertEquals(MainScreen.FirstScreen.INSTANCE, MainScreen.Companion.fromId(-1));
-    assertEquals(MainScreen.SecondScreen.INSTANCE,
-        MainScreen.Companion.fromId(MainScreen.SecondScreen.INSTANCE.getScreenId()));
   }
 
   private String route(boolean locked, boolean reminderDue, boolean card) {

@@ -29,7 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The rules jobs 29 and 30 rest on: which stored purchase gives the state, and where prices come from. */
+/** The rules the subscription state and the prices rest on: which stored purchase gives the state, and where prices come from. */
 public class PurchaseRulesTest {
   private final PurchaseMapperImpl mapper = new PurchaseMapperImpl();
   private final RemoteConfigRepository config =
@@ -45,6 +45,7 @@ public class PurchaseRulesTest {
 
   @After
   public void clearStandIns() {
+    Schedulers.shared.setProvider(null);
     RxBilling.clearTestPurchases();
     FirebaseRemoteConfig.clearTestValues();
     AnalyticsServices.clearSent();

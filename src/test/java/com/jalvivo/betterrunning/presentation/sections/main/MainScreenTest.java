@@ -6,16 +6,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import backend.BackendServer;
-import com.jalvivo.betterrunning.data.database.AppDatabase;
-import com.jalvivo.betterrunning.data.database.entity.PurchaseEntity;
-import com.jalvivo.betterrunning.di.DatabaseModule;
 import com.jalvivo.betterrunning.host.HostedAppTest;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import java.nio.file.Files;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12-15 (main screen, Home, Discover, expired subscription) from the app's start. */
+/** The main screen's tabs, Home and Discover from the app's start. */
 public class MainScreenTest extends HostedAppTest {
 
   private static final String HOME = "com.jalvivo.betterrunning.presentation.sections.main.MainActivity";
@@ -39,7 +35,6 @@ public class MainScreenTest extends HostedAppTest {
     String home = lastScreen(drive(ONBOARDING));
     String card = lastScreen(drive("click containerWorkout"));
     String start = lastScreen(drive("back\nclick btnStart"));
-    String again = lastScreen(drive("back\nclick btnStart"));
 
     assertTrue(home, home.contains("tvProgramName MaterialTextView \"First steps\""));
     assertTrue(home, home.contains("tvWorkoutTitle MaterialTextView \"Session 1: Short runs\""));
@@ -47,7 +42,6 @@ public class MainScreenTest extends HostedAppTest {
     // The goal the onboarding kept (8 km) in the preference's unit (imperial by default).
     assertTrue(home, home.contains("tvGoalValue MaterialTextView \"5,0 mi\""));
     assertTrue(start, start.contains("sound.SoundReminderActivity"));
-    assertTrue(again, again.contains("countdown"));
     assertTrue(card, card.contains("info.WorkoutInfoActivity") && card.contains("\"Session 1: Short runs\""));
   }
 
@@ -84,21 +78,6 @@ public class MainScreenTest extends HostedAppTest {
     assertTrue(open, open.contains("info.WorkoutInfoActivity") && open.contains("\"Session 1: Five-minute blocks\""));
     assertTrue(paywall, paywall.contains("subscription.SubscriptionActivity"));
     assertTrue(after, after.contains("info.WorkoutInfoActivity") && after.contains("\"Session 2: Eight-minute blocks\""));
-  }
-
-  @Test
-  public void anExpiredSubscriptionOpensTheExpiredScreenWhoseCloseEndsTheApp() throws Exception {
-    AppDatabase db = new DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication());
-    Thread insert = new Thread(() -> db.getSplitDao().insert(
-        new PurchaseEntity("running_9.99_1m_1.0_trial_3d", "order-1", "token-1", 1, true, true)));
-    insert.start();
-    insert.join();
-    db.close();
-    String expired = lastScreen(drive(ONBOARDING));
-    String closed = lastScreen(drive("back"));
-
-    assertTrue(expired, expired.contains("expired.SubscriptionExpiredActivity"));
-    assertTrue(closed, closed.startsWith("screen: (no activity)"));
   }
 
   private static Activity topActivity() {

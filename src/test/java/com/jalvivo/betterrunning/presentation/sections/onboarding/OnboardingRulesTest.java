@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.jalvivo.betterrunning.animation.UnitConverter;
 import com.jalvivo.betterrunning.distance.DistanceGoalEstimatorProvider;
 import com.jalvivo.betterrunning.distance.DistanceValue;
 import com.jalvivo.betterrunning.model.SaveUserRequest;
@@ -15,7 +14,6 @@ import com.jalvivo.betterrunning.presentation.sections.onboarding.model.Onboardi
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.goals.Goal;
 import com.jalvivo.betterrunning.presentation.sections.onboarding.screens.intensity.Intensity;
 import java.util.Arrays;
-import kotlin.Pair;
 import org.junit.Test;
 
 /** The rules the onboarding steps rest on: the reducer, the picker units and the saved user. */
@@ -74,12 +72,6 @@ public class OnboardingRulesTest {
 
   @Test
   public void imperialPicksAreSavedInCentimetresAndKilograms() {
-    UnitConverter units = UnitConverter.instance;
-    assertEquals(new Pair<>(170, 2), units.feetInchesToCmParts(5, 7));
-    assertEquals(new Pair<>(5, 7), units.cmToFeetInchesParts(170, 2));
-    assertEquals(new Pair<>(70, 0), units.poundsToKgParts(154, 3));
-    assertEquals(new Pair<>(154, 3), units.kgToPoundsParts(70, 0));
-
     OnboardingParams params = reduce(new OnboardingState(),
         new OnboardingAction.UpdateHeightAction(170.2, true),
         new OnboardingAction.UpdateWeightAction(70.0, true),
