@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 2: an uncaught exception is written to a file in the given folder, then handed on. */
+/** The crash handler: an uncaught exception is written to a file in the given folder, then handed on. */
 public class CustomizedExceptionHandlerTest {
   private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
 

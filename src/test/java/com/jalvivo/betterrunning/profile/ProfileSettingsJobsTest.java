@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 16-20 (profile, pickers, settings, feedback, debug panel) from the app's start. */
+/** The profile, its pickers, settings, feedback and the debug panel from the app's start. */
 public class ProfileSettingsJobsTest extends HostedAppTest {
   private static final String UUID = "a1b2c3d4e5f60718"; // the ANDROID_ID the host gives the device
   private final Application app = RuntimeEnvironment.getApplication();

@@ -7,7 +7,7 @@ import analytics.services.AnalyticsServices;
 import com.jalvivo.betterrunning.host.HostedAppTest;
 import org.junit.Test;
 
-/** Job 28: the paywall of a locked workout shows its products; buying ends unpaid; close keeps it locked. */
+/** The subscription screen: the paywall of a locked workout shows its products; buying ends unpaid; close keeps it locked. */
 public class PaywallTest extends HostedAppTest {
 
   @Test

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: at start the store's purchases (none) replace the stored one; the expired state opens the expired screen. */
+/** Purchase sync and the subscription state: at start the store's purchases (none) replace the stored one; the expired state opens the expired screen. */
 public class SubscriptionStateTest extends HostedAppTest {
 
   @Test

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import com.jalvivo.betterrunning.presentation.custom.slider.SlidingSwitch2;
 
-/** Jobs 8-11 (onboarding) from the app's start, driven as a person does. */
+/** Onboarding (start screen, steps, finish, sale screen) from the app's start, driven as a person does. */
 public class OnboardingTest extends HostedAppTest {
   private static final String TO_PARAMS = "click btnContinue\nclick list 0\nclick btnContinue\nclick list 0\nclick btnContinue";
   private static final String TO_SALE = TO_PARAMS + "\nclick btnContinue\nclick btnContinue";
