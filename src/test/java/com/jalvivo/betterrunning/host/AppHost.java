@@ -12,33 +12,38 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.widget.AbsListView;
-import android.widget.AbsSpinner;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,18 +52,21 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * Does the Android system's part for the start command: starts the launcher activity, follows
- * every activity and service the app starts, delivers activity results, and runs commands read one
- * a line (lines starting with # are skipped), printing the screen after each:
+ * every activity and service the app starts, delivers activity results, initialises each speech
+ * engine and prints what it says, and runs commands read one a line (lines starting with # are
+ * skipped), printing the screen after each:
  *
  * <pre>
- *   click ID [INDEX]   click the view with that id name; with INDEX, item INDEX (0-based) of the
- *                      RecyclerView / ListView / Spinner with that id
+ *   click ID [INDEX]   click the view with that id name (a Toolbar: its navigation button); with
+ *                      INDEX, item INDEX (0-based) of the RecyclerView with that id, link INDEX of
+ *                      the TextView with that id, or value INDEX of the NumberPicker with that id
  *   type ID TEXT       replace the text of the field with that id name by TEXT
  *   back               press back (cancels the open dialog, else the top activity's onBackPressed)
- *   wait MS            let MS milliseconds pass on the main looper's clock
+ *   wait MS            let MS milliseconds pass on the main looper's clock and the app's Rx clock
  *   screen             print the screen
  *   notify TITLE       fire the action titled TITLE of the latest notification that has one
  *   intents            print the started intents that no activity of the app handles
@@ -70,9 +78,10 @@ final class AppHost {
   /** An activity on the back stack. */
   private static final class Entry {
     final ActivityController<? extends Activity> controller;
-    final Intent intent;
-    final int requestCode;
+    final Intent intent; // the intent its caller asked with
+    int requestCode;
     final Entry caller;
+    final List<Object[]> results = new ArrayList<>(); // request intent, resultCode, data
     boolean resumed = true;
     boolean stopped;
 
@@ -97,10 +106,14 @@ final class AppHost {
   private final List<Entry> stack = new ArrayList<>();
   private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
   private final List<Intent> outsideIntents = new ArrayList<>();
+  private final Map<TextToSpeech, Integer> speechEngines = new LinkedHashMap<>(); // lines printed
+  private final TestScheduler clock = new TestScheduler();
   private int startId;
 
   AppHost(PrintStream out) {
     this.out = out;
+    // The device's time for the app's Rx timers (the workout timer's interval), moved by wait.
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
   }
 
   /** Destroys every activity and service of the run, as the system does when the process ends. */
@@ -114,6 +127,7 @@ final class AppHost {
     }
     services.clear();
     looper.idle();
+    RxJavaPlugins.setComputationSchedulerHandler(null);
   }
 
   /** Where the next commands print (tests read each batch's output on its own). */
@@ -202,6 +216,7 @@ final class AppHost {
       case "wait":
         if (arg != null) {
           for (long ms = Long.parseLong(arg), done = 0; done < ms; done += 100) {
+            clock.advanceTimeBy(Math.min(100, ms - done), TimeUnit.MILLISECONDS);
             looper.idleFor(Duration.ofMillis(Math.min(100, ms - done)));
             pumpAll();
           }
@@ -274,7 +289,25 @@ final class AppHost {
       shadowApp.getNextStartedActivity(); // the same start, kept in a second list
       startActivity(s.intent, s.requestCode);
     }
-    return popFinished() || did;
+    return speech() | popFinished() || did;
+  }
+
+  /** The device's speech engine: each new engine is initialised, and what it says is printed. */
+  private boolean speech() {
+    TextToSpeech latest = ShadowTextToSpeech.getLastTextToSpeechInstance();
+    boolean did = latest != null && !speechEngines.containsKey(latest);
+    if (did) {
+      speechEngines.put(latest, 0);
+      shadowOf(latest).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    }
+    for (Map.Entry<TextToSpeech, Integer> engine : speechEngines.entrySet()) {
+      List<String> said = shadowOf(engine.getKey()).getSpokenTextList();
+      for (int i = engine.getValue(); i < said.size(); i++) {
+        out.println("speech: " + said.get(i));
+      }
+      engine.setValue(said.size());
+    }
+    return did;
   }
 
   /** True while an Rx or Room background thread is running or sleeping (not waiting for work). */
@@ -324,39 +357,21 @@ final class AppHost {
       }
       return;
     }
-    int flags = intent.getFlags();
-    int mode = ActivityInfo.LAUNCH_MULTIPLE;
-    try {
-      mode = app.getPackageManager()
-          .getActivityInfo(new ComponentName(app.getPackageName(), cls.getName()), 0).launchMode;
-    } catch (PackageManager.NameNotFoundException notInManifest) {
-      // standard
+    Entry caller = top();
+    Intent asked = intent;
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && caller != null) {
+      // The started activity answers the request that the starting one was asked.
+      Entry starting = caller;
+      asked = starting.intent;
+      requestCode = starting.requestCode;
+      caller = starting.caller;
+      starting.requestCode = -1;
     }
-    boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-        || mode == ActivityInfo.LAUNCH_SINGLE_TOP;
-    Entry existing = null;
-    for (Entry e : stack) {
-      existing = e.activity().getClass() == cls ? e : existing;
-    }
-    if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+        && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
       while (!stack.isEmpty()) {
         destroy(stack.remove(stack.size() - 1));
       }
-    } else if (existing != null && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
-        || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE)) {
-      while (top() != existing) {
-        destroy(stack.remove(stack.size() - 1));
-      }
-      if (!singleTop && mode == ActivityInfo.LAUNCH_MULTIPLE) {
-        destroy(stack.remove(stack.size() - 1)); // plain CLEAR_TOP: a new instance replaces it
-      } else {
-        existing.controller.newIntent(intent);
-        toForeground(existing);
-        return;
-      }
-    } else if (existing != null && existing == top() && singleTop) {
-      existing.controller.newIntent(intent);
-      return;
     }
     Entry previous = top();
     if (previous != null && previous.resumed) {
@@ -374,7 +389,7 @@ final class AppHost {
       }
       return;
     }
-    stack.add(new Entry(controller, intent, requestCode, previous));
+    stack.add(new Entry(controller, asked, requestCode, caller));
     if (previous != null) {
       toBackground(previous);
     }
@@ -415,18 +430,12 @@ final class AppHost {
       }
       stack.remove(i);
       Entry caller = e.requestCode >= 0 && stack.contains(e.caller) ? e.caller : null;
-      Entry next = wasTop ? top() : null;
-      if (next != null && next.stopped) {
-        next.controller.restart(); // onRestart + onStart, then the result, then onResume
-        next.stopped = false;
-      }
-      if (caller != null) {
+      if (caller != null) { // handed over when the caller comes back to the top
         ShadowActivity finished = shadowOf(e.activity());
-        shadowOf(caller.activity())
-            .receiveResult(e.intent, finished.getResultCode(), finished.getResultIntent());
+        caller.results.add(new Object[] {e.intent, finished.getResultCode(), finished.getResultIntent()});
       }
-      if (next != null) {
-        toForeground(next);
+      if (wasTop && top() != null) {
+        toForeground(top());
       }
       destroy(e);
     }
@@ -437,11 +446,16 @@ final class AppHost {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1);
   }
 
+  /** Restarts, hands over the results that came in meanwhile, then resumes, as Android does. */
   private static void toForeground(Entry e) {
     if (e.stopped) {
       e.controller.restart();
       e.stopped = false;
     }
+    for (Object[] r : e.results) {
+      shadowOf(e.activity()).receiveResult((Intent) r[0], (Integer) r[1], (Intent) r[2]);
+    }
+    e.results.clear();
     if (!e.resumed) {
       e.controller.resume();
       e.resumed = true;
@@ -474,12 +488,22 @@ final class AppHost {
       return;
     }
     if (index == null) {
+      for (int i = 0; view instanceof Toolbar && i < ((Toolbar) view).getChildCount(); i++) {
+        View child = ((Toolbar) view).getChildAt(i); // a toolbar's tap: its navigation button
+        if (child instanceof ImageButton && ((ImageButton) child).getDrawable() != null
+            && ((ImageButton) child).getDrawable() == ((Toolbar) view).getNavigationIcon()) {
+          view = child;
+        }
+      }
       if (usable(view, name)) {
         View target = view; // the tap lands on the nearest parent that takes clicks
         while (!takesClicks(target) && target.getParent() instanceof View) {
           target = (View) target.getParent();
         }
-        (takesClicks(target) ? target : view).performClick();
+        if (!takesClicks(target)) { // else on a view under it with that id that does
+          target = listeningWithId(view, view.getId());
+        }
+        (target != null ? target : view).performClick();
       }
     } else if (view instanceof RecyclerView) {
       RecyclerView list = (RecyclerView) view;
@@ -500,22 +524,27 @@ final class AppHost {
         View target = firstListening(holder.itemView); // the item, or its first clickable child
         (target != null ? target : holder.itemView).performClick();
       }
-    } else if (view instanceof AdapterView) {
-      AdapterView<?> list = (AdapterView<?>) view;
-      Adapter adapter = list.getAdapter();
-      int count = adapter == null ? 0 : adapter.getCount();
-      if (index < 0 || index >= count) {
-        out.println("error: " + name + " has no item " + index + " (items: " + count + ")");
-      } else if (list instanceof AbsSpinner) {
-        list.setSelection(index); // picking that entry of the opened spinner
+    } else if (view instanceof NumberPicker) {
+      NumberPicker picker = (NumberPicker) view;
+      if (index < picker.getMinValue() || index > picker.getMaxValue()) {
+        out.println("error: " + name + " has no value " + index
+            + " (values: " + picker.getMinValue() + ".." + picker.getMaxValue() + ")");
+        return;
+      }
+      int old = picker.getValue(); // as a swipe: the value, then the picker's listener
+      picker.setValue(index);
+      NumberPicker.OnValueChangeListener listener = shadowOf(picker).getOnValueChangeListener();
+      if (listener != null && old != index) {
+        listener.onValueChange(picker, old, index);
+      }
+    } else if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+      Spanned text = (Spanned) ((TextView) view).getText();
+      ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+      Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
+      if (index < 0 || index >= links.length) {
+        out.println("error: " + name + " has no link " + index + " (links: " + links.length + ")");
       } else {
-        View child = list.getChildAt(index - list.getFirstVisiblePosition());
-        if (child == null && list instanceof AbsListView) {
-          list.setSelection(index);
-          looper.idle(); // lays the list out
-          child = list.getChildAt(index - list.getFirstVisiblePosition());
-        }
-        list.performItemClick(child, index, adapter.getItemId(index));
+        links[index].onClick(view);
       }
     } else {
       out.println("error: " + name + " is a " + view.getClass().getSimpleName() + ", not a list");
@@ -524,6 +553,19 @@ final class AppHost {
 
   private static boolean takesClicks(View v) {
     return v.hasOnClickListeners() || v.isClickable() || v instanceof Checkable;
+  }
+
+  private static View listeningWithId(View v, int id) {
+    if (v.getId() == id && takesClicks(v)) {
+      return v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = listeningWithId(((ViewGroup) v).getChildAt(i), id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static View firstListening(View v) {
@@ -672,7 +714,7 @@ final class AppHost {
     }
     boolean visible = v.getVisibility() == View.VISIBLE;
     boolean printed = index != null || v instanceof TextView || v instanceof Checkable
-        || (v.getId() != View.NO_ID && !"android".equals(packageName(v)));
+        || v instanceof NumberPicker || (v.getId() != View.NO_ID && !"android".equals(packageName(v)));
     if (printed) {
       StringBuilder line = new StringBuilder();
       for (int i = 0; i < depth; i++) {
@@ -687,6 +729,13 @@ final class AppHost {
         if (tv.getText().length() == 0 && tv.getHint() != null && tv.getHint().length() > 0) {
           line.append(" hint=\"").append(quote(tv.getHint())).append('"');
         }
+      } else if (v instanceof NumberPicker) { // its displayed value, which Robolectric keeps aside
+        NumberPicker picker = (NumberPicker) v;
+        String[] shown = picker.getDisplayedValues();
+        int at = picker.getValue() - picker.getMinValue();
+        line.append(" \"").append(shown != null && at < shown.length ? shown[at] : picker.getValue())
+            .append("\" value=").append(picker.getValue())
+            .append(" (").append(picker.getMinValue()).append("..").append(picker.getMaxValue()).append(')');
       } else if (v.getContentDescription() != null && v.getContentDescription().length() > 0) {
         line.append(" desc=\"").append(quote(v.getContentDescription())).append('"');
       }
@@ -699,14 +748,13 @@ final class AppHost {
       line.append(visible ? "" : v.getVisibility() == View.GONE ? " gone" : " invisible");
       out.println(line);
     }
-    for (int i = 0; visible && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+    boolean inside = visible && v instanceof ViewGroup && !(v instanceof NumberPicker);
+    for (int i = 0; inside && i < ((ViewGroup) v).getChildCount(); i++) {
       View child = ((ViewGroup) v).getChildAt(i);
       Integer childIndex = null;
       if (v instanceof RecyclerView) {
         int position = ((RecyclerView) v).getChildAdapterPosition(child);
         childIndex = position >= 0 ? position : null;
-      } else if (v instanceof AdapterView) {
-        childIndex = ((AdapterView<?>) v).getFirstVisiblePosition() + i;
       }
       printView(child, printed ? depth + 1 : depth, childIndex);
     }

@@ -12,9 +12,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
-import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.host.HostedAppTest;
@@ -24,7 +21,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The profile, its pickers, settings, feedback and the debug panel from the app's start. */
 public class ProfileSettingsJobsTest extends HostedAppTest {
@@ -45,20 +41,8 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
     });
   }
 
-  /** Taps the toolbar's navigation icon (it has no id the host could name). */
-  private void tapToolbarIcon() {
-    Toolbar toolbar = resumed.findViewById(R.id.toolbar);
-    for (int i = 0; i < toolbar.getChildCount(); i++) {
-      if (toolbar.getChildAt(i) instanceof ImageButton) {
-        toolbar.getChildAt(i).performClick();
-      }
-    }
-  }
-
   private String openSettings() throws Exception {
-    drive(ONBOARDING + "\nclick action_profile");
-    tapToolbarIcon();
-    return lastScreen(drive(""));
+    return lastScreen(drive(ONBOARDING + "\nclick action_profile\nclick toolbar"));
   }
 
   @Test
@@ -74,8 +58,7 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
   @Test
   public void pickedValuesAreShownSavedAndTheUnitSwitchIsKept() throws Exception {
     drive(ONBOARDING + "\nclick action_profile\nclick paramLevel\nclick list 2\nclick btnSave"
-        + "\nclick paramGoals\nclick list 1\nclick btnSave\nclick paramHeight");
-    ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.switchUnits)).getChildAt(0).performClick();
+        + "\nclick paramGoals\nclick list 1\nclick btnSave\nclick paramHeight\nclick switchUnits");
     String screen = lastScreen(drive("click btnSave\nwait 500"));
     String weightPicker = lastScreen(drive("click paramWeight"));
 
@@ -93,16 +76,16 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
   }
 
   @Test
-  public void settingsRowsOpenTheAssetPagesFeedbackAndTheDebugPanel() throws Exception {
+  public void settingsRowsOpenTheAssetPagesAndTheDebugPanelAndTheArrowsGoBack() throws Exception {
     String settings = openSettings();
     String terms = lastScreen(drive("click btnTerms"));
     String termsUrl = shadowWebViewUrl();
-    String privacy = lastScreen(drive("back\nclick btnPrivacyPolicy"));
+    String privacy = lastScreen(drive("click toolbar\nclick btnPrivacyPolicy")); // the page's back arrow
     String privacyUrl = shadowWebViewUrl();
     String billing = lastScreen(drive("back\nclick btnBillingTerms"));
     String billingUrl = shadowWebViewUrl();
-    String feedback = lastScreen(drive("back\nclick btnFeedback"));
-    String debug = lastScreen(drive("back\nclick tvAppInfo"));
+    String debug = lastScreen(drive("back\nclick tvAppInfo")); // feedback: the next test
+    String profile = lastScreen(drive("click toolbar\nclick toolbar")); // the panel's and settings' arrows
 
     assertTrue(settings, settings.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.settings.SettingsActivity"));
     assertTrue(terms, terms.contains("tvTitle MaterialTextView \"Terms and Conditions\""));
@@ -111,8 +94,9 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
     assertEquals("file:///android_asset/pages/privacy-policy.html", privacyUrl);
     assertTrue(billing, billing.contains("\"Subscription Terms\""));
     assertEquals("file:///android_asset/pages/billing-terms-android.html", billingUrl);
-    assertTrue(feedback, feedback.contains("\"Do you enjoy running with us?\""));
     assertTrue(debug, debug.contains("settings.debug.DebugPanelActivity"));
+    assertTrue(profile, profile.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity")
+        && profile.contains("paramDistanceGoal"));
   }
 
   private String shadowWebViewUrl() {

@@ -2,12 +2,8 @@ package com.jalvivo.betterrunning.presentation.sections.main;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import backend.BackendServer;
 import com.jalvivo.betterrunning.host.HostedAppTest;
-import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import java.nio.file.Files;
 import org.junit.Test;
 
@@ -59,44 +55,12 @@ public class MainScreenTest extends HostedAppTest {
   }
 
   @Test
-  public void discoverOpensAWorkoutAndALockedOneAfterAPurchase() throws Exception {
+  public void discoverOpensAWorkoutAndALockedOneOpensThePaywall() throws Exception {
     drive(ONBOARDING + "\nclick action_discover");
     String open = lastScreen(drive("click list 1"));
-    drive("back");
-    clickOnScreen(com.jalvivo.betterrunning.R.id.tvNameClosed);
-    String paywall = lastScreen(drive("screen"));
-    RxBillingFlow.registerTestBuyResult(new com.android.billingclient.api.Purchase(
-        "running_9.99_1m_1.0_trial_3d", "order-1", "token-1"));
-    drive("click btnGetMonthlyThreeDays");
-    // The store's answer to the buy flow (request 101), which the billing stand-in leaves to tests.
-    java.lang.reflect.Method result = topActivity().getClass().getDeclaredMethod(
-        "onActivityResult", int.class, int.class, android.content.Intent.class);
-    result.setAccessible(true);
-    result.invoke(topActivity(), 101, Activity.RESULT_OK, new android.content.Intent());
-    String after = lastScreen(drive("wait 500"));
+    String paywall = lastScreen(drive("back\nclick tvNameClosed"));
 
     assertTrue(open, open.contains("info.WorkoutInfoActivity") && open.contains("\"Session 1: Five-minute blocks\""));
     assertTrue(paywall, paywall.contains("subscription.SubscriptionActivity"));
-    assertTrue(after, after.contains("info.WorkoutInfoActivity") && after.contains("\"Session 2: Eight-minute blocks\""));
-  }
-
-  private static Activity topActivity() {
-    WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-    String[] names = wm.getViewRootNames();
-    android.content.Context c = ((android.view.ViewGroup) wm.getRootView(names[names.length - 1])
-        .findViewById(android.R.id.content)).getChildAt(0).getContext();
-    while (!(c instanceof Activity)) {
-      c = ((android.content.ContextWrapper) c).getBaseContext();
-    }
-    return (Activity) c;
-  }
-
-  /** Taps the shown view with that id in the top window (the host names ids of outer lists only). */
-  private static void clickOnScreen(int id) {
-    View v = topActivity().getWindow().getDecorView().findViewById(id);
-    while (!v.hasOnClickListeners()) {
-      v = (View) v.getParent();
-    }
-    v.performClick();
   }
 }

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import analytics.services.AnalyticsServices;
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.View;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -23,8 +18,6 @@ import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-import com.jalvivo.betterrunning.presentation.custom.slider.SlidingSwitch2;
 
 /** Onboarding (start screen, steps, finish, sale screen) from the app's start, driven as a person does. */
 public class OnboardingTest extends HostedAppTest {
@@ -48,11 +41,7 @@ public class OnboardingTest extends HostedAppTest {
 
   @Test
   public void policyLinksOpenTheWebViewAndContinueLeadsToGoals() throws Exception {
-    drive("");
-    TextView disclaimer = top().findViewById(R.id.disclaimer);
-    ClickableSpan[] links = ((Spanned) disclaimer.getText()).getSpans(0, disclaimer.length(), ClickableSpan.class);
-    links[1].onClick(disclaimer);
-    String web = lastScreen(drive("screen"));
+    String web = lastScreen(drive("click disclaimer 1"));
     assertTrue(web, web.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.common.webview.WebViewActivity"));
     assertTrue(web, web.contains("\"Terms"));
 
@@ -91,10 +80,8 @@ public class OnboardingTest extends HostedAppTest {
     assertTrue(params, params.contains("\"154.3 lbs\""));
 
     String distance = lastScreen(drive("click btnContinue"));
-    assertTrue(distance, distance.contains("pickerSteps"));
+    assertTrue(distance, distance.contains("pickerSteps NumberPicker \"5,0 mi\"")); // 5 mi + lose weight - beginner
     assertEquals(4, stepsPassed());
-    NumberPicker picker = top().findViewById(R.id.pickerSteps);
-    assertEquals("5,0 mi", picker.getDisplayedValues()[picker.getValue()]); // 5 mi + lose weight - beginner
     String sale = lastScreen(drive("click btnContinue"));
     assertTrue(sale, sale.contains("$29.99 / 12 weeks"));
     assertTrue(sale, sale.contains("$4.99 / week"));
@@ -103,14 +90,7 @@ public class OnboardingTest extends HostedAppTest {
 
   @Test
   public void theUnitSwitchOfAPickerTurnsTheParamsMetric() throws Exception {
-    drive(TO_PARAMS + "\nclick viewHeight");
-    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    for (View v : dialog.findViewById(R.id.switchUnits).getTouchables()) {
-      if (v instanceof SlidingSwitch2) {
-        v.performClick(); // a tap on the switch lands on its track
-      }
-    }
-    String metric = lastScreen(drive("screen"));
+    String metric = lastScreen(drive(TO_PARAMS + "\nclick viewHeight\nclick switchUnits"));
     assertTrue(metric, metric.contains("\"170\"") && metric.contains("\"cm\""));
     String params = lastScreen(drive("click btnSave\nclick viewCurrentWeight\nclick btnSave"));
     assertTrue(params, params.contains("\"170.2 cm\""));

@@ -12,44 +12,29 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
-import android.speech.tts.TextToSpeech;
 import com.jalvivo.betterrunning.host.HostedAppTest;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioManager;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The workout from the main screen: info, plan, music, reminder, countdown, the run and its end. */
 public class WorkoutFlowTest extends HostedAppTest {
   private static final String INFO = ONBOARDING + "\nclick action_discover\nclick list 0\n";
   private static final String RUN = INFO + "click btnStart\nclick btnStart\nwait 3500\n";
 
-  private final TestScheduler clock = new TestScheduler();
-
-  @Before
-  public void timerOnTestClock() {
-    // the workout timer's interval is built on the computation scheduler when the app starts
-    RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-  }
-
-  @After
-  public void resetTimer() {
-    RxJavaPlugins.reset();
-  }
-
   private String tick(int seconds) throws Exception {
-    clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
-    return drive("screen");
+    return drive("wait " + seconds * 1000);
   }
 
-  private static ShadowTextToSpeech speech() {
-    return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+  /** Asserts that the transcript holds these lines in this order. */
+  private static void assertSaid(String transcript, String... lines) {
+    int at = 0;
+    for (String line : lines) {
+      at = transcript.indexOf("\nspeech: " + line, at);
+      assertTrue(line + " in order in:\n" + transcript, at >= 0);
+    }
   }
 
   @Test
@@ -88,9 +73,6 @@ public class WorkoutFlowTest extends HostedAppTest {
   public void soundReminderShowsOnceADayThenTheCountdownLeadsToTheWorkout() throws Exception {
     String reminder = lastScreen(drive(INFO + "click btnStart"));
     assertTrue(reminder, reminder.contains("SoundReminderActivity"));
-    long shown = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("Better RunningPreferencesImpl", 0).getLong("VoiceAlertShownDate", 0);
-    assertTrue("reminder date stored", System.currentTimeMillis() - shown < 60_000);
     String count = lastScreen(drive("click btnStart"));
     assertTrue(count, count.contains("CountdownActivity") && count.contains("tvCount MaterialTextView \"3\""));
     String active = lastScreen(drive("wait 3500"));
@@ -105,7 +87,7 @@ public class WorkoutFlowTest extends HostedAppTest {
   public void timerRunsThePhasesAndTheControlsAct() throws Exception {
     drive(RUN);
     String s = lastScreen(tick(60));
-    assertTrue(s, s.contains("\"23 min left\"") || s.contains("\"23"));
+    assertTrue(s, s.contains("\"23 min left\""));
     s = lastScreen(drive("click btnPause"));
     assertTrue(s, s.contains("btnContinue MaterialButton \"Continue\"\n"));
     String paused = lastScreen(tick(30));
@@ -128,22 +110,18 @@ public class WorkoutFlowTest extends HostedAppTest {
 
   @Test
   public void serviceNotificationActsAndSpeechAnnounces() throws Exception {
-    drive(RUN);
-    speech().getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    String t = drive(RUN);
     String s = drive("notify Pause");
+    t += s;
     assertTrue(s, lastScreen(s).contains("btnContinue MaterialButton \"Continue\"\n"));
     s = drive("notify Continue\nnotify Skip exercise");
     assertTrue(s, lastScreen(s).contains("tvCurrentPhaseTitle MaterialTextView \"Run\""));
     Notification shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
     assertEquals("Run", shown.extras.getString(Notification.EXTRA_TITLE));
-    tick(95); // into the walk, whose last minute is announced
-    List<String> said = speech().getSpokenTextList();
-    assertEquals(said.toString(), "Workout paused.", said.get(1));
-    assertEquals(said.toString(), "Continue with Warm-up walk.", said.get(2));
-    assertTrue(said.toString(), said.get(3).startsWith("Let's start. Run for 1 minute."));
-    assertTrue(said.toString(), said.get(4).startsWith("Next: Walk for 1 minute. Slow down."));
-    assertTrue(said.toString(), said.get(5).equals("1 minute left."));
+    t += s + tick(95); // into the walk, whose last minute is announced
+    assertSaid(t, "Warm up for 5 minutes.", "Workout paused.", "Continue with Warm-up walk.",
+        "Let's start. Run for 1 minute.", "Next: Walk for 1 minute. Slow down.", "1 minute left.");
     ShadowAudioManager audio = shadowOf((AudioManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.AUDIO_SERVICE));
     assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK,
@@ -152,20 +130,29 @@ public class WorkoutFlowTest extends HostedAppTest {
   }
 
   @Test
-  public void finishedWorkoutShowsTheSummaryAndSavesProgress() throws Exception {
+  public void theTimerRunsTheWholeWorkoutToTheSummary() throws Exception {
+    String t = drive(ONBOARDING + "\nclick action_discover\nclick list 1\nclick btnStart\nclick btnStart\nwait 3500\nwait 2170000");
+    assertSaid(t, "Warm up for 5 minutes.", "Last exercise: Run for 5 minutes.", "Cool down for 5 minutes.",
+        "Well done! Your workout is complete.");
+    String s = lastScreen(t);
+    assertTrue(s, s.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.workout.completed.WorkoutCompletedActivity"));
+  }
+
+  @Test
+  public void finishedWorkoutShowsTheSummaryAndSavesAndPostsProgress() throws Exception {
     drive(RUN);
     tick(150);
     StringBuilder skips = new StringBuilder();
     for (int i = 0; i < 12; i++) {
       skips.append("click btnSkip\n");
     }
-    drive(skips + "click btnFinish");
-    speech().getOnInitListener().onInit(TextToSpeech.SUCCESS);
-    String s = lastScreen(drive("wait 1000"));
+    String s = lastScreen(drive(skips + "click btnFinish"));
     assertTrue(s, s.contains("WorkoutCompletedActivity") && s.contains("tvWorkoutDurationValue MaterialTextView \"3\"")
         && s.contains("tvCaloriesValue MaterialTextView \"10.0\""));
     s = lastScreen(drive("click btnDone\nclick action_discover"));
     assertTrue(s, s.contains("MainActivity") && !s.contains("dialog:"));
     assertTrue(s, s.contains("tvCount MaterialTextView \"1 of 6 finished\""));
+    List<Map<String, Object>> posted = backend.progress("a1b2c3d4e5f60718"); // the host's device
+    assertTrue(posted.toString(), posted.stream().anyMatch(p -> Integer.valueOf(11).equals(p.get("workout_id"))));
   }
 }

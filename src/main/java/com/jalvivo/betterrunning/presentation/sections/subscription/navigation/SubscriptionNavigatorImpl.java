@@ -1,14 +1,14 @@
 package com.jalvivo.betterrunning.presentation.sections.subscription.navigation;
 
-import android.app.Activity;
+import android.content.Intent;
 
 import com.jalvivo.betterrunning.base.ui.BaseActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionSource;
 import com.jalvivo.betterrunning.presentation.sections.subscription.congrats.CongratsActivity;
 
 /**
- * Leaves the sale screen: closing returns no result (RESULT_CANCELED), only a completed purchase
- * opens congrats and hands RESULT_OK back to the caller.
+ * Leaves the sale screen: closing returns no result (RESULT_CANCELED), a completed purchase opens
+ * congrats, which answers the caller in this screen's place.
  */
 public final class SubscriptionNavigatorImpl implements SubscriptionNavigator {
 
@@ -34,8 +34,8 @@ public final class SubscriptionNavigatorImpl implements SubscriptionNavigator {
   @Override
   public void showCongrats() {
     if (activity != null) {
-      activity.startActivity(CongratsActivity.Companion.createIntent(activity, source));
-      activity.setResult(Activity.RESULT_OK);
+      activity.startActivity(CongratsActivity.Companion.createIntent(activity, source)
+          .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
       activity.finish();
     }
   }
