@@ -221,6 +221,7 @@ import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanel
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanelInjector;
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugViewModel;
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugViewModel_Factory;
+import com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity;
 import com.jalvivo.betterrunning.presentation.sections.splash.SplashActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivityInjector;
@@ -1052,6 +1053,12 @@ public final class DaggerAppComponent implements AppComponent {
       CongratsActivity_MembersInjector.injectPresenter(activity,
           new SubscriptionPerksAdapter(new PerksDataFactory(contextProvider.get())));
       CongratsActivity_MembersInjector.injectViewModelProvider(activity, congratsViewModelProvider);
+    }
+
+    @Override
+    public void inject(SubscriptionManagementActivity activity) {
+      activity.subscriptionStateUseCase = distinctSubscriptionStateUseCaseProvider.get();
+      activity.commonQuestionsFactory = new CommonQuestionsFactory(contextProvider.get());
     }
   }
 

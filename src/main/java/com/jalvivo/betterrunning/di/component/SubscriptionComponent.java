@@ -1,5 +1,6 @@
 package com.jalvivo.betterrunning.di.component;
 
+import com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.congrats.CongratsActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.expired.SubscriptionExpiredActivity;
@@ -13,4 +14,6 @@ public interface SubscriptionComponent {
     void inject(SubscriptionExpiredActivity target);
 
     void inject(CongratsActivity targets);
+
+    void inject(SubscriptionManagementActivity target);
 }
