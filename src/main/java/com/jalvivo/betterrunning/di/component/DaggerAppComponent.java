@@ -958,6 +958,7 @@ public final class DaggerAppComponent implements AppComponent {
       SettingsNavigator navigator = settingsNavigatorProvider.get();
       activity.navigator = navigator;
       activity.presenter = SettingsPresenterFactory.create(mainModule, settingsNavigatorProvider).get();
+      activity.analytics = analyticsProvider.get();
     }
 
     @Override

@@ -10,15 +10,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.ViewIds;
+import com.jalvivo.betterrunning.analytics.Analytics;
 import com.jalvivo.betterrunning.base.ui.NavigatingActivity;
+import com.jalvivo.betterrunning.events.settings.SettingsElementTapEvent;
 
 /**
- * Settings screen: terms, privacy policy and billing terms pages, leave feedback, and the app
- * info row that opens the debug panel. Each row goes through the presenter to the navigator.
+ * Settings screen: subscription management, terms, privacy policy and billing terms pages, leave
+ * feedback, and the app info row that opens the debug panel. Each row sends its tap event and goes
+ * through the presenter to the navigator.
  */
 public final class SettingsActivity extends NavigatingActivity {
     public SettingsNavigator navigator;
     public SettingsPresenter presenter;
+    public Analytics analytics;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SettingsActivity.class);
@@ -40,27 +44,38 @@ public final class SettingsActivity extends NavigatingActivity {
                 presenter.goBack();
             }
         });
+        findViewById(R.id.btnSubscriptionManagement).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                analytics.trackUserAction(new SettingsElementTapEvent("subscription"));
+                presenter.openSubscriptionManagement();
+            }
+        });
         findViewById(ViewIds.btnTerms).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                analytics.trackUserAction(new SettingsElementTapEvent("terms"));
                 presenter.openTerms();
             }
         });
         findViewById(ViewIds.btnPrivacyPolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                analytics.trackUserAction(new SettingsElementTapEvent("privacy_policy"));
                 presenter.openPrivacyPolicy();
             }
         });
         findViewById(ViewIds.btnBillingTerms).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                analytics.trackUserAction(new SettingsElementTapEvent("billing_terms"));
                 presenter.openBillingTerms();
             }
         });
         findViewById(ViewIds.btnFeedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                analytics.trackUserAction(new SettingsElementTapEvent("feedback"));
                 presenter.leaveFeedback();
             }
         });
@@ -69,6 +84,7 @@ public final class SettingsActivity extends NavigatingActivity {
         appInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                analytics.trackUserAction(new SettingsElementTapEvent("app_info"));
                 presenter.openDebugPanel();
             }
         });

@@ -4,10 +4,12 @@ import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.animation.PoliciesLinks;
 import com.jalvivo.betterrunning.presentation.sections.common.webview.WebViewActivity;
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanelActivity;
+import com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity;
 
 /**
- * Opens the policy pages in WebViewActivity with the links from PoliciesLinks, the feedback
- * dialogs through the activity's feedback navigator, and the debug panel.
+ * Opens subscription management, the policy pages in WebViewActivity with the links from
+ * PoliciesLinks, the feedback dialogs through the activity's feedback navigator, and the debug
+ * panel.
  */
 public final class SettingsNavigatorImpl implements SettingsNavigator {
 
@@ -27,6 +29,13 @@ public final class SettingsNavigatorImpl implements SettingsNavigator {
     public void goBack() {
         if (activity != null) {
             activity.onBackPressed();
+        }
+    }
+
+    @Override
+    public void openSubscriptionManagement() {
+        if (activity != null) {
+            activity.startActivity(SubscriptionManagementActivity.createIntent(activity));
         }
     }
 

@@ -9,6 +9,8 @@ import com.jalvivo.betterrunning.base.ui.ViewAttacher;
 public interface SettingsPresenter extends ViewAttacher<SettingsNavigator> {
     void goBack();
 
+    void openSubscriptionManagement();
+
     void openTerms();
 
     void openPrivacyPolicy();

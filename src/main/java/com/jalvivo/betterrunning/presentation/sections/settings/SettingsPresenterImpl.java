@@ -25,6 +25,13 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
     }
 
     @Override
+    public void openSubscriptionManagement() {
+        if (view != null) {
+            view.openSubscriptionManagement();
+        }
+    }
+
+    @Override
     public void openTerms() {
         if (view != null) {
             view.openTerms();
