@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import analytics.services.AnalyticsServices;
 import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.betterrunning.R;
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 16-20 (profile, pickers, settings, feedback, debug panel) from the app's start. */
+/** Jobs 16-20 and 32 (profile, pickers, settings, feedback, debug panel, subscription management) from the app's start. */
 public class ProfileSettingsJobsTest extends HostedAppTest {
   private static final String UUID = "a1b2c3d4e5f60718"; // the ANDROID_ID the host gives the device
   private final Application app = RuntimeEnvironment.getApplication();
@@ -113,6 +114,29 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
     assertEquals("file:///android_asset/pages/billing-terms-android.html", billingUrl);
     assertTrue(feedback, feedback.contains("\"Do you enjoy running with us?\""));
     assertTrue(debug, debug.contains("settings.debug.DebugPanelActivity"));
+  }
+
+  @Test
+  public void subscriptionRowShowsTheStateAndOpensTheSubscriptionScreenFromSettings() throws Exception {
+    openSettings();
+    String management = lastScreen(drive("click btnSubscriptionManagement"));
+    String paywall = lastScreen(drive("click btnSubscriptions"));
+    String refused = lastScreen(drive("click btnGetLifetimeSubscription"));
+    String closed = lastScreen(drive("back"));
+    String settings = lastScreen(drive("back"));
+    String sent = AnalyticsServices.sent().toString();
+
+    assertTrue(management, management.startsWith(
+        "screen: com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity"));
+    assertTrue(management, management.contains("tvSubscriptionType MaterialTextView \"Not subscribed\""));
+    assertTrue(management, management.contains("\"How do I cancel?\""));
+    assertTrue(paywall, paywall.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity"));
+    assertTrue(refused, refused.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity"));
+    assertTrue(closed, closed.contains("tvSubscriptionType MaterialTextView \"Not subscribed\""));
+    assertTrue(settings, settings.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.settings.SettingsActivity"));
+    assertTrue(sent, sent.contains("settings/settings_element_tap {screen_name=settings, element=subscription}"));
+    assertTrue(sent, sent.contains("settings/sale_confirmation_refuse") && sent.contains("settings/sale_screen_close_tap"));
+    assertTrue(backend.purchases().isEmpty());
   }
 
   private String shadowWebViewUrl() {
