@@ -12,6 +12,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import analytics.services.AnalyticsServices;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.host.HostedAppTest;
@@ -22,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The profile, its pickers, settings, feedback and the debug panel from the app's start. */
+/** The profile, its pickers, settings, feedback, the debug panel and subscription management from the app's start. */
 public class ProfileSettingsJobsTest extends HostedAppTest {
   private static final String UUID = "a1b2c3d4e5f60718"; // the ANDROID_ID the host gives the device
   private final Application app = RuntimeEnvironment.getApplication();
@@ -97,6 +98,29 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
     assertTrue(debug, debug.contains("settings.debug.DebugPanelActivity"));
     assertTrue(profile, profile.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.main.MainActivity")
         && profile.contains("paramDistanceGoal"));
+  }
+
+  @Test
+  public void subscriptionRowShowsTheStateAndOpensTheSubscriptionScreenFromSettings() throws Exception {
+    openSettings();
+    String management = lastScreen(drive("click btnSubscriptionManagement"));
+    String paywall = lastScreen(drive("click btnSubscriptions"));
+    String refused = lastScreen(drive("click btnGetLifetimeSubscription"));
+    String closed = lastScreen(drive("back"));
+    String settings = lastScreen(drive("back"));
+    String sent = AnalyticsServices.sent().toString();
+
+    assertTrue(management, management.startsWith(
+        "screen: com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity"));
+    assertTrue(management, management.contains("tvSubscriptionType MaterialTextView \"Not subscribed\""));
+    assertTrue(management, management.contains("\"How do I cancel?\""));
+    assertTrue(paywall, paywall.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity"));
+    assertTrue(refused, refused.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity"));
+    assertTrue(closed, closed.contains("tvSubscriptionType MaterialTextView \"Not subscribed\""));
+    assertTrue(settings, settings.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.settings.SettingsActivity"));
+    assertTrue(sent, sent.contains("settings/settings_element_tap {screen_name=settings, element=subscription}"));
+    assertTrue(sent, sent.contains("settings/sale_confirmation_refuse") && sent.contains("settings/sale_screen_close_tap"));
+    assertTrue(backend.purchases().isEmpty());
   }
 
   private String shadowWebViewUrl() {

@@ -221,6 +221,7 @@ import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanel
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugPanelInjector;
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugViewModel;
 import com.jalvivo.betterrunning.presentation.sections.settings.debug.DebugViewModel_Factory;
+import com.jalvivo.betterrunning.presentation.sections.settings.subscription.SubscriptionManagementActivity;
 import com.jalvivo.betterrunning.presentation.sections.splash.SplashActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivity;
 import com.jalvivo.betterrunning.presentation.sections.subscription.SubscriptionActivityInjector;
@@ -948,6 +949,7 @@ public final class DaggerAppComponent implements AppComponent {
       SettingsNavigator navigator = settingsNavigatorProvider.get();
       activity.navigator = navigator;
       activity.presenter = SettingsPresenterFactory.create(mainModule, settingsNavigatorProvider).get();
+      activity.analytics = analyticsProvider.get();
     }
 
     @Override
@@ -1043,6 +1045,12 @@ public final class DaggerAppComponent implements AppComponent {
       CongratsActivity_MembersInjector.injectPresenter(activity,
           new SubscriptionPerksAdapter(new PerksDataFactory(contextProvider.get())));
       CongratsActivity_MembersInjector.injectViewModelProvider(activity, congratsViewModelProvider);
+    }
+
+    @Override
+    public void inject(SubscriptionManagementActivity activity) {
+      activity.subscriptionStateUseCase = distinctSubscriptionStateUseCaseProvider.get();
+      activity.commonQuestionsFactory = new CommonQuestionsFactory(contextProvider.get());
     }
   }
 
