@@ -28,6 +28,15 @@ public class StartTest extends HostedAppTest {
   }
 
   @Test
+  public void aStartAfterLeavingOnboardingHalfWayRoutesToOnboardingAgain() throws Exception {
+    drive("click btnContinue\nclick list 0\nclick btnContinue");
+
+    String screen = lastScreen(relaunch());
+
+    assertTrue(screen, screen.startsWith("screen: com.jalvivo.betterrunning.presentation.sections.onboarding.OnboardingActivity"));
+  }
+
+  @Test
   public void analyticsEventsReachTheServicesOnlyOnceTheTermsAreAgreed() throws Exception {
     int earlier = AnalyticsServices.sent().size(); // other test classes of the run sent these
     drive("");

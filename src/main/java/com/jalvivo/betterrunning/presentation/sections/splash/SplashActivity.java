@@ -30,7 +30,7 @@ public final class SplashActivity extends BaseActivity {
     getUserIfAgreedUseCase.execute(new DisposableSingleObserver<User>() {
       @Override
       public void onSuccess(User user) {
-        coordinator.onUserChecked(true);
+        coordinator.onUserChecked(user.isOnboardingPassed());
       }
 
       @Override

@@ -8,7 +8,7 @@ import com.jalvivo.betterrunning.base.ui.ViewAttacher;
 public interface SplashCoordinator extends ViewAttacher<SplashNavigator> {
 
   /**
-   * Called with whether a user who accepted the agreement is stored, i.e. onboarding has passed.
+   * Called with whether the stored user has passed onboarding.
    */
   void onUserChecked(boolean onboardingPassed);
 }
