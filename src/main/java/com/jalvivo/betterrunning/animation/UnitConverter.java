@@ -50,12 +50,10 @@ public final class UnitConverter {
     }
 
     public final Pair<Integer, Integer> cmToFeetInchesParts(int cm, int tenths) {
-        // Feet are rounded to one decimal before the split, e.g. 180 cm gives 5.9 ft and then 5 ft
-        // 11 in, since 0.9 × 12 = 10.8 and rounding gives 11.
-        double feetValue = roundTo(inchesToFeet(cmToInches((double) cm + (double) tenths / 10.0D)), 1);
-        int feet = (int) feetValue;
-        double inchesValue = feetToInches(feetValue - feet);
-        return new Pair<>(feet, kotlin.math.MathKt.roundToInt(inchesValue));
+        // The total inches are rounded once before the split, e.g. 180 cm gives 70.9 in, so 71 in
+        // and then 5 ft 11 in.
+        int inches = kotlin.math.MathKt.roundToInt(cmToInches((double) cm + (double) tenths / 10.0D));
+        return new Pair<>(inches / 12, inches % 12);
     }
 
     public final Pair<Integer, Integer> feetInchesToCmParts(int feet, int inches) {
