@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.NumberPicker;
 import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.betterrunning.R;
@@ -90,6 +92,28 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
     assertEquals(170.2, ((Number) user.get("height")).doubleValue(), 0.01);
     assertEquals(3, ((Number) user.get("run_activity")).intValue());
     assertEquals(Arrays.asList(1, 2), user.get("goals"));
+  }
+
+  @Test
+  public void imperialHeightAndWeightShowBackAsPicked() throws Exception {
+    drive(ONBOARDING + "\nclick action_profile\nclick paramHeight");
+    pick(5, 3);
+    drive("click btnSave\nwait 500\nclick paramWeight");
+    pick(150, 0);
+    String screen = lastScreen(drive("click btnSave\nwait 500"));
+    drive("click paramWeight");
+    Dialog weightPicker = ShadowDialog.getLatestDialog();
+
+    assertTrue(screen, screen.contains("\"5 ft, 3 in\""));
+    assertTrue(screen, screen.contains("\"150.0 lbs\""));
+    assertEquals(150, ((NumberPicker) weightPicker.findViewById(R.id.npMainPart)).getValue());
+    assertEquals(0, ((NumberPicker) weightPicker.findViewById(R.id.npDecimalPart)).getValue());
+  }
+
+  /** Turns the open picker's wheels to these values. */
+  private static void pick(int main, int tenths) {
+    ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.npMainPart)).setValue(main);
+    ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.npDecimalPart)).setValue(tenths);
   }
 
   @Test

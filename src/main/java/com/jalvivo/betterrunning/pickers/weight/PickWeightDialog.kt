@@ -57,8 +57,8 @@ class PickWeightDialog : BaseDialogFragment() {
 
         fun show(imperial: Boolean, kg: Double) {
             val range = if (imperial) MeasureRange.IMPERIAL_WEIGHT else MeasureRange.METRIC_WEIGHT
-            val tenths = ((kg - kg.toInt()) * 10).roundToInt().coerceAtMost(9)
-            val parts = if (imperial) UnitConverter.instance.kgToPoundsParts(kg.toInt(), tenths) else Pair(kg.toInt(), tenths)
+            val shown = UnitConverter.instance.roundTo(if (imperial) UnitConverter.instance.kgToPounds(kg) else kg, 1)
+            val parts = Pair(shown.toInt(), ((shown - shown.toInt()) * 10).roundToInt())
             mainPicker.minValue = range.minMain
             mainPicker.maxValue = range.maxMain
             auxPicker.minValue = range.minAux
@@ -69,8 +69,8 @@ class PickWeightDialog : BaseDialogFragment() {
         }
 
         fun pickedKg(imperial: Boolean): Double {
-            val parts = if (imperial) UnitConverter.instance.poundsToKgParts(mainPicker.value, auxPicker.value) else Pair(mainPicker.value, auxPicker.value)
-            return parts.first + parts.second / 10.0
+            val picked = mainPicker.value + auxPicker.value / 10.0
+            return if (imperial) UnitConverter.instance.roundTo(UnitConverter.instance.poundsToKg(picked), 2) else picked
         }
 
         show(preferences.isEnabled, weight?.takeIf { it > 0.0 } ?: DEFAULT_WEIGHT_KG)
