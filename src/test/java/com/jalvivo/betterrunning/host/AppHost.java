@@ -16,7 +16,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -45,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -97,6 +100,8 @@ final class AppHost {
   private final List<Entry> stack = new ArrayList<>();
   private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
   private final List<Intent> outsideIntents = new ArrayList<>();
+  private final Handler display = new Handler(Looper.getMainLooper());
+  private final Runnable stopFrames = () -> ShadowChoreographer.setPaused(true);
   private int startId;
 
   AppHost(PrintStream out) {
@@ -250,8 +255,23 @@ final class AppHost {
     return any;
   }
 
+  /**
+   * The display. Robolectric shows each frame at once, moving the clock a frame on, so an animation
+   * that restarts itself for ever (the paywall's pulses) would keep the looper busy for ever: once
+   * a pass has shown a second of frames they stop, and the next pass goes on from there.
+   */
+  private void resumeFrames() {
+    display.removeCallbacks(stopFrames);
+    display.postDelayed(stopFrames, 1000);
+    if (ShadowChoreographer.isPaused()) {
+      ShadowChoreographer.setPaused(false);
+      looper.idleFor(Duration.ofMillis(Math.max(1, ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis())));
+    }
+  }
+
   /** One pass: idles the main looper, then handles started/stopped services and activities. */
   private boolean pump() {
+    resumeFrames();
     boolean did = !looper.isIdle();
     looper.idle();
     for (Intent i; (i = shadowApp.getNextStartedService()) != null; did = true) {
