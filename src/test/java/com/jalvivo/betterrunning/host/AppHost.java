@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -108,6 +111,8 @@ final class AppHost {
   private final List<Intent> outsideIntents = new ArrayList<>();
   private final Map<TextToSpeech, Integer> speechEngines = new LinkedHashMap<>(); // lines printed
   private final TestScheduler clock = new TestScheduler();
+  private final Handler display = new Handler(Looper.getMainLooper());
+  private final Runnable stopFrames = () -> ShadowChoreographer.setPaused(true);
   private int startId;
 
   AppHost(PrintStream out) {
@@ -265,8 +270,23 @@ final class AppHost {
     return any;
   }
 
+  /**
+   * The display. Robolectric shows each frame at once, moving the clock a frame on, so an animation
+   * that restarts itself for ever (the paywall's pulses) would keep the looper busy for ever: once
+   * a pass has shown a second of frames they stop, and the next pass goes on from there.
+   */
+  private void resumeFrames() {
+    display.removeCallbacks(stopFrames);
+    display.postDelayed(stopFrames, 1000);
+    if (ShadowChoreographer.isPaused()) {
+      ShadowChoreographer.setPaused(false);
+      looper.idleFor(Duration.ofMillis(Math.max(1, ShadowChoreographer.getNextVsyncTime() - SystemClock.uptimeMillis())));
+    }
+  }
+
   /** One pass: idles the main looper, then handles started/stopped services and activities. */
   private boolean pump() {
+    resumeFrames();
     boolean did = !looper.isIdle();
     looper.idle();
     for (Intent i; (i = shadowApp.getNextStartedService()) != null; did = true) {

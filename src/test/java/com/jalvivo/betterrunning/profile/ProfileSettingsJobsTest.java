@@ -77,6 +77,19 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
   }
 
   @Test
+  public void imperialHeightAndWeightShowBackAsPicked() throws Exception {
+    String screen = lastScreen(drive(ONBOARDING + "\nclick action_profile\nclick paramHeight\nclick npMainPart 5"
+        + "\nclick npDecimalPart 3\nclick btnSave\nwait 500\nclick paramWeight\nclick npMainPart 150"
+        + "\nclick npDecimalPart 0\nclick btnSave\nwait 500"));
+    String weightPicker = lastScreen(drive("click paramWeight"));
+
+    assertTrue(screen, screen.contains("\"5 ft, 3 in\""));
+    assertTrue(screen, screen.contains("\"150.0 lbs\""));
+    assertTrue(weightPicker, weightPicker.contains("npMainPart NumberPicker \"150\"")
+        && weightPicker.contains("npDecimalPart NumberPicker \"0\""));
+  }
+
+  @Test
   public void settingsRowsOpenTheAssetPagesAndTheDebugPanelAndTheArrowsGoBack() throws Exception {
     String settings = openSettings();
     String terms = lastScreen(drive("click btnTerms"));
