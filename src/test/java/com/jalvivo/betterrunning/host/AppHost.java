@@ -61,20 +61,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
  * Does the Android system's part for the start command: starts the launcher activity, follows
  * every activity and service the app starts, delivers activity results, initialises each speech
  * engine and prints what it says, and runs commands read one a line (lines starting with # are
- * skipped), printing the screen after each:
- *
- * <pre>
- *   click ID [INDEX]   click the view with that id name (a Toolbar: its navigation button); with
- *                      INDEX, item INDEX (0-based) of the RecyclerView with that id, link INDEX of
- *                      the TextView with that id, or value INDEX of the NumberPicker with that id
- *   type ID TEXT       replace the text of the field with that id name by TEXT
- *   back               press back (cancels the open dialog, else the top activity's onBackPressed)
- *   wait MS            let MS milliseconds pass on the main looper's clock and the app's Rx clock
- *   screen             print the screen
- *   notify TITLE       fire the action titled TITLE of the latest notification that has one
- *   intents            print the started intents that no activity of the app handles
- *   quit               stop (so does the end of the input)
- * </pre>
+ * skipped; the README's table lists them), printing the screen after each.
  */
 final class AppHost {
 

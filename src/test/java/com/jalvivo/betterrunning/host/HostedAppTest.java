@@ -94,6 +94,12 @@ public abstract class HostedAppTest {
     return drive("");
   }
 
+  /** The activity on top, resumed. */
+  protected static android.app.Activity resumedActivity() {
+    return androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+  }
+
   /** The last screen printed in a host transcript. */
   protected static String lastScreen(String transcript) {
     return transcript.substring(transcript.lastIndexOf("screen: "));

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Bundle;
 import analytics.services.AnalyticsServices;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.betterrunning.R;
@@ -19,7 +17,6 @@ import com.jalvivo.betterrunning.host.HostedAppTest;
 import com.jalvivo.rxbilling.client.RxBilling;
 import java.util.Arrays;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,20 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ProfileSettingsJobsTest extends HostedAppTest {
   private static final String UUID = "a1b2c3d4e5f60718"; // the ANDROID_ID the host gives the device
   private final Application app = RuntimeEnvironment.getApplication();
-  private Activity resumed;
-
-  @Before
-  public void device() {
-    app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-      @Override public void onActivityResumed(Activity a) { resumed = a; }
-      @Override public void onActivityCreated(Activity a, Bundle b) {}
-      @Override public void onActivityStarted(Activity a) {}
-      @Override public void onActivityPaused(Activity a) {}
-      @Override public void onActivityStopped(Activity a) {}
-      @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-      @Override public void onActivityDestroyed(Activity a) {}
-    });
-  }
 
   private String openSettings() throws Exception {
     return lastScreen(drive(ONBOARDING + "\nclick action_profile\nclick toolbar"));
@@ -137,7 +120,7 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
   }
 
   private String shadowWebViewUrl() {
-    return org.robolectric.Shadows.shadowOf((android.webkit.WebView) resumed.findViewById(R.id.webView)).getLastLoadedUrl();
+    return org.robolectric.Shadows.shadowOf((android.webkit.WebView) resumedActivity().findViewById(R.id.webView)).getLastLoadedUrl();
   }
 
   @Test
@@ -170,7 +153,7 @@ public class ProfileSettingsJobsTest extends HostedAppTest {
     Map<String, Object> afterWrongKey = backend.user(UUID);
     drive("click tvConsumeUser\ntype etKey CONSUME_USER_KEY_PLACEHOLDER\nclick button1\nwait 500");
     // The code keeps the products row hidden; its listener is what a tap would reach.
-    resumed.findViewById(R.id.tvConsumeProducts).performClick();
+    resumedActivity().findViewById(R.id.tvConsumeProducts).performClick();
     drive("wait 500");
 
     long userId = ((Number) afterWrongKey.get("id")).longValue();

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import analytics.services.AnalyticsServices;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -18,15 +16,11 @@ import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Prices and registered purchases: a purchase the test registers is priced from the remote config, reaches the server, unlocks the locked workout, congrats leads to the main screen. */
 public class PurchaseFlowTest extends HostedAppTest {
-  private Activity resumed;
-
   @Test
   public void boughtLifetimeIsPostedUnlocksTheWorkoutAndCongratsLeadsToTheMainScreen() throws Exception {
-    RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Resumed());
     drive(ONBOARDING + "\nclick action_discover\nclick tvNameClosed");
     Purchase bought = new Purchase("running_59.99_lifetime_1.0", "order-1", "token-1");
     RxBilling.registerTestPurchase("inapp", bought);
@@ -36,7 +30,7 @@ public class PurchaseFlowTest extends HostedAppTest {
         + "{\"subscription_id\":\"ELSE\",\"country\":\"ELSE\",\"purchased_value_to_sum\":1,\"start_trial_value_to_sum\":1}]");
     drive("click btnGetLifetimeSubscription");
     // The store's answer to the buy flow (request 101), which the billing stand-in leaves to tests.
-    shadowOf(resumed).callOnActivityResult(101, Activity.RESULT_OK, new Intent());
+    shadowOf(resumedActivity()).callOnActivityResult(101, Activity.RESULT_OK, new Intent());
     String congrats = lastScreen(drive("screen"));
     // From a closed workout congrats starts the main screen afresh: the result that Discover
     // waited for (to open the pending workout) never reaches it.
@@ -55,15 +49,5 @@ public class PurchaseFlowTest extends HostedAppTest {
     assertEquals("product", posted.get(0).get("kind"));
     assertEquals("running_59.99_lifetime_1.0", posted.get(0).get("product_id"));
     assertEquals("token-1", posted.get(0).get("purchase_token"));
-  }
-
-  private final class Resumed implements Application.ActivityLifecycleCallbacks {
-    @Override public void onActivityResumed(Activity a) { resumed = a; }
-    @Override public void onActivityCreated(Activity a, Bundle b) { }
-    @Override public void onActivityStarted(Activity a) { }
-    @Override public void onActivityPaused(Activity a) { }
-    @Override public void onActivityStopped(Activity a) { }
-    @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-    @Override public void onActivityDestroyed(Activity a) { }
   }
 }

@@ -8,8 +8,6 @@ import analytics.services.AnalyticsServices;
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.betterrunning.R;
 import com.jalvivo.betterrunning.host.HostedAppTest;
@@ -24,13 +22,9 @@ public class OnboardingTest extends HostedAppTest {
   private static final String TO_PARAMS = "click btnContinue\nclick list 0\nclick btnContinue\nclick list 0\nclick btnContinue";
   private static final String TO_SALE = TO_PARAMS + "\nclick btnContinue\nclick btnContinue";
 
-  private static Activity top() {
-    return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-  }
-
   /** Number of activated segments of the step progress bar (each step is one segment). */
   private static int stepsPassed() {
-    StepsProgressView bar = top().findViewById(R.id.progressBar);
+    StepsProgressView bar = resumedActivity().findViewById(R.id.progressBar);
     int passed = 0;
     for (int i = 0; i < bar.getChildCount(); i += 2) {
       int res = Shadows.shadowOf(bar.getChildAt(i).getBackground()).getCreatedFromResId();
@@ -127,7 +121,7 @@ public class OnboardingTest extends HostedAppTest {
     drive(TO_SALE);
     RxBillingFlow.registerTestBuyResult(new Purchase("running_29.99_3m_no_trial", "order-1", "token-1"));
     drive("click btnContinue");
-    Fragment sale = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentById(R.id.onboardingNavigationFragment);
+    Fragment sale = ((FragmentActivity) resumedActivity()).getSupportFragmentManager().findFragmentById(R.id.onboardingNavigationFragment);
     sale.onActivityResult(101, Activity.RESULT_OK, null);
     String congrats = lastScreen(drive("screen"));
     assertTrue(congrats, congrats.contains("btnGetStarted"));
