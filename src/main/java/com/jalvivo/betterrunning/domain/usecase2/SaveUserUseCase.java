@@ -29,12 +29,12 @@ public final class SaveUserUseCase extends UseCaseCompletable {
         currentRequest = this.request;
         Completable completable;
         // Sync failures after saving are ignored
-        completable = repository.saveUser(currentRequest).andThen(this.userRepository.observeDeviceDetails()).flatMap(new Function<Device, Single<User>>() {
+        completable = repository.saveUser(currentRequest).andThen(this.userRepository.observeDeviceDetails().flatMap(new Function<Device, Single<User>>() {
             @Override
             public final Single<User> apply(Device it) {
                 return userRepository.observeUserDetails();
             }
-        }).ignoreElement().onErrorComplete();
+        }).ignoreElement().onErrorComplete());
         return completable;
     }
 
