@@ -47,8 +47,13 @@ class HomeFragment : BaseFragment() {
     ): View? =
         inflater.inflate(R.layout.fragment_home, container, false)
 
+    private var viewModelIsNew = false
+
     private val viewModel: HomeViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(viewModelProvider))
+        ViewModelProviders.of(this, ViewModelFactory(Provider<HomeViewModel> {
+            viewModelIsNew = true
+            viewModelProvider.get()
+        }))
             .get(HomeViewModel::class.java)
             .apply {
                 coordinator.attach((activity as MainActivity).navigator)
@@ -66,7 +71,7 @@ class HomeFragment : BaseFragment() {
         }
         // start() builds a new pipeline on each call; a view model kept over a re-creation
         // already runs one and holds the last state.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModelIsNew) {
             viewModel.start()
             viewModel.checkSoundReminder()
             viewModel.loadWorkout()
