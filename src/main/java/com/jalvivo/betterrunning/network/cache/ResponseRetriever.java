@@ -14,9 +14,14 @@ public final class ResponseRetriever {
      * cached value, since this method never reads the response body.
      */
     public static <T> DataContainer<T> retrieve(Response<?> $this, T data) {
-        if ($this.raw().networkResponse().code() == 200) {
+        okhttp3.Response networkResponse = $this.raw().networkResponse();
+        if (networkResponse == null) {
+            // Served straight from the cache without a network call.
+            return new DataContainer<>(data, DataState.NOT_MODIFIED);
+        }
+        if (networkResponse.code() == 200) {
             return new DataContainer<>(data, DataState.FRESH);
-        } else if ($this.raw().networkResponse().code() == 304) {
+        } else if (networkResponse.code() == 304) {
             return new DataContainer<>(data, DataState.NOT_MODIFIED);
         } else {
             // Every code other than 200 and 304, including other 2xx codes, ends here, so callers
