@@ -38,7 +38,7 @@ public final class MultiFontTextView extends AppCompatTextView {
         // z2 tells whether the next kept segment is bold. It starts true only when the check for
         // "<b>" on the text succeeds.
         boolean z2 = false;
-        if (kotlin.text.StringsKt.contains(text, "<b>", false)) {
+        if (text.startsWith("<b>")) {
             z2 = true;
         }
         ArrayList<String> arrayList = new ArrayList<>();
