@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -78,9 +79,8 @@ public final class SlidingSwitch extends FrameLayout {
       TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingSwitch, defStyleAttr, 0);
       this.verticalPadding = attributes.getDimensionPixelSize(5, 0);
       this.horizontalPadding = attributes.getDimensionPixelSize(4, 0);
-      // The pixel size read here is later applied as an sp text size, so the dimension is
-      // converted twice.
-      this.textSize = attributes.getDimensionPixelSize(8, 17);
+      // The pixel size read here is later applied as a pixel text size; the default is 17sp.
+      this.textSize = attributes.getDimensionPixelSize(8, (int)TypedValue.applyDimension(2, 17.0F, context.getResources().getDisplayMetrics()));
       this.textColor = attributes.getColor(7, -16777216);
       this.firstTitle = attributes.getString(1);
       this.secondTitle = attributes.getString(6);
@@ -123,7 +123,7 @@ public final class SlidingSwitch extends FrameLayout {
     * lists; calling it changes which list index is which row.
     */
    private final LinearLayout createTitleLayout(Context context, AttributeSet attrs) {
-      LinearLayout layout = new LinearLayout(context, attrs);
+      LinearLayout layout = new LinearLayout(context);
       layout.setOrientation(0);
       layout.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, -1)));
       this.addView((View)layout);
@@ -142,7 +142,7 @@ public final class SlidingSwitch extends FrameLayout {
       view.setLayoutParams((android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(0, -1, 1.0F)));
       view.setTextColor(this.textColor);
       view.setText(text);
-      view.setTextSize(2, (float)this.textSize);
+      view.setTextSize(0, (float)this.textSize);
       // Text longer than three lines is cut with an ellipsis at the end.
       view.setMaxLines(3);
       view.setTypeface(this.typeface);
