@@ -252,7 +252,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         updateUserUseCase.setRequest(onboardingParamsMapper.map(currentState.getOnboardingParams()));
                         // switchMap disposes a save still in flight when another finish action
                         // arrives, so only the last one is saved.
-                        return ReturnNoActionKt.returnNoActionCompletable(updateUserUseCase.prepareCompletable());
+                        return ReturnNoActionKt.returnNoActionCompletable(updateUserUseCase.prepareCompletable().onErrorComplete());
                     });
         };
 
