@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import com.jalvivo.betterrunning.host.HostedAppTest;
+import com.jalvivo.betterrunning.presentation.sections.workout.active.service.ActiveRunningService;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -127,6 +128,16 @@ public class WorkoutFlowTest extends HostedAppTest {
     assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK,
         audio.getLastAudioFocusRequest().durationHint);
     assertTrue(audio.getLastAbandonedAudioFocusRequest() != null);
+  }
+
+  @Test
+  public void aSecondStartOfTheServiceAnnouncesEachPhaseOnce() throws Exception {
+    drive(RUN);
+    Context app = RuntimeEnvironment.getApplication();
+    // the active screen opened again from the notification starts the service without the session
+    app.startService(ActiveRunningService.factory.createBaseIntent(app));
+    String t = drive("wait 1000\nclick btnSkip");
+    assertEquals(t, 1, t.split("speech: Let's start. Run for 1 minute.", -1).length - 1);
   }
 
   @Test

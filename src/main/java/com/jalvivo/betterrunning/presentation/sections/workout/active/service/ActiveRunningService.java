@@ -40,6 +40,11 @@ public final class ActiveRunningService extends Service implements NotificationS
    */
   private boolean foregroundStarted;
 
+  /**
+   * The coordinator's start is called once per service instance.
+   */
+  private boolean coordinatorStarted;
+
   public final ActiveWorkoutCoordinator getServiceManager() {
     ActiveWorkoutCoordinator activeWorkoutCoordinator = this.serviceManager;
     if (activeWorkoutCoordinator == null)
@@ -102,8 +107,11 @@ public final class ActiveRunningService extends Service implements NotificationS
     ActiveWorkoutCoordinator coordinator = this.serviceManager;
     if (coordinator == null)
       Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
-    // start runs on every start command; startWorkout runs only when the intent carries extras.
-    coordinator.start();
+    // start runs on the first start command only; startWorkout runs only when the intent carries extras.
+    if (!this.coordinatorStarted) {
+      coordinator.start();
+      this.coordinatorStarted = true;
+    }
     if (intent != null && intent.getExtras() != null) {
       ActiveWorkoutCoordinator otherCoordinator = this.serviceManager;
       if (otherCoordinator == null)
@@ -187,7 +195,7 @@ public final class ActiveRunningService extends Service implements NotificationS
     }
 
     /**
-     * Intent without the session extra, so onStartCommand only calls start.
+     * Intent without the session extra, so onStartCommand does not call startWorkout.
      */
     public final Intent createBaseIntent(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
