@@ -6,8 +6,10 @@ import com.jalvivo.betterrunning.progress.request.SingleProgramRequest;
 import com.jalvivo.betterrunning.model2.TrainingData;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -45,7 +47,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     // of 1000 and an end of 1250 logs 250 ms.
     final Ref.LongRef transactionTime = new Ref.LongRef();
     transactionTime.element = 0L;
-    Completable saveCompletable = Completable.fromAction(new Action() {
+    final Completable saveSteps = Completable.fromAction(new Action() {
       @Override
       public final void run() {
         // Workout phases are deleted first, so the other tables can then be replaced whole.
@@ -112,6 +114,15 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
       @Override
       public void accept(Throwable throwable) {
         database.endTransaction();
+      }
+    });
+
+    // Each subscription runs its own save, which carries on to the end of the transaction on its
+    // own thread even if the subscriber is disposed.
+    Completable saveCompletable = Completable.defer(new Callable<CompletableSource>() {
+      @Override
+      public CompletableSource call() {
+        return saveSteps.cache();
       }
     });
 
