@@ -37,12 +37,15 @@ public abstract class HostedAppTest {
       "click btnClose");
 
   protected static BackendServer backend;
+  /** Where the backend replacement keeps its state, so a test can start it again after a stop. */
+  protected static java.nio.file.Path backendData;
 
   private AppHost host;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = BackendServer.start(0, Files.createTempDirectory("backend"));
+    backendData = Files.createTempDirectory("backend");
+    backend = BackendServer.start(0, backendData);
     System.setProperty("api_base_url", backend.baseUrl());
   }
 

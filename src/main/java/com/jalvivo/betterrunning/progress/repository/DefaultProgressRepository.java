@@ -93,17 +93,17 @@ public final class DefaultProgressRepository implements ProgressRepository {
     @Override // com.jalvivo.betterrunning.progress.repository.ProgressRepository
     public Completable saveProgress(FinishWorkoutRequest finishWorkoutRequest) {
         Intrinsics.checkParameterIsNotNull(finishWorkoutRequest, "request");
-        // The local save marks the cache dirty, so the next getProgress reloads from the server
-        // instead of trusting the local copy.
-        Completable localSave = this.localStore.saveProgress(finishWorkoutRequest).doOnComplete(new Action() {
+        // A successful server save marks the cache dirty, so the next getProgress reloads from the
+        // server instead of trusting the local copy.
+        Completable localSave = this.localStore.saveProgress(finishWorkoutRequest);
+        // The server call runs only after the local save succeeds; if it fails, the local row
+        // remains and the cache is not marked dirty.
+        Completable completable = localSave.andThen(this.restStore.saveProgress(finishWorkoutRequest).doOnComplete(new Action() {
             @Override // io.reactivex.functions.Action
             public final void run() {
                 cacheController.markDirty();
             }
-        });
-        // The server call runs only after the local save succeeds; if it fails, the local row and
-        // the dirty mark remain.
-        Completable completable = localSave.andThen(this.restStore.saveProgress(finishWorkoutRequest));
+        }));
         Intrinsics.checkExpressionValueIsNotNull(completable, "localStore.saveProgress(\u2026re.saveProgress(request))");
         return completable;
     }

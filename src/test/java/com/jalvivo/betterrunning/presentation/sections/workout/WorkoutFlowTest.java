@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
+import backend.BackendServer;
 import com.jalvivo.betterrunning.host.HostedAppTest;
 import com.jalvivo.betterrunning.presentation.sections.workout.active.service.ActiveRunningService;
 import java.util.List;
@@ -165,5 +166,20 @@ public class WorkoutFlowTest extends HostedAppTest {
     assertTrue(s, s.contains("tvCount MaterialTextView \"1 of 6 finished\""));
     List<Map<String, Object>> posted = backend.progress("a1b2c3d4e5f60718"); // the host's device
     assertTrue(posted.toString(), posted.stream().anyMatch(p -> Integer.valueOf(11).equals(p.get("workout_id"))));
+  }
+
+  @Test
+  public void aWorkoutFinishedWhileTheServerIsDownStaysFinishedWhenItIsBack() throws Exception {
+    drive(RUN);
+    StringBuilder skips = new StringBuilder();
+    for (int i = 0; i < 12; i++) {
+      skips.append("click btnSkip\n");
+    }
+    int port = backend.port();
+    backend.stop();
+    drive(skips + "click btnFinish");
+    backend = BackendServer.start(port, backendData);
+    String s = lastScreen(drive("click btnDone\nclick action_discover"));
+    assertTrue(s, s.contains("tvCount MaterialTextView \"1 of 6 finished\""));
   }
 }
