@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +30,10 @@ public final class WorkoutActiveStore implements RunningStore {
     private final ActiveWorkoutAnalytics screen;
 
     /**
-     * BehaviorSubject replays the latest action to each new subscriber, so an action dispatched
-     * before the state stream is subscribed still reaches the effects once.
+     * PublishSubject passes each action only to current subscribers, so a new subscriber to the
+     * state stream does not receive an action that was already dispatched.
      */
-    private final BehaviorSubject<RunningAction> actionSubject = BehaviorSubject.create();
+    private final PublishSubject<RunningAction> actionSubject = PublishSubject.create();
     /**
      * Each effect takes the action stream and a state supplier, and returns further actions to
      * feed back; effects that only track analytics return nothing.
