@@ -72,6 +72,21 @@ public final class TextToSpeechEngine implements SpeechController {
         // The field is set before the listener is attached, so shutdown can reach the engine even
         // if init never finishes.
         this.tts = tts;
+        Disposable localeSubscription = this.initSubscription;
+        if(localeSubscription == null || localeSubscription.isDisposed()) {
+            this.initSubscription = this.initStateSubject.doOnNext(new Consumer<InitState>() {
+                @Override
+                public final void accept(InitState it) {
+                    if(it == InitState.Ready.INSTANCE) {
+                        TextToSpeech current = local.tts;
+                        if(current != null) {
+                            current.setLanguage(local.locale);
+                        }
+                    }
+
+                }
+            }).subscribe();
+        }
         TextToSpeech engine = this.tts;
         if(engine != null) {
             engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -154,9 +169,9 @@ public final class TextToSpeechEngine implements SpeechController {
         Intrinsics.checkParameterIsNotNull(textToSpeechMode, "textToSpeechMode");
         Intrinsics.checkParameterIsNotNull(id, "id");
         // Each call replaces speakSubscription, so shutdown disposes only the latest one; earlier
-        // subscriptions stay live.
-        this.speakSubscription = this.initStateSubject.subscribe(new Consumer<InitState>() {
-            // Runs again every time init state is emitted, including Failed, since the value is
+        // subscriptions stay live until the first init state arrives.
+        this.speakSubscription = this.initStateSubject.take(1).subscribe(new Consumer<InitState>() {
+            // Runs once for the first init state emitted, including Failed, since the value is
             // not checked.
             @Override
             public final void accept(InitState it) {
