@@ -60,7 +60,7 @@ public final class DistanceGoalEstimator {
 
          // Matches against each value's mile field. With the default 5 mi, the range is 2 to 11
          // before lookup.
-         return DistanceGoals.Companion.findByKm(distance);
+         return DistanceGoals.Companion.findByMiles(distance);
       }
    }
 

@@ -26,9 +26,9 @@ public final class DistanceGoalViewModel extends ViewModel {
       // Imperial options hold mile values, so they are matched on the mile field, and metric
       // options on the km field.
       if(imperial) {
-         value = goals.findByKm(distance);
-      } else {
          value = goals.findByMiles(distance);
+      } else {
+         value = goals.findByKm(distance);
       }
 
       return value;
@@ -66,7 +66,7 @@ public final class DistanceGoalViewModel extends ViewModel {
       if(distanceKm == 0.0D) {
          value = DistanceValue.Companion.getDefault();
       } else {
-         value = DistanceGoals.Companion.findByMiles(distanceKm);
+         value = DistanceGoals.Companion.findByKm(distanceKm);
       }
 
       this.distanceState.setValue(new DistanceGoalState(this.isImperialMode(), false, value));

@@ -123,7 +123,7 @@ public final class DistanceGoals {
        * or, when none does, the entry nearest to it, so a stored distance off the 0.5 km grid
        * still finds a goal.
        */
-      public final DistanceValue findByMiles(double distance) {
+      public final DistanceValue findByKm(double distance) {
          List<DistanceValue> values = this.getDistanceValues();
          ListIterator<DistanceValue> iterator = values.listIterator(values.size());
 
@@ -145,14 +145,14 @@ public final class DistanceGoals {
 
       // The goal for a stored target distance in km: zero means none stored and gives the default.
       public final DistanceValue fromTargetDistance(double distanceKm) {
-         return distanceKm == 0.0D ? DistanceValue.Companion.getDefault() : this.findByMiles(distanceKm);
+         return distanceKm == 0.0D ? DistanceValue.Companion.getDefault() : this.findByKm(distanceKm);
       }
 
       /**
        * Searches from the end and returns the last entry whose mile field equals distance exactly.
        * Throws NoSuchElementException when none matches.
        */
-      public final DistanceValue findByKm(double distance) {
+      public final DistanceValue findByMiles(double distance) {
          List<DistanceValue> values = this.getDistanceValues();
          ListIterator<DistanceValue> iterator = values.listIterator(values.size());
 

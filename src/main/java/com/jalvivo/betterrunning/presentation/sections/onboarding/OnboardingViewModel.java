@@ -69,10 +69,10 @@ public final class OnboardingViewModel extends ViewModel {
         double value = ((Number)DistanceGoals.Companion.getDistanceGoals(isImperialMode).get(index)).doubleValue();
         DistanceGoals.Companion companion = DistanceGoals.Companion;
         if(isImperialMode) {
-            distanceGoal = companion.findByKm(value);
+            distanceGoal = companion.findByMiles(value);
         }
         else {
-            distanceGoal = companion.findByMiles(value);
+            distanceGoal = companion.findByKm(value);
         }
         return distanceGoal;
     }
