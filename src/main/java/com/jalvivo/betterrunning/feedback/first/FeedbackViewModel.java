@@ -41,8 +41,8 @@ public final class FeedbackViewModel extends ViewModel {
     /**
      * Only tracks the event and does not navigate.
      */
-    public final void onLeaveFeedbackClicked() {
-        analytics.trackDismissDialog();
+    public final void onDialogShown() {
+        analytics.trackDialogShown();
     }
 
     /**

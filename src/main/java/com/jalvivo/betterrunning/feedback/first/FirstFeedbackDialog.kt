@@ -39,7 +39,7 @@ class FirstFeedbackDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Touching viewModel here is its first access, so the lazy block creates it and attaches
         // the coordinator before any click can reach it.
-        viewModel.onLeaveFeedbackClicked()
+        viewModel.onDialogShown()
         requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon)!!.setOnClickListener { viewModel.onClosed() }
         requireView().findViewById<Button>(ViewIds.btnYes)!!.setOnClickListener { viewModel.onPositiveAnswer() }
         requireView().findViewById<Button>(ViewIds.btnNo)!!.setOnClickListener { viewModel.onNegativeAnswer() }

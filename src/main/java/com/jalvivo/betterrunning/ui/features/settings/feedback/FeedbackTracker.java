@@ -44,9 +44,8 @@ public final class FeedbackTracker {
         this.analytics.trackUserAction(new GeneralFeedbackSelectTapEvent("positive"));
     }
 
-    public final void trackDismissDialog() {
-        // Sends the dialog's view event, not a tap event, even though the method name says
-        // dismiss.
+    public final void trackDialogShown() {
+        // Sends the dialog's view event, not a tap event.
         this.analytics.trackUserAction(GeneralFeedbackViewEvent.instance);
     }
 
