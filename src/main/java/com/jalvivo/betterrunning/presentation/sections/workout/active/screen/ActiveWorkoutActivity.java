@@ -230,12 +230,12 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }));
     ((Button) this.findCachedView(ViewIds.btnContinue)).setOnClickListener((OnClickListener) (new OnClickListener() {
       public final void onClick(View it) {
-        ActiveWorkoutActivity.this.getViewModel().onQuitRequested();
+        ActiveWorkoutActivity.this.getViewModel().onContinueRequested();
       }
     }));
     ((FrameLayout) this.findCachedView(ViewIds.btnSkip)).setOnClickListener((OnClickListener) (new OnClickListener() {
       public final void onClick(View it) {
-        ActiveWorkoutActivity.this.getViewModel().onInfoRequested();
+        ActiveWorkoutActivity.this.getViewModel().onSkipRequested();
         FrameLayout btnSkip = (FrameLayout) ActiveWorkoutActivity.this.findCachedView(ViewIds.btnSkip);
         Intrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
         // Skip and pause stay disabled until applyPhaseChanged enables them again. This stops
@@ -248,17 +248,17 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }));
     ((Button) this.findCachedView(ViewIds.btnFinish)).setOnClickListener((OnClickListener) (new OnClickListener() {
       public final void onClick(View it) {
-        ActiveWorkoutActivity.this.getViewModel().onInfoRequested();
+        ActiveWorkoutActivity.this.getViewModel().onSkipRequested();
       }
     }));
     ((Button) this.findCachedView(ViewIds.btnQuit)).setOnClickListener((OnClickListener) (new OnClickListener() {
       public final void onClick(View it) {
-        ActiveWorkoutActivity.this.getViewModel().onFinishRequested();
+        ActiveWorkoutActivity.this.getViewModel().onQuitRequested();
       }
     }));
     ((AppCompatImageView) this.findCachedView(ViewIds.ivInfo)).setOnClickListener((OnClickListener) (new OnClickListener() {
       public final void onClick(View it) {
-        ActiveWorkoutActivity.this.getViewModel().onResumeRequested();
+        ActiveWorkoutActivity.this.getViewModel().onInfoRequested();
       }
     }));
     ((FrameLayout) this.findCachedView(ViewIds.btnOpenMusic)).setOnClickListener((OnClickListener) (new OnClickListener() {
@@ -291,7 +291,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
           case 3:
             ((AppCompatImageView) ActiveWorkoutActivity.this.findCachedView(ViewIds.slider)).setImageResource(R.drawable.ic_slide_down);
             // Only the expanded state also notifies the view model.
-            ActiveWorkoutActivity.this.getViewModel().onRetryRequested();
+            ActiveWorkoutActivity.this.getViewModel().onPhaseListOpened();
             break;
           case 4:
             ((AppCompatImageView) ActiveWorkoutActivity.this.findCachedView(ViewIds.slider)).setImageResource(R.drawable.ic_slide_up);
@@ -613,14 +613,14 @@ public final class ActiveWorkoutActivity extends BaseActivity {
 
   @Override
   protected void onPause() {
-    getViewModel().onQuitConfirmed();
+    getViewModel().onMovedToBackground();
     super.onPause();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    getViewModel().onSkipRequested();
+    getViewModel().onMovedToForeground();
   }
 
   @Override
@@ -640,7 +640,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
 
       behavior.setState(4);
     } else {
-      this.getViewModel().onStart();
+      this.getViewModel().onBackRequested();
     }
   }
 

@@ -129,22 +129,22 @@ public final class ActiveWorkoutViewModel extends ViewModel {
     }
 
     /** Continue button: resumes. */
-    public final void onQuitRequested() {
+    public final void onContinueRequested() {
         store.dispatch(RunningAction.FinishRunningAction.instance);
     }
 
     /** Skip and finish buttons: skips the current phase. */
-    public final void onInfoRequested() {
+    public final void onSkipRequested() {
         store.dispatch(RunningAction.ResumeRunningAction.instance);
     }
 
     /** Quit button: asks for the quit dialog. */
-    public final void onFinishRequested() {
+    public final void onQuitRequested() {
         store.dispatch(RunningAction.ExitRunningAction.instance);
     }
 
     /** Info icon: pauses and shows the phase description. */
-    public final void onResumeRequested() {
+    public final void onInfoRequested() {
         store.dispatch(new RunningAction.PauseRunningAction(true));
     }
 
@@ -153,22 +153,22 @@ public final class ActiveWorkoutViewModel extends ViewModel {
     }
 
     /** The phase list was opened. */
-    public final void onRetryRequested() {
+    public final void onPhaseListOpened() {
         store.dispatch(RunningAction.CompleteRunningAction.instance);
     }
 
     /** Back with the phase list closed: asks for the quit dialog. */
-    public final void onStart() {
+    public final void onBackRequested() {
         store.dispatch(RunningAction.ExitRunningAction.instance);
     }
 
     /** The screen went to the background. */
-    public final void onQuitConfirmed() {
+    public final void onMovedToBackground() {
         store.dispatch(RunningAction.ToggleBackgroundAction.instance);
     }
 
     /** The screen is back in the foreground; confirms a finish that happened meanwhile. */
-    public final void onSkipRequested() {
+    public final void onMovedToForeground() {
         store.dispatch(RunningAction.SkipPhaseAction.instance);
     }
 
