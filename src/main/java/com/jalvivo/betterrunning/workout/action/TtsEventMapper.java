@@ -152,7 +152,7 @@ public final class TtsEventMapper implements ActionMapper {
                             runningPhase.getDuration(),
                             runningPhase.getTitle(),
                             description,
-                            changeTypeMapper.detectChange(state.findCurrentPhase(), runningPhase));
+                            changeTypeMapper.detectChange(state.findPreviousPhase(), runningPhase));
                 } else if (isCurrentOfKind(state)) {
                     String description = isAtFirstChange(state)
                             ? runningPhase.getDescription()
@@ -161,7 +161,7 @@ public final class TtsEventMapper implements ActionMapper {
                             runningPhase.getDuration(),
                             runningPhase.getTitle(),
                             description,
-                            changeTypeMapper.detectChange(state.findCurrentPhase(), runningPhase));
+                            changeTypeMapper.detectChange(state.findPreviousPhase(), runningPhase));
                 } else {
                     // A phase change to a phase that is neither warmup, cooldown nor main may
                     // still hit a time threshold; the announcement then takes priority over

@@ -61,11 +61,11 @@ public final class RunningState {
     }
 
     /**
-     * currentPhasePosition is treated as 1-based here: position 1 returns phases.get(0). Zero or a
-     * negative position, or missing details or phases, return null. A position above phases.size()
-     * makes List.get throw IndexOutOfBoundsException.
+     * The phase before the current one: position 1 returns phases.get(0). Zero or a negative
+     * position, or missing details or phases, return null. A position above phases.size() makes
+     * List.get throw IndexOutOfBoundsException.
      */
-    public final RunningPhase findCurrentPhase() {
+    public final RunningPhase findPreviousPhase() {
         RunningPhase runningPhase = null;
         WorkoutDetails workoutDetails = this.workoutDetails;
         if (workoutDetails != null) {

@@ -207,12 +207,12 @@ public final class WorkoutActiveStore implements RunningStore {
 								// same snapshot.
 								final RunningState currentState = state.invoke();
 								// On the last phase the current phase title is reported; otherwise
-								// findCurrentPhase supplies the title.
+								// findPreviousPhase supplies the title.
 								if (currentState.isLastPhase()) {
 									String nextPhase = currentState.getCurrentPhase().getTitle();
 									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), nextPhase, currentState.getTimeSpentTotal());
 								} else {
-									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), currentState.findCurrentPhase().getTitle(), currentState.getTimeSpentTotal());
+									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), currentState.findPreviousPhase().getTitle(), currentState.getTimeSpentTotal());
 								}
 							}
 						})
