@@ -69,9 +69,9 @@ public final class Analytics {
       trackCustomEvent(event.getCategoryName(), event.getEventName(), event.getParams());
    }
 
-   public final void trackPurchase(double price, double priceLocal, Currency currency, String orderId) {
+   public final void trackPurchase(double price, double priceLocal, Currency currency, String productId) {
       Map<String, Object> params = new java.util.LinkedHashMap<>();
-      params.put("product_id", orderId);
+      params.put("product_id", productId);
       params.put("price", price);
       params.put("price_local", priceLocal);
       params.put("currency", currency.getCurrencyCode());
