@@ -98,7 +98,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(new OnboardingAction.FinishOnboardingAction(value));
     }
 
-    public final void setUseMetric(boolean isImperial) {
+    public final void setUseImperial(boolean isImperial) {
         // The preference (true means imperial) is stored before the dispatch, so later value
         // actions already read the new setting.
         this.preferences.setEnabled(isImperial);

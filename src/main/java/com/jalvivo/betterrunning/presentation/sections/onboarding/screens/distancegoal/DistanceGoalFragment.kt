@@ -39,7 +39,7 @@ class DistanceGoalFragment : BaseOnboardingFragment() {
         switchUnits.isOpen = preferences.isEnabled
         switchUnits.setSlideListener(object : SlideListener {
             override fun onPositionChanged(position: SlidePosition) {
-                viewModel.setUseMetric(position == SlidePosition.SECOND)
+                viewModel.setUseImperial(position == SlidePosition.SECOND)
             }
         })
         pickerSteps.setOnValueChangedListener { _, _, index -> viewModel.previewPace(index, preferences.isEnabled) }
