@@ -279,21 +279,20 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     behavior.setBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback) (new BottomSheetBehavior.BottomSheetCallback() {
       public void onStateChanged(View view, int newState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // These are the BottomSheetBehavior state constants: 1 dragging, 2 settling, 3 expanded, 4
-        // collapsed, 5 hidden, 6 half expanded. Only the collapsed state shows the slide-up arrow.
+        // Only the collapsed state shows the slide-up arrow.
         switch (newState) {
-          case 1:
-          case 5:
-          case 6:
-          case 2:
+          case BottomSheetBehavior.STATE_DRAGGING:
+          case BottomSheetBehavior.STATE_HIDDEN:
+          case BottomSheetBehavior.STATE_HALF_EXPANDED:
+          case BottomSheetBehavior.STATE_SETTLING:
             ((AppCompatImageView) ActiveWorkoutActivity.this.findCachedView(ViewIds.slider)).setImageResource(R.drawable.ic_slide_down);
             break;
-          case 3:
+          case BottomSheetBehavior.STATE_EXPANDED:
             ((AppCompatImageView) ActiveWorkoutActivity.this.findCachedView(ViewIds.slider)).setImageResource(R.drawable.ic_slide_down);
             // Only the expanded state also notifies the view model.
             ActiveWorkoutActivity.this.getViewModel().onPhaseListOpened();
             break;
-          case 4:
+          case BottomSheetBehavior.STATE_COLLAPSED:
             ((AppCompatImageView) ActiveWorkoutActivity.this.findCachedView(ViewIds.slider)).setImageResource(R.drawable.ic_slide_up);
         }
 
@@ -472,7 +471,7 @@ public final class ActiveWorkoutActivity extends BaseActivity {
     }
 
     // After a resume, the scroll container is reset to the top before the controls are updated.
-    behavior.setState(4);
+    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     ((NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer)).smoothScrollTo(0, 0);
     this.updateControls(h.isLastPhase());
   }
@@ -629,16 +628,16 @@ public final class ActiveWorkoutActivity extends BaseActivity {
       Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
     }
 
-    // State 4 is collapsed. Back first resets the sheet's scroll and collapses it. Only a back
+    // Back first resets the sheet's scroll and collapses it. Only a back
     // press while already collapsed reaches the view model.
-    if (this.bottomSheetBehavior.getState() != 4) {
+    if (this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
       ((NestedScrollView) this.findCachedView(ViewIds.bottomSheetContainer)).smoothScrollTo(0, 0);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (this.bottomSheetBehavior == null) {
         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
       }
 
-      behavior.setState(4);
+      behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     } else {
       this.getViewModel().onBackRequested();
     }
