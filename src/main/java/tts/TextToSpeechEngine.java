@@ -58,8 +58,7 @@ public final class TextToSpeechEngine implements SpeechController {
         TextToSpeech textToSpeech = new TextToSpeech(this.context, new TextToSpeech.OnInitListener() {
             @Override
             public final void onInit(int status) {
-                // 0 is TextToSpeech.SUCCESS
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     // Ready also triggers setLanguage through the constructor's init subscription.
                     local.initStateSubject.onNext(InitState.Ready.INSTANCE);
                 } else {

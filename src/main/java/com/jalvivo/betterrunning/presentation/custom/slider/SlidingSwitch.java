@@ -1,13 +1,13 @@
 package com.jalvivo.betterrunning.presentation.custom.slider;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.View;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,8 +80,8 @@ public final class SlidingSwitch extends FrameLayout {
       this.verticalPadding = attributes.getDimensionPixelSize(5, 0);
       this.horizontalPadding = attributes.getDimensionPixelSize(4, 0);
       // The pixel size read here is later applied as a pixel text size; the default is 17sp.
-      this.textSize = attributes.getDimensionPixelSize(8, (int)TypedValue.applyDimension(2, 17.0F, context.getResources().getDisplayMetrics()));
-      this.textColor = attributes.getColor(7, -16777216);
+      this.textSize = attributes.getDimensionPixelSize(8, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17.0F, context.getResources().getDisplayMetrics()));
+      this.textColor = attributes.getColor(7, Color.BLACK);
       this.firstTitle = attributes.getString(1);
       this.secondTitle = attributes.getString(6);
       attributes.recycle();
@@ -92,19 +92,19 @@ public final class SlidingSwitch extends FrameLayout {
          this.slider = new SlidingSwitch2(context, attrs, defStyleAttr);
          // The slider must be added first so that both title layouts added after it are stacked
          // above it.
-         this.slider.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, -1)));
-         this.addView((View)this.slider);
+         this.slider.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+         this.addView(this.slider);
          // The first title layout lies under the slider and shows its texts in dark colour.
          this.createTitleLayout(context, attrs);
          // Index 0 works only because the createTitleLayout call just above added exactly one view
          // to each list.
-         int darkBlack = ResourcesCompat.getColor(this.getResources(), R.color.darkBlack, (Resources.Theme)null);
-         ((TextView)this.firstTextViews.get(0)).setTextColor(darkBlack);
-         ((TextView)this.secondTextViews.get(0)).setTextColor(darkBlack);
+         int darkBlack = ResourcesCompat.getColor(this.getResources(), R.color.darkBlack, null);
+         this.firstTextViews.get(0).setTextColor(darkBlack);
+         this.secondTextViews.get(0).setTextColor(darkBlack);
          // Only this second row is handed to the slider for clipping; the first row always stays
          // visible.
          this.titleLayout = this.createTitleLayout(context, attrs);
-         this.slider.setClippedView((View)this.titleLayout);
+         this.slider.setClippedView(this.titleLayout);
       } else {
          Intrinsics.throwNpe();
          throw null;
@@ -124,14 +124,14 @@ public final class SlidingSwitch extends FrameLayout {
     */
    private final LinearLayout createTitleLayout(Context context, AttributeSet attrs) {
       LinearLayout layout = new LinearLayout(context);
-      layout.setOrientation(0);
-      layout.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, -1)));
-      this.addView((View)layout);
-      TextView titleView = this.createTitleView(context, (CharSequence)this.firstTitle);
-      layout.addView((View)titleView);
+      layout.setOrientation(LinearLayout.HORIZONTAL);
+      layout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+      this.addView(layout);
+      TextView titleView = this.createTitleView(context, this.firstTitle);
+      layout.addView(titleView);
       this.firstTextViews.add(titleView);
-      titleView = this.createTitleView(context, (CharSequence)this.secondTitle);
-      layout.addView((View)titleView);
+      titleView = this.createTitleView(context, this.secondTitle);
+      layout.addView(titleView);
       this.secondTextViews.add(titleView);
       return layout;
    }
@@ -139,15 +139,15 @@ public final class SlidingSwitch extends FrameLayout {
    private final TextView createTitleView(Context context, CharSequence text) {
       TextView view = new TextView(context);
       // Width 0 with weight 1 splits the row into two equal halves.
-      view.setLayoutParams((android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(0, -1, 1.0F)));
+      view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
       view.setTextColor(this.textColor);
       view.setText(text);
-      view.setTextSize(0, (float)this.textSize);
+      view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.textSize);
       // Text longer than three lines is cut with an ellipsis at the end.
       view.setMaxLines(3);
       view.setTypeface(this.typeface);
       view.setEllipsize(TextUtils.TruncateAt.END);
-      view.setGravity(17);
+      view.setGravity(Gravity.CENTER);
       int horizontal = this.horizontalPadding;
       int vertical = this.verticalPadding;
       view.setPadding(horizontal, vertical, horizontal, vertical);
