@@ -32,37 +32,34 @@ public final class MultiFontTextView extends AppCompatTextView {
     }
 
     private final SpannableStringBuilder buildBoldSpans(String text) {
-        boolean z;
         // The bold font is loaded again on every setText call.
-        Typeface create = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.nunito_black), 0);
-        // z2 tells whether the next kept segment is bold. It starts true only when the check for
-        // "<b>" on the text succeeds.
-        boolean z2 = false;
+        Typeface boldFont = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.nunito_black), Typeface.NORMAL);
+        // bold tells whether the next kept segment is bold. It starts true only when the text
+        // starts with "<b>".
+        boolean bold = false;
         if (text.startsWith("<b>")) {
-            z2 = true;
+            bold = true;
         }
-        ArrayList<String> arrayList = new ArrayList<>();
-        for (Object it : kotlin.text.StringsKt.split(text, new String[]{"<b>", "</b>"}, false, 0)) {
+        ArrayList<String> segments = new ArrayList<>();
+        for (String piece : kotlin.text.StringsKt.split(text, new String[]{"<b>", "</b>"}, false, 0)) {
             // Only non-empty pieces are kept, so a segment's style depends on its position among
             // the kept pieces and on the starting flag.
-            if (((String) it).length() > 0) {
-                arrayList.add((String) it);
+            if (piece.length() > 0) {
+                segments.add(piece);
             }
         }
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        SpannableStringBuilder builder = new SpannableStringBuilder();
         // Segments alternate between bold and regular text
-        for (String it2 : arrayList) {
-            if (z2) {
-                Intrinsics.checkExpressionValueIsNotNull(create, "boldFont");
-                SpannableKt.appendSpan(spannableStringBuilder, it2, new CustomTypefaceSpan(create));
-                z = !z2;
+        for (String segment : segments) {
+            if (bold) {
+                Intrinsics.checkExpressionValueIsNotNull(boldFont, "boldFont");
+                SpannableKt.appendSpan(builder, segment, new CustomTypefaceSpan(boldFont));
             } else {
-                Intrinsics.checkExpressionValueIsNotNull(spannableStringBuilder.append(it2), "append(it)");
-                z = !z2;
+                Intrinsics.checkExpressionValueIsNotNull(builder.append(segment), "append(it)");
             }
-            z2 = z;
+            bold = !bold;
         }
-        return spannableStringBuilder;
+        return builder;
     }
 
     /**
