@@ -25,7 +25,7 @@ public final class ViewExtensionsKt {
     public static final void gone(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$gone");
         if (view.getVisibility() == 0) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -39,7 +39,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(view, "$this$invisible");
         // A GONE view stays GONE rather than becoming INVISIBLE.
         if (view.getVisibility() == 0) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -74,7 +74,7 @@ public final class ViewExtensionsKt {
     public static final void visible(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$visible");
         if (view.getVisibility() != 0) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,8 +21,8 @@ public final class StepsProgressView extends LinearLayout {
     public StepsProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        // 0 is HORIZONTAL, so segments sit side by side and share the width by weight.
-        setOrientation(0);
+        // Segments sit side by side and share the width by weight.
+        setOrientation(HORIZONTAL);
         this.dividerSize = getResources().getDimensionPixelSize(R.dimen.progress_steps_divider_size);
     }
 
@@ -37,7 +37,7 @@ public final class StepsProgressView extends LinearLayout {
         int i = 0;
         while (i < total) {
             View view = new View(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f);
             if (i < passed) {
                 view.setBackgroundResource(R.drawable.background_step_activated);
             } else {

@@ -43,7 +43,7 @@ public final class WorkoutStepsProgressView extends LinearLayout {
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             StepProgressBar stepProgressView = new StepProgressBar(context, null, 0);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f);
             stepProgressView.setLayoutParams(layoutParams);
             this.stepViews.add(stepProgressView);
             stepProgressView.setProgress(((Number) progress.get(i)).floatValue(), animated, false);

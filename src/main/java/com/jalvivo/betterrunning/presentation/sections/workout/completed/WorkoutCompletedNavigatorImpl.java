@@ -23,8 +23,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
         WorkoutCompletedActivity currentActivity = activity;
         if (currentActivity != null) {
             Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, currentActivity, false, null, 6, null);
-            // The flags value is passed as a single raw number.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);
         }
@@ -36,7 +35,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
         if (currentActivity != null) {
             Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, currentActivity,
                     false, MainScreen.SecondScreen.INSTANCE, 2, null);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);
         }
@@ -48,7 +47,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
         if (currentActivity != null) {
             // The true argument selects the reset variant of the main screen intent.
             Intent intent = MainActivity.Companion.createIntent$default(MainActivity.Companion, currentActivity, true, null, 4, null);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);
         }
@@ -59,7 +58,7 @@ public final class WorkoutCompletedNavigatorImpl implements WorkoutCompletedNavi
         WorkoutCompletedActivity currentActivity = activity;
         if (currentActivity != null) {
             Intent intent = MainActivity.Companion.createIntent(currentActivity, true, MainScreen.SecondScreen.INSTANCE);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(R.anim.screen_fade_transition_in, R.anim.screen_fade_transition_out);
         }

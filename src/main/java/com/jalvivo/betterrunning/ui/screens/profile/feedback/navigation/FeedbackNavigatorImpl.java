@@ -100,8 +100,7 @@ public final class FeedbackNavigatorImpl implements FeedbackNavigator {
 
             Uri parse = Uri.parse(format);
             intent.setData(parse);
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // With no email app installed the user gets a long toast instead of a crash.
             try {
                 activity.startActivity(intent);
