@@ -48,17 +48,17 @@ public final class OnboardingViewModel extends ViewModel {
         });
     }
 
-    public final void setDistanceValue(double value) {
+    public final void setHeight(double value) {
         // The imperial flag is read from preferences at call time, so the action carries the unit
         // setting current at that moment.
         stateMachine.dispatch(new OnboardingAction.UpdateHeightAction(value, preferences.isEnabled()));
     }
 
-    public final void setTimeValue(double value) {
+    public final void setTargetWeight(double value) {
         stateMachine.dispatch(new OnboardingAction.UpdateTargetWeightAction(value, preferences.isEnabled()));
     }
 
-    public final void setPaceValue(double value) {
+    public final void setCurrentWeight(double value) {
         stateMachine.dispatch(new OnboardingAction.UpdateWeightAction(value, preferences.isEnabled()));
     }
 

@@ -90,11 +90,10 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
          }
 
          /**
-          * A picked current weight is passed to setPaceValue, so the view model stores it under
-          * that setter.
+          * A picked current weight is passed to setCurrentWeight.
           */
          public final void setValue(double value) {
-            UserParamsFragment.viewModelOf(UserParamsFragment.this).setPaceValue(value);
+            UserParamsFragment.viewModelOf(UserParamsFragment.this).setCurrentWeight(value);
          }
 
          @Override
@@ -115,8 +114,8 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
          }
 
          public final void setValue(double value) {
-            // A picked height is passed to setDistanceValue.
-            UserParamsFragment.viewModelOf(UserParamsFragment.this).setDistanceValue(value);
+            // A picked height is passed to setHeight.
+            UserParamsFragment.viewModelOf(UserParamsFragment.this).setHeight(value);
          }
 
          @Override
@@ -136,8 +135,8 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
          }
 
          public final void setValue(double value) {
-            // A picked target weight is passed to setTimeValue.
-            UserParamsFragment.viewModelOf(UserParamsFragment.this).setTimeValue(value);
+            // A picked target weight is passed to setTargetWeight.
+            UserParamsFragment.viewModelOf(UserParamsFragment.this).setTargetWeight(value);
          }
 
          @Override
