@@ -135,12 +135,12 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(OnboardingAction.ResumeAction.INSTANCE);
     }
 
-    public final void previewGoal(Goal goal) {
+    public final void selectGoal(Goal goal) {
         Intrinsics.checkParameterIsNotNull(goal, "goal");
         this.stateMachine.dispatch(new OnboardingAction.SelectGoalAction(goal));
     }
 
-    public final void selectGoal(Goal goal) {
+    public final void deselectGoal(Goal goal) {
         Intrinsics.checkParameterIsNotNull(goal, "goal");
         this.stateMachine.dispatch(new OnboardingAction.DeselectGoalAction(goal));
     }
@@ -149,7 +149,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(new OnboardingAction.SelectPhysicalActivityAction(intensity));
     }
 
-    public final void onGoalsDone() {
+    public final void deselectIntensityLevel() {
         this.stateMachine.dispatch(OnboardingAction.SkipAction.INSTANCE);
     }
 

@@ -37,12 +37,12 @@ class GoalsFragment : BaseOnboardingFragment() {
     }
 
     private fun setupRecyclerView() {
-        // A checked goal is passed to previewGoal and an unchecked one to selectGoal.
+        // A checked goal is passed to selectGoal and an unchecked one to deselectGoal.
         val goalsAdapter = GoalsAdapter { goal, checked ->
             if (checked) {
-                viewModel.previewGoal(goal)
-            } else {
                 viewModel.selectGoal(goal)
+            } else {
+                viewModel.deselectGoal(goal)
             }
         }
         with(list) {

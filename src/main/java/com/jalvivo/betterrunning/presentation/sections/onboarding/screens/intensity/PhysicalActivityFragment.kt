@@ -37,12 +37,12 @@ class PhysicalActivityFragment : BaseOnboardingFragment() {
 
     private fun setupRecyclerView() {
         val intensityAdapter = IntensityAdapter {
-            // A selected level goes to selectIntensityLevel; otherwise the callback reports
-            // onGoalsDone.
+            // A selected level goes to selectIntensityLevel; otherwise the callback calls
+            // deselectIntensityLevel.
             if (it.isSelected) {
                 viewModel.selectIntensityLevel(it)
             } else {
-                viewModel.onGoalsDone()
+                viewModel.deselectIntensityLevel()
             }
         }
         with(list) {
