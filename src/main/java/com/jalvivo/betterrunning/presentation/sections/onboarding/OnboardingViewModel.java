@@ -93,7 +93,7 @@ public final class OnboardingViewModel extends ViewModel {
         return this.stateLiveData;
     }
 
-    public final void selectIntensity(int index, boolean isImperialMode) {
+    public final void selectDistanceGoal(int index, boolean isImperialMode) {
         DistanceValue value = this.distanceGoalFor(index, isImperialMode);
         this.stateMachine.dispatch(new OnboardingAction.FinishOnboardingAction(value));
     }
@@ -105,7 +105,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(new OnboardingAction.ChangeMeasurementSystem(isImperial));
     }
 
-    public final void previewPace(int index, boolean isImperialMode) {
+    public final void previewDistanceGoal(int index, boolean isImperialMode) {
         DistanceValue value = this.distanceGoalFor(index, isImperialMode);
         this.stateMachine.dispatch(new OnboardingAction.SelectDistanceGoalAction(value));
     }

@@ -42,8 +42,8 @@ class DistanceGoalFragment : BaseOnboardingFragment() {
                 viewModel.setUseImperial(position == SlidePosition.SECOND)
             }
         })
-        pickerSteps.setOnValueChangedListener { _, _, index -> viewModel.previewPace(index, preferences.isEnabled) }
-        btnContinue.setOnClickListener { viewModel.selectIntensity(pickerSteps.value, preferences.isEnabled) }
+        pickerSteps.setOnValueChangedListener { _, _, index -> viewModel.previewDistanceGoal(index, preferences.isEnabled) }
+        btnContinue.setOnClickListener { viewModel.selectDistanceGoal(pickerSteps.value, preferences.isEnabled) }
         viewModel.state.observe(viewLifecycleOwner, Observer {
             // The picker is filled once, and again when the unit changes; picking only updates the
             // state.
