@@ -81,7 +81,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(OnboardingAction.LoadedAction.INSTANCE);
     }
 
-    public final void onSubscribeClicked() {
+    public final void onContinueClicked() {
         this.stateMachine.dispatch(OnboardingAction.StartOnboardingAction.INSTANCE);
     }
 
@@ -123,11 +123,11 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(new OnboardingAction.AcceptedAgreementAction(this.timeProvider.getCurrentTime()));
     }
 
-    public final void onNextClicked() {
+    public final void onPaywallCloseClicked() {
         this.stateMachine.dispatch(OnboardingAction.CloseAction.INSTANCE);
     }
 
-    public final void onPreviousClicked() {
+    public final void onPurchaseStarted() {
         this.stateMachine.dispatch(OnboardingAction.NextStepAction.INSTANCE);
     }
 
@@ -163,7 +163,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.stateMachine.dispatch(new OnboardingAction.ScreenOpenedAction(screen));
     }
 
-    public final void selectSkuItemId(String skuItemId) {
+    public final void onPurchaseCompleted(String skuItemId) {
         Intrinsics.checkParameterIsNotNull(skuItemId, "skuItemId");
         this.stateMachine.dispatch(new OnboardingAction.UserSubscribedAction(skuItemId));
     }

@@ -25,7 +25,7 @@ class GoalsFragment : BaseOnboardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as OnboardingActivity).onboardingComponent.inject(this)
         setupRecyclerView()
-        btnContinue.setOnClickListener { viewModel.onSubscribeClicked() }
+        btnContinue.setOnClickListener { viewModel.onContinueClicked() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -24,7 +24,7 @@ class PhysicalActivityFragment : BaseOnboardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as OnboardingActivity).onboardingComponent.inject(this)
         setupRecyclerView()
-        btnContinue.setOnClickListener { viewModel.onSubscribeClicked() }
+        btnContinue.setOnClickListener { viewModel.onContinueClicked() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -202,8 +202,8 @@ public final class UserParamsFragment extends BaseOnboardingFragment {
       ((Button)this.findCachedView(ViewIds.btnContinue)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            // The continue button calls onSubscribeClicked.
-            UserParamsFragment.viewModelOf(UserParamsFragment.this).onSubscribeClicked();
+            // The continue button calls onContinueClicked.
+            UserParamsFragment.viewModelOf(UserParamsFragment.this).onContinueClicked();
          }
       });
       ((ParameterView)this.findCachedView(ViewIds.viewCurrentWeight)).setOnClickListener(new View.OnClickListener() {

@@ -59,19 +59,19 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 101 is the request code passed when the billing flow is launched
         if (requestCode == 101) {
-            // A successful result selects the purchased sku in the view model; a user cancel goes
-            // to onPaywallDismissed rather than onError.
+            // A successful result goes to onPurchaseCompleted with the purchased sku; a user cancel
+            // goes to onPaywallDismissed rather than onError.
             rxBillingFlow.handleActivityResult(data)
-                .doOnSuccess { viewModel.selectSkuItemId(it.sku) }
+                .doOnSuccess { viewModel.onPurchaseCompleted(it.sku) }
                 .doOnError { handleError(it) }
                 .subscribe(SilentSingleObserver())
         }
     }
 
     private fun setupViews() {
-        // Closing the paywall advances the onboarding the same way a next action would.
+        // Closing the paywall advances the onboarding.
         ivClose.setOnClickListener {
-            viewModel.onNextClicked()
+            viewModel.onPaywallCloseClicked()
         }
         policiesLayout.apply {
             setBillingListener { openSubscriptionTerms() }
@@ -161,9 +161,9 @@ class OnboardingSubscriptionFragment : BaseOnboardingFragment() {
     }
 
     private fun beginPurchase(sku: ProductSku) {
-        // onPreviousClicked is called before the billing flow starts, so the view model handles it
+        // onPurchaseStarted is called before the billing flow starts, so the view model handles it
         // even if the flow later fails or is cancelled.
-        viewModel.onPreviousClicked()
+        viewModel.onPurchaseStarted()
         launchBillingFlow(sku)
     }
 }

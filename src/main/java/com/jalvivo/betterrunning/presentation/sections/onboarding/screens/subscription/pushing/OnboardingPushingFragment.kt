@@ -74,7 +74,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
                 // 101 must match the request code passed to startBillingFlow from the claim
                 // button; a result with any other code is ignored.
                 rxBillingFlow.handleActivityResult(intent)
-                    .doOnSuccess { getViewModel().selectSkuItemId(it.sku) }
+                    .doOnSuccess { getViewModel().onPurchaseCompleted(it.sku) }
                     .doOnError { handleBillingError(it) }
                     .subscribe(SilentSingleObserver())
             }
@@ -97,7 +97,7 @@ class OnboardingPushingFragment : BaseOnboardingFragment() {
         // The listener is reassigned on every state emission, so the click always uses the SKU
         // from the latest params.
         btnClaim.setOnClickListener {
-            getViewModel().onPreviousClicked()
+            getViewModel().onPurchaseStarted()
             startBillingFlow(
                 BillingClient.SkuType.SUBS,
                 params.pushingSubscription.sku,
