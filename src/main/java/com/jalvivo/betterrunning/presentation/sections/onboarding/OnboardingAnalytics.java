@@ -26,15 +26,11 @@ public final class OnboardingAnalytics {
         this.analytics = analytics;
     }
 
-    /**
-     * Event names do not match the step they report. For example, trackStep sends
-     * OnbLevelSelectTapEvent, so the mapping has to be kept by hand when events change.
-     */
-    public final void trackStep(final int step) {
-        analytics.trackUserAction(new OnbLevelSelectTapEvent(String.valueOf(step)));
+    public final void trackLevelSelected(final int levelId) {
+        analytics.trackUserAction(new OnbLevelSelectTapEvent(String.valueOf(levelId)));
     }
 
-    public final void trackContinue() {
+    public final void trackLevelViewed() {
         analytics.trackUserAction(OnbLevelViewEvent.INSTANCE);
     }
 
@@ -46,19 +42,19 @@ public final class OnboardingAnalytics {
         analytics.trackUserAction(new OnbParamsSaveTapEvent("current_weight", String.valueOf(weight)));
     }
 
-    public final void trackCurrentWeightCleared() {
+    public final void trackCurrentWeightTapped() {
         analytics.trackUserAction(new OnbParamsSelectTapEvent("current_weight"));
     }
 
-    public final void trackWeightEntered(final double weight) {
-        analytics.trackUserAction(new OnbTargetSelectTapEvent(String.valueOf(weight)));
+    public final void trackTargetSelected(final double distanceKm) {
+        analytics.trackUserAction(new OnbTargetSelectTapEvent(String.valueOf(distanceKm)));
     }
 
-    public final void trackAgeEntered(final int age) {
-        analytics.trackUserAction(new OnbGoalSelectTapEvent(String.valueOf(age)));
+    public final void trackGoalSelected(final int goalId) {
+        analytics.trackUserAction(new OnbGoalSelectTapEvent(String.valueOf(goalId)));
     }
 
-    public final void trackGenderSelected() {
+    public final void trackGoalsViewed() {
         analytics.trackUserAction(OnbGoalViewEvent.INSTANCE);
     }
 
@@ -66,19 +62,19 @@ public final class OnboardingAnalytics {
         analytics.trackUserAction(new OnbParamsSaveTapEvent("height", String.valueOf(height)));
     }
 
-    public final void trackHeightCleared() {
+    public final void trackHeightTapped() {
         analytics.trackUserAction(new OnbParamsSelectTapEvent("height"));
     }
 
     /**
      * A null level is reported as an empty string instead of the text "null".
      */
-    public final void trackActivityLevel(final Integer activityLevel) {
+    public final void trackLevelNextTapped(final Integer levelId) {
         analytics.trackUserAction(new OnbLevelNextTapEvent(String.valueOf(
-                (activityLevel == null) ? "" : activityLevel.intValue())));
+                (levelId == null) ? "" : levelId.intValue())));
     }
 
-    public final void trackGoalsSelected(final List<Integer> goals) {
+    public final void trackGoalsNextTapped(final List<Integer> goals) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(goals, "goals");
         // Joins the goal ids with commas and no prefix or suffix. For example, [1, 3] gives "1,3",
         // and an empty list gives an empty string.
@@ -86,19 +82,19 @@ public final class OnboardingAnalytics {
         analytics.trackUserAction(new OnbGoalNextTapEvent(goalsJoined));
     }
 
-    public final void trackGoalsCleared() {
+    public final void trackParamsNextTapped() {
         analytics.trackUserAction(OnbParamsNextTapEvent.INSTANCE);
     }
 
-    public final void trackIntensitySelected() {
+    public final void trackParamsViewed() {
         analytics.trackUserAction(OnbParamsViewEvent.INSTANCE);
     }
 
-    public final void trackPlanViewed() {
+    public final void trackTargetNextTapped() {
         analytics.trackUserAction(OnbTargetNextTapEvent.INSTANCE);
     }
 
-    public final void trackOnboardingCompleted() {
+    public final void trackTargetViewed() {
         analytics.trackUserAction(OnbTargetViewEvent.INSTANCE);
     }
 
@@ -106,7 +102,7 @@ public final class OnboardingAnalytics {
         analytics.trackUserAction(new OnbParamsSaveTapEvent("target_weight", String.valueOf(targetWeight)));
     }
 
-    public final void trackTargetWeightCleared() {
+    public final void trackTargetWeightTapped() {
         analytics.trackUserAction(new OnbParamsSelectTapEvent("target_weight"));
     }
 }

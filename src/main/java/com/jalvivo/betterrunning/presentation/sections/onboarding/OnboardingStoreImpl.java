@@ -163,7 +163,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SelectGoalAction.class)
-                    .doOnNext(it -> onboardingAnalytics.trackAgeEntered(it.getGoal().getId())));
+                    .doOnNext(it -> onboardingAnalytics.trackGoalSelected(it.getGoal().getId())));
         };
 
         intensityEffect = (actions, currentState) -> {
@@ -178,7 +178,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                             // effect's stream.
                             Intrinsics.throwNpe();
                         }
-                        onboardingAnalytics.trackStep(physicalActivity.getId());
+                        onboardingAnalytics.trackLevelSelected(physicalActivity.getId());
                     }));
         };
 
@@ -235,14 +235,14 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SelectDistanceGoalAction.class)
-                    .doOnNext(it -> onboardingAnalytics.trackWeightEntered(stateProvider.invoke().getOnboardingParams().getDistanceGoal().getDistanceKm())));
+                    .doOnNext(it -> onboardingAnalytics.trackTargetSelected(stateProvider.invoke().getOnboardingParams().getDistanceGoal().getDistanceKm())));
         };
 
         continueEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
             return actions.ofType(OnboardingAction.FinishOnboardingAction.class)
-                    .doOnNext(it -> onboardingAnalytics.trackPlanViewed())
+                    .doOnNext(it -> onboardingAnalytics.trackTargetNextTapped())
                     .switchMap(it -> {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         final OnboardingState currentState = stateProvider.invoke();
@@ -444,19 +444,19 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
         switch (type.hashCode()) {
             case -1738794778:
                 if (type.equals("target_weight")) {
-                    onboardingAnalytics.trackTargetWeightCleared();
+                    onboardingAnalytics.trackTargetWeightTapped();
                     return;
                 }
                 break;
             case -1337649154:
                 if (type.equals("current_weight")) {
-                    onboardingAnalytics.trackCurrentWeightCleared();
+                    onboardingAnalytics.trackCurrentWeightTapped();
                     return;
                 }
                 break;
             case -1221029593:
                 if (type.equals("height")) {
-                    onboardingAnalytics.trackHeightCleared();
+                    onboardingAnalytics.trackHeightTapped();
                     return;
                 }
                 break;
@@ -473,35 +473,35 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
             for (Goal goal : goals) {
                 goalIds.add(goal.getId());
             }
-            onboardingAnalytics.trackGoalsSelected(goalIds);
+            onboardingAnalytics.trackGoalsNextTapped(goalIds);
             return;
         }
         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.UserParams.INSTANCE)) {
             final Intensity intensity = state.getOnboardingParams().getPhysicalActivity();
             // A missing activity is tracked as null instead of failing.
-            onboardingAnalytics.trackActivityLevel(intensity != null ? Integer.valueOf(intensity.getId()) : null);
+            onboardingAnalytics.trackLevelNextTapped(intensity != null ? Integer.valueOf(intensity.getId()) : null);
             return;
         }
         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.DistanceGoal.INSTANCE)) {
-            onboardingAnalytics.trackGoalsCleared();
+            onboardingAnalytics.trackParamsNextTapped();
         }
     }
 
     private void trackScreenShown(final OnboardingScreen it) {
         if (Intrinsics.areEqual(it, OnboardingScreen.PhysicalActivity.INSTANCE)) {
-            onboardingAnalytics.trackGenderSelected();
+            onboardingAnalytics.trackGoalsViewed();
             return;
         }
         if (Intrinsics.areEqual(it, OnboardingScreen.UserParams.INSTANCE)) {
-            onboardingAnalytics.trackContinue();
+            onboardingAnalytics.trackLevelViewed();
             return;
         }
         if (Intrinsics.areEqual(it, OnboardingScreen.DistanceGoal.INSTANCE)) {
-            onboardingAnalytics.trackIntensitySelected();
+            onboardingAnalytics.trackParamsViewed();
             return;
         }
         if (Intrinsics.areEqual(it, OnboardingScreen.Finished.INSTANCE)) {
-            onboardingAnalytics.trackOnboardingCompleted();
+            onboardingAnalytics.trackTargetViewed();
             return;
         }
         // Only the Congrats and Subscription screens reach this point. Congrats maps to the
