@@ -248,7 +248,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         final OnboardingState currentState = stateProvider.invoke();
                         // Navigation happens before the user is saved, so finishing does not wait
                         // for the save to succeed.
-                        coordinator.finishOnboarding(currentState.getOnboardingParams().getPlanType());
+                        coordinator.finishOnboarding(currentState.getOnboardingParams().isSubscribed());
                         updateUserUseCase.setRequest(onboardingParamsMapper.map(currentState.getOnboardingParams()));
                         // switchMap disposes a save still in flight when another finish action
                         // arrives, so only the last one is saved.

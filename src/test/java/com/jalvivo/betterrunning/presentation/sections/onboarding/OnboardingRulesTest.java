@@ -62,12 +62,12 @@ public class OnboardingRulesTest {
         new OnboardingAction.UpdateHeightAction(170.2, true),
         new OnboardingAction.FinishOnboardingAction(goal)).getOnboardingParams();
     assertTrue(params.getOnboardingPassed());
-    assertFalse(params.getPlanType());
+    assertFalse(params.isSubscribed());
     assertEquals(goal, params.getDistanceGoal());
     assertEquals(170.2, params.getHeight(), 0.0);
     assertTrue(params.isImperial());
 
-    assertTrue(reduce(new OnboardingState(), OnboardingAction.DisplayAction.INSTANCE).getOnboardingParams().getPlanType());
+    assertTrue(reduce(new OnboardingState(), OnboardingAction.DisplayAction.INSTANCE).getOnboardingParams().isSubscribed());
   }
 
   @Test

@@ -36,10 +36,10 @@ public final class DefaultOnboardingPresenter implements OnboardingPresenter {
         view.goBack();
     }
 
-    // planType is true when a subscription was already found, which skips the sale screen.
+    // isSubscribed is true when a subscription was already found, which skips the sale screen.
     @Override
-    public void finishOnboarding(boolean planType) {
-        if (planType) {
+    public void finishOnboarding(boolean isSubscribed) {
+        if (isSubscribed) {
             view.showMain();
         } else {
             view.showSubscription();

@@ -10,7 +10,7 @@ public interface OnboardingPresenter {
 
     void onBackPressed();
 
-    void finishOnboarding(boolean planType);
+    void finishOnboarding(boolean isSubscribed);
 
     void onSubscribed();
 
