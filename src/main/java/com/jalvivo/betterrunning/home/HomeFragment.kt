@@ -27,9 +27,8 @@ import javax.inject.Provider
 
 /**
  * Shows today's workout of the current program and the distance goal from HomeViewModel. The
- * view model's names are swapped (see its comments): checkSoundReminder loads the workout,
- * loadWorkout loads the goal, onSoundReminderDismissed opens the workout card and
- * onSoundReminderConfirmed continues after a purchase.
+ * view model's names are swapped (see its comments): onSoundReminderDismissed opens the workout
+ * card and onSoundReminderConfirmed continues after a purchase.
  */
 class HomeFragment : BaseFragment() {
 
@@ -67,14 +66,14 @@ class HomeFragment : BaseFragment() {
         find<View>(ViewIds.btnStart).setOnClickListener { viewModel.onStartTraining() }
         find<View>(ViewIds.containerWorkout).setOnClickListener { viewModel.onSoundReminderDismissed() }
         (find<ErrorView>(ViewIds.errorView).`_$_findCachedViewById`(ViewIds.tvRetry) as AppCompatTextView).setOnClickListener {
-            viewModel.checkSoundReminder()
+            viewModel.loadWorkout()
         }
         // start() builds a new pipeline on each call; a view model kept over a re-creation
         // already runs one and holds the last state.
         if (savedInstanceState == null || viewModelIsNew) {
             viewModel.start()
-            viewModel.checkSoundReminder()
             viewModel.loadWorkout()
+            viewModel.loadUserGoal()
         }
     }
 

@@ -299,22 +299,22 @@ public final class HomeViewModel extends ViewModel {
         this.disposables.add(this.observeSubscriptionStateUseCase.getObservable().skip(1L).subscribe(new Consumer<PurchaseState>() {
             @Override
             public final void accept(PurchaseState purchaseState) {
-                HomeViewModel.this.checkSoundReminder();
+                HomeViewModel.this.loadWorkout();
             }
         }));
     }
 
     /**
-     * Dispatches RetryAction, which reloads the user goal rather than the workout.
+     * Dispatches RetryAction, which reloads the user goal.
      */
-    public final void loadWorkout() {
+    public final void loadUserGoal() {
         dispatch(HomeAction.RetryAction.INSTANCE);
     }
 
     /**
      * Dispatches LoadingAction, which reloads today's workout.
      */
-    public final void checkSoundReminder() {
+    public final void loadWorkout() {
         dispatch(HomeAction.LoadingAction.INSTANCE);
     }
 
