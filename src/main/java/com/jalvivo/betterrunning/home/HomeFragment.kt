@@ -26,9 +26,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * Shows today's workout of the current program and the distance goal from HomeViewModel. The
- * view model's names are swapped (see its comments): onSoundReminderDismissed opens the workout
- * card and onSoundReminderConfirmed continues after a purchase.
+ * Shows today's workout of the current program and the distance goal from HomeViewModel.
  */
 class HomeFragment : BaseFragment() {
 
@@ -64,7 +62,7 @@ class HomeFragment : BaseFragment() {
         (activity as MainActivity).mainComponent.inject(this)
         viewModel.state.observe(this, Observer { state -> state?.let { renderState(it) } })
         find<View>(ViewIds.btnStart).setOnClickListener { viewModel.onStartTraining() }
-        find<View>(ViewIds.containerWorkout).setOnClickListener { viewModel.onSoundReminderDismissed() }
+        find<View>(ViewIds.containerWorkout).setOnClickListener { viewModel.onWorkoutCardClicked() }
         (find<ErrorView>(ViewIds.errorView).`_$_findCachedViewById`(ViewIds.tvRetry) as AppCompatTextView).setOnClickListener {
             viewModel.loadWorkout()
         }
@@ -81,7 +79,7 @@ class HomeFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // After a purchase on the paywall (101) the training goes on without the paywall.
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
-            viewModel.onSoundReminderConfirmed()
+            viewModel.onSubscriptionPurchased()
         }
     }
 

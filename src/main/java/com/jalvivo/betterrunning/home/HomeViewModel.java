@@ -44,11 +44,11 @@ public final class HomeViewModel extends ViewModel {
     private final DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase;
     private final PreferenceStore preferences;
     private final io.reactivex.subjects.PublishSubject<HomeAction> actionsSubject;
-    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> homeContextMutator;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> startTrainingEffect;
     private final HomeReducer stateReducer;
     private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> prepareWorkout;
-    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> soundReminderToggleEffect;
-    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> soundReminderDismissEffect;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> workoutCardEffect;
+    private final Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>> subscriptionPurchasedEffect;
 
     public HomeViewModel(HomeAnalytics analytics, GetUserIfAgreedUseCase getUserUseCase, ProgramOverviewUseCase getWorkoutForTodayUseCase, DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase, WorkoutReminderCheck checkIfShouldShowSoundReminderUseCase, HomeView coordinator, PreferenceStore preferences, InitialStateHolder<HomeState> initialStateHolder, HomeReducer stateReducer) {
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -130,7 +130,7 @@ public final class HomeViewModel extends ViewModel {
         };
         // On StartAction, asks whether the sound reminder is due, then reports analytics and
         // routes the user. It emits no action of its own.
-        this.homeContextMutator = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
+        this.startTrainingEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
             public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -170,9 +170,9 @@ public final class HomeViewModel extends ViewModel {
                 return NoActionKt.returnNoAction(doOnNext);
             }
         };
-        // Despite its name, this reacts to StopAction, which onSoundReminderDismissed dispatches,
+        // Reacts to StopAction, which onWorkoutCardClicked dispatches,
         // by sending the user to training settings or the paywall.
-        this.soundReminderToggleEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
+        this.workoutCardEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
             public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -192,10 +192,10 @@ public final class HomeViewModel extends ViewModel {
                 return NoActionKt.returnNoAction(doOnNext);
             }
         };
-        // Reacts to DismissAction, which onSoundReminderConfirmed dispatches. It checks the
+        // Reacts to DismissAction, which onSubscriptionPurchased dispatches. It checks the
         // reminder again and routes with isPremium fixed to false, so no paywall is shown on this
         // path.
-        this.soundReminderDismissEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
+        this.subscriptionPurchasedEffect = new Function2<Observable<HomeAction>, kotlin.jvm.functions.Function0<HomeState>, Observable<? extends HomeAction>>() {
             @Override
             public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, final kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -259,7 +259,7 @@ public final class HomeViewModel extends ViewModel {
         io.reactivex.subjects.PublishSubject<HomeAction> actions = this.actionsSubject;
         InitialStateHolder<HomeState> holder = this.initialStateHolder;
         // Effect order is the list order; every effect sees the same action stream.
-        Observable stateStream = com.freeletics.rxredux.ObservableReduxStoreKt.reduxStore(actions, holder.getInitialState(), kotlin.collections.CollectionsKt.listOf(new Function2[]{this.prepareWorkout, this.homeContextMutator, this.soundReminderToggleEffect, this.userGoalEffect, this.soundReminderDismissEffect}), this.stateReducer).distinctUntilChanged().share();
+        Observable stateStream = com.freeletics.rxredux.ObservableReduxStoreKt.reduxStore(actions, holder.getInitialState(), kotlin.collections.CollectionsKt.listOf(new Function2[]{this.prepareWorkout, this.startTrainingEffect, this.workoutCardEffect, this.userGoalEffect, this.subscriptionPurchasedEffect}), this.stateReducer).distinctUntilChanged().share();
         Intrinsics.checkExpressionValueIsNotNull(stateStream, "actionsSubject\n         \u2026ed()\n            .share()");
         return stateStream;
     }
@@ -322,11 +322,11 @@ public final class HomeViewModel extends ViewModel {
         dispatch(HomeAction.StartAction.INSTANCE);
     }
 
-    public final void onSoundReminderDismissed() {
+    public final void onWorkoutCardClicked() {
         dispatch(HomeAction.StopAction.INSTANCE);
     }
 
-    public final void onSoundReminderConfirmed() {
+    public final void onSubscriptionPurchased() {
         dispatch(HomeAction.DismissAction.INSTANCE);
     }
 
