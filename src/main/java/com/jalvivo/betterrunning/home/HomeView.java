@@ -13,5 +13,5 @@ public interface HomeView extends ViewAttacher<MainView> {
      */
     void showSessionState(TrainingSessionInfo trainingSessionInfo, boolean isPremium, boolean shouldShowSoundReminder);
 
-    void showSoundReminder(TrainingSessionInfo trainingSessionInfo, boolean isPremium);
+    void showWorkoutInfo(TrainingSessionInfo trainingSessionInfo, boolean isPremium);
 }

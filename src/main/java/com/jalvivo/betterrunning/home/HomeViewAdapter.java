@@ -48,7 +48,7 @@ public final class HomeViewAdapter implements HomeView {
     }
 
     @Override
-    public void showSoundReminder(TrainingSessionInfo trainingSessionInfo, boolean isPremium) {
+    public void showWorkoutInfo(TrainingSessionInfo trainingSessionInfo, boolean isPremium) {
         Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         // As in showSessionState, premium sends the user to the paywall before training settings.
         if (isPremium) {

@@ -184,7 +184,7 @@ public final class HomeViewModel extends ViewModel {
                         if (workoutState instanceof WorkoutState.WorkoutForToday) {
                             WorkoutState.WorkoutForToday workoutForToday = (WorkoutState.WorkoutForToday) workoutState;
                             boolean isPremium = workoutForToday.getWorkout().isLocked();
-                            HomeViewModel.this.getCoordinator().showSoundReminder(TrainingSessionMapperKt.toTrainingSessionInfo(workoutForToday, 1), isPremium);
+                            HomeViewModel.this.getCoordinator().showWorkoutInfo(TrainingSessionMapperKt.toTrainingSessionInfo(workoutForToday, 1), isPremium);
                         }
                     }
                 });

@@ -29,7 +29,7 @@ public class HomeRulesTest {
     List<String> shown = new ArrayList<>();
     HomeViewAdapter adapter = new HomeViewAdapter(new Recorder(shown));
     if (card) {
-      adapter.showSoundReminder(info, locked);
+      adapter.showWorkoutInfo(info, locked);
     } else {
       adapter.showSessionState(info, locked, reminderDue);
     }
