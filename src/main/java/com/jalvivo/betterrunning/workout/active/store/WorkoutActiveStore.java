@@ -103,7 +103,7 @@ public final class WorkoutActiveStore implements RunningStore {
 					.doOnNext(new Consumer<RunningAction.StartRunningAction>() {
 						@Override
 						public final void accept(RunningAction.StartRunningAction action) {
-							screen.trackWorkoutPaused(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
+							screen.trackScreenViewed(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
 						}
 					})
 					.flatMap(EmptyAfterLoadEffect.INSTANCE);
@@ -125,7 +125,7 @@ public final class WorkoutActiveStore implements RunningStore {
 							public final void accept(RunningAction.CompleteRunningAction action) {
 								// The state supplier is invoked on each call, so every value comes
 								// from the latest state at the time the action arrives.
-								screen.trackWorkoutFinished(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
+								screen.trackProgressViewed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.flatMap(EmptyAfterSkipEffect.INSTANCE);
@@ -146,9 +146,9 @@ public final class WorkoutActiveStore implements RunningStore {
 								// getWithInfo picks which analytics event is sent; only the false
 								// branch also reports total time spent.
 								if (action.getWithInfo()) {
-									screen.trackPhaseCompleted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
+									screen.trackExerciseInfoTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
 								} else {
-									screen.trackExerciseSelected(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+									screen.trackPauseTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 								}
 							}
 						})
@@ -167,7 +167,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
 							@Override
 							public final void accept(RunningAction.FinishRunningAction action) {
-								screen.trackPhaseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								screen.trackContinueTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterResumeEffect.INSTANCE);
@@ -185,7 +185,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.BackgroundRunningAction>() {
 							@Override
 							public final void accept(RunningAction.BackgroundRunningAction action) {
-								screen.trackExerciseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								screen.trackFinishTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterStartEffect.INSTANCE);
@@ -253,7 +253,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.ShowSummaryAction>() {
 							@Override
 							public final void accept(RunningAction.ShowSummaryAction action) {
-								screen.trackBackPressed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
+								screen.trackQuitTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.switchMap(EmptyAfterPauseEffect.INSTANCE);

@@ -76,7 +76,7 @@ public final class WorkoutCompletedViewModel extends ViewModel {
     public final void trackCompletion() {
         WorkoutCompletionData workoutCompletionData = mutableCompletionData.getValue();
         if (workoutCompletionData != null) {
-            analytics.trackWorkoutOpened(workoutCompletionData.getProgramName(), workoutCompletionData.getWorkoutName());
+            analytics.trackFinishScreenViewed(workoutCompletionData.getProgramName(), workoutCompletionData.getWorkoutName());
         }
     }
 

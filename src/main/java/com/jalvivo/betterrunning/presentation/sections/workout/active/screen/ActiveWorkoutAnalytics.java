@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the running workout's actions into analytics events, each tagged with the program and
- * workout names. The method names follow the store effects that call them, not the events.
+ * workout names. Each method is named for the event it sends.
  */
 public final class ActiveWorkoutAnalytics {
     private final Analytics analytics;
@@ -23,29 +23,29 @@ public final class ActiveWorkoutAnalytics {
     /**
      * Sent once the workout details are loaded and the workout starts.
      */
-    public final void trackWorkoutPaused(String programName, String workoutName) {
+    public final void trackScreenViewed(String programName, String workoutName) {
         this.analytics.trackUserAction(new WorkoutScreenViewEvent(programName, workoutName));
     }
 
     /**
      * Sent when the phase list is opened.
      */
-    public final void trackWorkoutFinished(String programName, String workoutName) {
+    public final void trackProgressViewed(String programName, String workoutName) {
         this.analytics.trackUserAction(new WorkoutProgressViewEvent(programName, workoutName));
     }
 
-    public final void trackPhaseCompleted(String programName, String workoutName, String phaseTitle) {
+    public final void trackExerciseInfoTapped(String programName, String workoutName, String phaseTitle) {
         this.analytics.trackUserAction(new ExerciseInfoTapEvent(programName, workoutName, phaseTitle));
     }
 
     /**
      * The time from start is sent as the number of seconds spent, e.g. "75".
      */
-    public final void trackExerciseSelected(String programName, String workoutName, String phaseTitle, int timeSpent) {
+    public final void trackPauseTapped(String programName, String workoutName, String phaseTitle, int timeSpent) {
         this.analytics.trackUserAction(new WorkoutPauseTapEvent(programName, workoutName, phaseTitle, String.valueOf(timeSpent)));
     }
 
-    public final void trackPhaseStarted(String programName, String workoutName, String phaseTitle, int timeSpent) {
+    public final void trackContinueTapped(String programName, String workoutName, String phaseTitle, int timeSpent) {
         this.analytics.trackUserAction(new WorkoutContinueTapEvent(programName, workoutName, phaseTitle, String.valueOf(timeSpent)));
     }
 
@@ -53,18 +53,18 @@ public final class ActiveWorkoutAnalytics {
         this.analytics.trackUserAction(new WorkoutSkipTapEvent(programName, workoutName, phaseTitle, String.valueOf(timeSpent)));
     }
 
-    public final void trackExerciseStarted(String programName, String workoutName, String phaseTitle, int timeSpent) {
+    public final void trackFinishTapped(String programName, String workoutName, String phaseTitle, int timeSpent) {
         this.analytics.trackUserAction(new WorkoutFinishTapEvent(programName, workoutName, phaseTitle, String.valueOf(timeSpent)));
     }
 
-    public final void trackBackPressed(String programName, String workoutName) {
+    public final void trackQuitTapped(String programName, String workoutName) {
         this.analytics.trackUserAction(new WorkoutCloseTapEvent(programName, workoutName, "quit"));
     }
 
     /**
      * Sent by the completed screen.
      */
-    public final void trackWorkoutOpened(String programName, String workoutName) {
+    public final void trackFinishScreenViewed(String programName, String workoutName) {
         this.analytics.trackUserAction(new FinishWorkoutViewEvent(programName, workoutName));
     }
 
