@@ -39,14 +39,14 @@ public final class WorkoutActiveStore implements RunningStore {
      * feed back; effects that only track analytics return nothing.
      */
     private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> loadDetailsEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> startTimerEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> pauseWorkoutEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> finishWorkoutEffect;
 	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> startWorkoutEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> phaseListOpenedEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> pauseWorkoutEffect;
 	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> resumeWorkoutEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> lapEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> confirmQuitEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> skipPhaseEffect;
 	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> saveProgressEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> skipEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> quitEffect;
 
     private final Observable<RunningState> stateStream;
 
@@ -92,7 +92,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		startTimerEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -110,9 +110,9 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		// Note the field names here do not match the action types they filter; go by the ofType
-		// class, not the field name, when editing.
-		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		// The field names follow what the reducer does with each action, not the action class
+		// names; go by the ofType class when editing.
+		phaseListOpenedEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -132,7 +132,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		finishWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -156,7 +156,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		resumeWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -174,7 +174,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		resumeWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		confirmQuitEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -192,7 +192,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		lapEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		skipPhaseEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -242,7 +242,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		skipEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		quitEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -266,14 +266,14 @@ public final class WorkoutActiveStore implements RunningStore {
                 initialStateHolder.getInitialState(),
                 kotlin.collections.CollectionsKt.listOf(new Function2[]{
                         loadDetailsEffect,
-                        startTimerEffect,
-					    finishWorkoutEffect,
-                        pauseWorkoutEffect,
-					    lapEffect,
                         startWorkoutEffect,
-					    resumeWorkoutEffect,
+					    pauseWorkoutEffect,
+                        phaseListOpenedEffect,
+					    skipPhaseEffect,
+                        resumeWorkoutEffect,
+					    confirmQuitEffect,
                         saveProgressEffect,
-                        skipEffect
+                        quitEffect
                 }),
                 reducer)
                 .distinctUntilChanged()
