@@ -163,9 +163,9 @@ public final class ActiveRunningService extends Service implements NotificationS
         String action = intent.getAction();
         if (action != null) {
           switch (action) {
-            // "skip" ends the workout through confirmQuit.
+            // "skip" moves on to the next phase through skipPhase.
             case "skip":
-              ActiveRunningService.this.getServiceManager().confirmQuit();
+              ActiveRunningService.this.getServiceManager().skipPhase();
               break;
             case "pause":
               ActiveRunningService.this.getServiceManager().pauseWorkout();

@@ -193,7 +193,7 @@ public final class ActiveWorkoutCoordinator {
         stateMachine.dispatch(RunningAction.FinishRunningAction.instance);
     }
 
-    public final void confirmQuit() {
+    public final void skipPhase() {
         stateMachine.dispatch(RunningAction.ResumeRunningAction.instance);
     }
 
