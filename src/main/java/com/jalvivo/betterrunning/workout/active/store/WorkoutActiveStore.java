@@ -39,14 +39,14 @@ public final class WorkoutActiveStore implements RunningStore {
      * feed back; effects that only track analytics return nothing.
      */
     private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> loadDetailsEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> startTimerEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> pauseWorkoutEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> finishWorkoutEffect;
 	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> startWorkoutEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> phaseListOpenedEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> pauseWorkoutEffect;
 	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> resumeWorkoutEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> lapEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> confirmQuitEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> skipPhaseEffect;
 	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> saveProgressEffect;
-	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> skipEffect;
+	private final Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>> quitEffect;
 
     private final Observable<RunningState> stateStream;
 
@@ -92,7 +92,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		startTimerEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> stateProvider) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -103,16 +103,16 @@ public final class WorkoutActiveStore implements RunningStore {
 					.doOnNext(new Consumer<RunningAction.StartRunningAction>() {
 						@Override
 						public final void accept(RunningAction.StartRunningAction action) {
-							screen.trackWorkoutPaused(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
+							screen.trackScreenViewed(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
 						}
 					})
 					.flatMap(EmptyAfterLoadEffect.INSTANCE);
 			}
 		};
 
-		// Note the field names here do not match the action types they filter; go by the ofType
-		// class, not the field name, when editing.
-		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		// The field names follow what the reducer does with each action, not the action class
+		// names; go by the ofType class when editing.
+		phaseListOpenedEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -125,14 +125,14 @@ public final class WorkoutActiveStore implements RunningStore {
 							public final void accept(RunningAction.CompleteRunningAction action) {
 								// The state supplier is invoked on each call, so every value comes
 								// from the latest state at the time the action arrives.
-								screen.trackWorkoutFinished(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
+								screen.trackProgressViewed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.flatMap(EmptyAfterSkipEffect.INSTANCE);
 			}
 		};
 
-		finishWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		pauseWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -146,31 +146,13 @@ public final class WorkoutActiveStore implements RunningStore {
 								// getWithInfo picks which analytics event is sent; only the false
 								// branch also reports total time spent.
 								if (action.getWithInfo()) {
-									screen.trackPhaseCompleted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
+									screen.trackExerciseInfoTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
 								} else {
-									screen.trackExerciseSelected(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+									screen.trackPauseTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 								}
 							}
 						})
 						.flatMap(EmptyAfterFinishEffect.INSTANCE);
-			}
-		};
-
-		startWorkoutEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
-			@Override
-			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
-				Intrinsics.checkParameterIsNotNull(actions, "actions");
-				Intrinsics.checkParameterIsNotNull(state, "state");
-
-				return actions
-						.ofType(RunningAction.FinishRunningAction.class)
-						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
-							@Override
-							public final void accept(RunningAction.FinishRunningAction action) {
-								screen.trackPhaseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
-							}
-						})
-						.flatMap(EmptyAfterResumeEffect.INSTANCE);
 			}
 		};
 
@@ -181,18 +163,36 @@ public final class WorkoutActiveStore implements RunningStore {
 				Intrinsics.checkParameterIsNotNull(state, "state");
 
 				return actions
+						.ofType(RunningAction.FinishRunningAction.class)
+						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
+							@Override
+							public final void accept(RunningAction.FinishRunningAction action) {
+								screen.trackContinueTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+							}
+						})
+						.flatMap(EmptyAfterResumeEffect.INSTANCE);
+			}
+		};
+
+		confirmQuitEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+			@Override
+			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
+				Intrinsics.checkParameterIsNotNull(actions, "actions");
+				Intrinsics.checkParameterIsNotNull(state, "state");
+
+				return actions
 						.ofType(RunningAction.BackgroundRunningAction.class)
 						.doOnNext(new Consumer<RunningAction.BackgroundRunningAction>() {
 							@Override
 							public final void accept(RunningAction.BackgroundRunningAction action) {
-								screen.trackExerciseStarted(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								screen.trackFinishTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterStartEffect.INSTANCE);
 			}
 		};
 
-		lapEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		skipPhaseEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -242,7 +242,7 @@ public final class WorkoutActiveStore implements RunningStore {
 			}
 		};
 
-		skipEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
+		quitEffect = new Function2<Observable<RunningAction>, Function0<RunningState>, Observable<? extends RunningAction>>() {
 			@Override
 			public Observable<RunningAction> invoke(Observable<RunningAction> actions, Function0<RunningState> state) {
 				Intrinsics.checkParameterIsNotNull(actions, "actions");
@@ -253,7 +253,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.ShowSummaryAction>() {
 							@Override
 							public final void accept(RunningAction.ShowSummaryAction action) {
-								screen.trackBackPressed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
+								screen.trackQuitTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.switchMap(EmptyAfterPauseEffect.INSTANCE);
@@ -266,14 +266,14 @@ public final class WorkoutActiveStore implements RunningStore {
                 initialStateHolder.getInitialState(),
                 kotlin.collections.CollectionsKt.listOf(new Function2[]{
                         loadDetailsEffect,
-                        startTimerEffect,
-					    finishWorkoutEffect,
-                        pauseWorkoutEffect,
-					    lapEffect,
                         startWorkoutEffect,
-					    resumeWorkoutEffect,
+					    pauseWorkoutEffect,
+                        phaseListOpenedEffect,
+					    skipPhaseEffect,
+                        resumeWorkoutEffect,
+					    confirmQuitEffect,
                         saveProgressEffect,
-                        skipEffect
+                        quitEffect
                 }),
                 reducer)
                 .distinctUntilChanged()
