@@ -46,7 +46,7 @@ public final class SendFeedbackViewModel extends ViewModel {
     /**
      * Tracks the form closing and returns to the previous screen.
      */
-    public final void onSendAccepted() {
+    public final void onCloseClicked() {
         analytics.trackCloseForm();
         coordinator.goBack();
     }
@@ -56,7 +56,7 @@ public final class SendFeedbackViewModel extends ViewModel {
         coordinator.goBack();
     }
 
-    public final void onLeaveFeedback() {
+    public final void onDialogShown() {
         analytics.trackFormShown();
     }
 

@@ -37,8 +37,8 @@ class ThankYouDialog : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.onLeaveFeedback()
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon)!!.setOnClickListener { viewModel.onSendAccepted() }
+        viewModel.onDialogShown()
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseIcon)!!.setOnClickListener { viewModel.onCloseClicked() }
         // dismiss() is called only after sendFeedback() returns, through also, so the send is
         // started first.
         requireView().findViewById<Button>(ViewIds.btnYes)!!.setOnClickListener { viewModel.sendFeedback().also { dismiss() } }
