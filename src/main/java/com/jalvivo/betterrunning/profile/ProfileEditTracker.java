@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports profile edits to analytics: each setter sends a save tap with the field key and its
- * value as text, each clear sends an element tap with the same key.
+ * value as text, each row click sends an element tap with the same key.
  */
 public final class ProfileEditTracker {
 
@@ -23,14 +23,14 @@ public final class ProfileEditTracker {
     private final Analytics analytics;
 
     /**
-     * The key here is "current_weight"; keys must stay in step with the matching clear method so
+     * The key here is "current_weight"; keys must stay in step with the matching click method so
      * saves and taps for one field share a name.
      */
     public final void setCurrentWeight(double weight) {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("current_weight", String.valueOf(weight)));
     }
 
-    public final void clearCurrentWeight() {
+    public final void onCurrentWeightClicked() {
         analytics.trackUserAction(new ProfileElementTapEvent("current_weight"));
     }
 
@@ -38,7 +38,7 @@ public final class ProfileEditTracker {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("target", String.valueOf(value)));
     }
 
-    public final void clearTarget() {
+    public final void onDistanceGoalClicked() {
         analytics.trackUserAction(new ProfileElementTapEvent("target"));
     }
 
@@ -57,7 +57,7 @@ public final class ProfileEditTracker {
         })));
     }
 
-    public final void clearGoals() {
+    public final void onGoalsClicked() {
         analytics.trackUserAction(new ProfileElementTapEvent("goal"));
     }
 
@@ -65,7 +65,7 @@ public final class ProfileEditTracker {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("height", String.valueOf(value)));
     }
 
-    public final void clearHeight() {
+    public final void onHeightClicked() {
         analytics.trackUserAction(new ProfileElementTapEvent("height"));
     }
 
@@ -77,14 +77,14 @@ public final class ProfileEditTracker {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("level", String.valueOf(value)));
     }
 
-    public final void clearLevel() {
+    public final void onLevelClicked() {
         analytics.trackUserAction(new ProfileElementTapEvent("level"));
     }
 
     /**
-     * Despite its name this only records a profile screen view; it changes no stored data.
+     * Only records a profile screen view; it changes no stored data.
      */
-    public final void resetProfile() {
+    public final void trackScreenViewed() {
         analytics.trackUserAction(ProfileScreenViewEvent.instance);
     }
 
@@ -92,7 +92,7 @@ public final class ProfileEditTracker {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("target_weight", String.valueOf(value)));
     }
 
-    public final void clearTargetWeight() {
+    public final void onTargetWeightClicked() {
         analytics.trackUserAction(new ProfileElementTapEvent("target_weight"));
     }
 }

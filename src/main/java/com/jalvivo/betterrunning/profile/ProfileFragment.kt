@@ -121,14 +121,14 @@ class ProfileFragment() : BaseFragment() {
         setGoalsValue(profile.goals, goalsFactory.getGoals())
 
         // Listeners are attached again on every bind, so each click works with the profile values
-        // from the latest emission. The field is cleared in the view model before its picker
+        // from the latest emission. The tap is tracked in the view model before its picker
         // opens.
-        paramHeight.setOnClickListener { viewModel.clearHeight(); showHeightPickerFor(profile.height) }
-        paramWeight.setOnClickListener { viewModel.clearCurrentWeight(); showWeightPickerFor(profile.weight) }
-        paramTargetWeight.setOnClickListener { viewModel.clearTargetWeight(); showTargetWeightPickerFor(profile.targetWeight) }
-        paramDistanceGoal.setOnClickListener { viewModel.clearTarget(); showDistanceGoalFor(profile.targetDistance) }
-        paramLevel.setOnClickListener { viewModel.clearLevel(); showLevelDialogFor(profile.runningActivity) }
-        paramGoals.setOnClickListener { viewModel.clearGoals(); showGoalsDialogFor(profile.goals) }
+        paramHeight.setOnClickListener { viewModel.onHeightClicked(); showHeightPickerFor(profile.height) }
+        paramWeight.setOnClickListener { viewModel.onCurrentWeightClicked(); showWeightPickerFor(profile.weight) }
+        paramTargetWeight.setOnClickListener { viewModel.onTargetWeightClicked(); showTargetWeightPickerFor(profile.targetWeight) }
+        paramDistanceGoal.setOnClickListener { viewModel.onDistanceGoalClicked(); showDistanceGoalFor(profile.targetDistance) }
+        paramLevel.setOnClickListener { viewModel.onLevelClicked(); showLevelDialogFor(profile.runningActivity) }
+        paramGoals.setOnClickListener { viewModel.onGoalsClicked(); showGoalsDialogFor(profile.goals) }
     }
 
     /**

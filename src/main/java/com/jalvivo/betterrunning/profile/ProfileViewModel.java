@@ -68,7 +68,7 @@ public final class ProfileViewModel extends ViewModel {
      * edit twice.
      */
     public final void loadUser() {
-        analytics.resetProfile();
+        analytics.trackScreenViewed();
 
         io.reactivex.Single<User> userSingle = getUserUseCase.prepareSingle()
                 .doOnSuccess(new Consumer<User>() {
@@ -97,8 +97,8 @@ public final class ProfileViewModel extends ViewModel {
                 });
     }
 
-    public final void clearCurrentWeight() {
-        analytics.clearCurrentWeight();
+    public final void onCurrentWeightClicked() {
+        analytics.onCurrentWeightClicked();
     }
 
     public final void setDistanceGoal(DistanceValue distanceGoal) {
@@ -118,8 +118,8 @@ public final class ProfileViewModel extends ViewModel {
         state.setValue(newValue);
     }
 
-    public final void clearTarget() {
-        analytics.clearTarget();
+    public final void onDistanceGoalClicked() {
+        analytics.onDistanceGoalClicked();
     }
 
     public final void setGoals(List<Integer> goals) {
@@ -136,8 +136,8 @@ public final class ProfileViewModel extends ViewModel {
         state.setValue(newValue);
     }
 
-    public final void clearGoals() {
-        analytics.clearGoals();
+    public final void onGoalsClicked() {
+        analytics.onGoalsClicked();
     }
 
     public final void setHeight(double height) {
@@ -153,8 +153,8 @@ public final class ProfileViewModel extends ViewModel {
         state.setValue(newValue);
     }
 
-    public final void clearHeight() {
-        analytics.clearHeight();
+    public final void onHeightClicked() {
+        analytics.onHeightClicked();
     }
 
     public final void setLevel(Integer level) {
@@ -170,8 +170,8 @@ public final class ProfileViewModel extends ViewModel {
         state.setValue(newValue);
     }
 
-    public final void clearLevel() {
-        analytics.clearLevel();
+    public final void onLevelClicked() {
+        analytics.onLevelClicked();
     }
 
     public final void setTargetWeight(double targetWeight) {
@@ -187,8 +187,8 @@ public final class ProfileViewModel extends ViewModel {
         state.setValue(newValue);
     }
 
-    public final void clearTargetWeight() {
-        analytics.clearTargetWeight();
+    public final void onTargetWeightClicked() {
+        analytics.onTargetWeightClicked();
     }
 
     public final void setCurrentWeight(double currentWeight) {
