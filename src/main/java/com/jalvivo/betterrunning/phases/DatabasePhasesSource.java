@@ -26,6 +26,6 @@ public final class DatabasePhasesSource implements PhasesSource {
     Intrinsics.checkParameterIsNotNull(phasesRequest, "request");
 
     // Returns the join rows for one workout id, with no mapping applied.
-    return appDatabase.getRouteDao().getPhasesForWorkout(phasesRequest.getWorkoutId());
+    return appDatabase.getWorkoutPhaseDao().getPhasesForWorkout(phasesRequest.getWorkoutId());
   }
 }

@@ -31,12 +31,12 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
   public Observable<ProgramWithWorkouts> getProgram(SingleProgramRequest singleProgramRequest) {
     Intrinsics.checkParameterIsNotNull(singleProgramRequest, "request");
 
-    return this.database.getStatsDao().getProgramWithWorkoutsById(singleProgramRequest.getProgramId());
+    return this.database.getProgramDao().getProgramWithWorkoutsById(singleProgramRequest.getProgramId());
   }
 
   @Override
   public Observable<List<ProgramWithWorkouts>> getAllPrograms() {
-    return this.database.getStatsDao().getProgramsWithWorkoutsFlowable();
+    return this.database.getProgramDao().getProgramsWithWorkoutsFlowable();
   }
 
   // Replaces the stored training data inside one database transaction and logs its duration
@@ -51,7 +51,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
       @Override
       public final void run() {
         // Workout phases are deleted first, so the other tables can then be replaced whole.
-        database.getRouteDao().deleteAll();
+        database.getWorkoutPhaseDao().deleteAll();
       }
     }).doOnSubscribe(new Consumer<Disposable>() {
       @Override
@@ -67,7 +67,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     }).andThen(Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        database.getStatsDao().replaceAll(trainingData.getPrograms());
+        database.getProgramDao().replaceAll(trainingData.getPrograms());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -87,7 +87,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
     }).andThen(Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        database.getLocationDao().replaceAll(trainingData.getPhases());
+        database.getPhaseDao().replaceAll(trainingData.getPhases());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -98,7 +98,7 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
       // Workout phases are inserted last, after programs, workouts and phases.
       @Override
       public final void run() {
-        database.getRouteDao().insert(trainingData.getWorkoutPhases());
+        database.getWorkoutPhaseDao().insert(trainingData.getWorkoutPhases());
       }
     })).doOnComplete(new Action() {
       @Override
@@ -132,6 +132,6 @@ public final class DatabaseProgramsLocalStore implements ProgramsLocalStore {
 
   @Override
   public Single<List<ProgramWithWorkouts>> observeAllPrograms() {
-    return this.database.getStatsDao().getProgramsWithWorkoutsObservable();
+    return this.database.getProgramDao().getProgramsWithWorkoutsObservable();
   }
 }

@@ -19,10 +19,10 @@ public class SubscriptionStateTest extends HostedAppTest {
   public void storedPurchaseThatTheStoreNoLongerHasOpensTheExpiredScreenWhoseCloseEndsTheApp() throws Exception {
     AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "better_running.db")
         .allowMainThreadQueries().build();
-    db.getSplitDao().insert(new PurchaseEntity("running_9.99_1m_1.0_trial_3d", "old-order", "old-token", 1, true, true));
+    db.getPurchaseDao().insert(new PurchaseEntity("running_9.99_1m_1.0_trial_3d", "old-order", "old-token", 1, true, true));
 
     String expired = lastScreen(drive(ONBOARDING + "\nclick action_discover"));
-    List<PurchaseEntity> stored = db.getSplitDao().getPurchases().blockingGet();
+    List<PurchaseEntity> stored = db.getPurchaseDao().getPurchases().blockingGet();
     String closed = lastScreen(drive("click btnGetMonthlySubscription\nback"));
     db.close();
 

@@ -18,12 +18,12 @@ public final class LocalStorageImpl implements LocalStorage {
   private final DeviceDao dao;
 
   /**
-   * All storage goes through the single DAO returned by getUserDao, covering users, devices and
+   * All storage goes through the single DAO returned by getDeviceDao, covering users, devices and
    * agreements.
    */
   public LocalStorageImpl(AppDatabase db) {
     Intrinsics.checkParameterIsNotNull(db, "appDatabase");
-    this.dao = db.getUserDao();
+    this.dao = db.getDeviceDao();
   }
 
   @Override

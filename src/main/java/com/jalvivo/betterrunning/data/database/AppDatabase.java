@@ -14,39 +14,39 @@ import com.jalvivo.betterrunning.data.database.dao.WorkoutProgressDao;
 public abstract class AppDatabase extends RoomDatabase {
 
     /**
-     * Returns the DeviceDao despite the method name.
+     * Returns the DeviceDao.
      */
-    public abstract DeviceDao getUserDao();
+    public abstract DeviceDao getDeviceDao();
 
     /**
      * Returns the PurchaseDao.
      */
-    public abstract PurchaseDao getSplitDao();
+    public abstract PurchaseDao getPurchaseDao();
 
     /**
      * Returns the FeedbackStatusDao.
      */
-    public abstract FeedbackStatusDao getSessionDao();
+    public abstract FeedbackStatusDao getFeedbackStatusDao();
 
     /**
      * Returns the PhaseDao.
      */
-    public abstract PhaseDao getLocationDao();
+    public abstract PhaseDao getPhaseDao();
 
     /**
      * Returns the WorkoutPhaseDao.
      */
-    public abstract WorkoutPhaseDao getRouteDao();
+    public abstract WorkoutPhaseDao getWorkoutPhaseDao();
 
     /**
      * Returns the ProgramDao.
      */
-    public abstract ProgramDao getStatsDao();
+    public abstract ProgramDao getProgramDao();
 
     /**
      * Returns the WorkoutProgressDao.
      */
-    public abstract WorkoutProgressDao getSettingsDao();
+    public abstract WorkoutProgressDao getWorkoutProgressDao();
 
     public abstract WorkoutDao getWorkoutDao();
 }

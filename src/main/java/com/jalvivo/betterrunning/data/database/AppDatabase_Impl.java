@@ -32,22 +32,21 @@ import java.util.Set;
 
 /**
  * Room's implementation of AppDatabase: it builds the schema, checks it on open, and hands out one
- * lazily created DAO per type. Each DAO is stored in the field the matching getter reads, whatever
- * the field's name.
+ * lazily created DAO per type. Each DAO is stored in the field the matching getter reads.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     /**
      * Every DAO field is volatile so the unlocked first read in each getter sees a fully built
      * instance once another thread has published it.
      */
-    private volatile DeviceDao workoutDao;
-    private volatile PurchaseDao programDao;
-    private volatile ProgramDao phaseDao;
-    private volatile WorkoutDao userDao;
-    private volatile PhaseDao agreementDao;
-    private volatile WorkoutPhaseDao feedbackStatusDao;
+    private volatile DeviceDao deviceDao;
+    private volatile PurchaseDao purchaseDao;
+    private volatile ProgramDao programDao;
+    private volatile WorkoutDao workoutDao;
+    private volatile PhaseDao phaseDao;
+    private volatile WorkoutPhaseDao workoutPhaseDao;
     private volatile WorkoutProgressDao workoutProgressDao;
-    private volatile FeedbackStatusDao deviceDao;
+    private volatile FeedbackStatusDao feedbackStatusDao;
 
     /**
      * Double-checked lazy init: the fast path skips locking once set, and the second null check
@@ -55,30 +54,30 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public WorkoutDao getWorkoutDao() {
-        if (userDao != null) {
-            return userDao;
+        if (workoutDao != null) {
+            return workoutDao;
         } else {
             // Locking on this means all getters share one monitor. Creation is serialised, but it
             // happens at most once per DAO.
             synchronized (this) {
-                if (userDao == null) {
-                    userDao = new WorkoutDaoImpl(this);
+                if (workoutDao == null) {
+                    workoutDao = new WorkoutDaoImpl(this);
                 }
-                return userDao;
+                return workoutDao;
             }
         }
     }
 
     @Override
-    public WorkoutPhaseDao getRouteDao() {
-        if (feedbackStatusDao != null) {
-            return feedbackStatusDao;
+    public WorkoutPhaseDao getWorkoutPhaseDao() {
+        if (workoutPhaseDao != null) {
+            return workoutPhaseDao;
         } else {
             synchronized (this) {
-                if (feedbackStatusDao == null) {
-                    feedbackStatusDao = new WorkoutPhaseDaoImpl(this);
+                if (workoutPhaseDao == null) {
+                    workoutPhaseDao = new WorkoutPhaseDaoImpl(this);
                 }
-                return feedbackStatusDao;
+                return workoutPhaseDao;
             }
         }
     }
@@ -413,41 +412,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FeedbackStatusDao getSessionDao() {
-        if (deviceDao != null) {
-            return deviceDao;
+    public FeedbackStatusDao getFeedbackStatusDao() {
+        if (feedbackStatusDao != null) {
+            return feedbackStatusDao;
         } else {
             synchronized (this) {
-                if (deviceDao == null) {
-                    deviceDao = new FeedbackStatusDaoImpl(this);
+                if (feedbackStatusDao == null) {
+                    feedbackStatusDao = new FeedbackStatusDaoImpl(this);
                 }
-                return deviceDao;
+                return feedbackStatusDao;
             }
         }
     }
 
     @Override
-    public PhaseDao getLocationDao() {
-        if (agreementDao != null) {
-            return agreementDao;
-        } else {
-            synchronized (this) {
-                if (agreementDao == null) {
-                    agreementDao = new PhaseDaoImpl(this);
-                }
-                return agreementDao;
-            }
-        }
-    }
-
-    @Override
-    public ProgramDao getStatsDao() {
+    public PhaseDao getPhaseDao() {
         if (phaseDao != null) {
             return phaseDao;
         } else {
             synchronized (this) {
                 if (phaseDao == null) {
-                    phaseDao = new ProgramDaoImpl(this);
+                    phaseDao = new PhaseDaoImpl(this);
                 }
                 return phaseDao;
             }
@@ -455,7 +440,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public WorkoutProgressDao getSettingsDao() {
+    public ProgramDao getProgramDao() {
+        if (programDao != null) {
+            return programDao;
+        } else {
+            synchronized (this) {
+                if (programDao == null) {
+                    programDao = new ProgramDaoImpl(this);
+                }
+                return programDao;
+            }
+        }
+    }
+
+    @Override
+    public WorkoutProgressDao getWorkoutProgressDao() {
         if (workoutProgressDao != null) {
             return workoutProgressDao;
         } else {
@@ -469,29 +468,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PurchaseDao getSplitDao() {
-        if (programDao != null) {
-            return programDao;
+    public PurchaseDao getPurchaseDao() {
+        if (purchaseDao != null) {
+            return purchaseDao;
         } else {
             synchronized (this) {
-                if (programDao == null) {
-                    programDao = new PurchaseDaoImpl(this);
+                if (purchaseDao == null) {
+                    purchaseDao = new PurchaseDaoImpl(this);
                 }
-                return programDao;
+                return purchaseDao;
             }
         }
     }
 
     @Override
-    public DeviceDao getUserDao() {
-        if (workoutDao != null) {
-            return workoutDao;
+    public DeviceDao getDeviceDao() {
+        if (deviceDao != null) {
+            return deviceDao;
         } else {
             synchronized (this) {
-                if (workoutDao == null) {
-                    workoutDao = new DeviceDaoImpl(this);
+                if (deviceDao == null) {
+                    deviceDao = new DeviceDaoImpl(this);
                 }
-                return workoutDao;
+                return deviceDao;
             }
         }
     }

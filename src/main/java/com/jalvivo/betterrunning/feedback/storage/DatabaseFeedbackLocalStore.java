@@ -8,7 +8,7 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Room-style store that hands every call to the session DAO of the given database.
+ * Room-style store that hands every call to the feedback status DAO of the given database.
  */
 public final class DatabaseFeedbackLocalStore implements FeedbackLocalStore {
     private final AppDatabase database;
@@ -24,11 +24,11 @@ public final class DatabaseFeedbackLocalStore implements FeedbackLocalStore {
         // A null entity is rejected here before it reaches the DAO.
         Intrinsics.checkParameterIsNotNull(feedbackStatusEntity, "feedbackStatusEntity");
         // Returns the row id the DAO reports for the inserted entity.
-        return database.getSessionDao().insertFeedbackStatus(feedbackStatusEntity);
+        return database.getFeedbackStatusDao().insertFeedbackStatus(feedbackStatusEntity);
     }
 
     @Override
     public Single<FeedbackStatusEntity> getFeedbackStatus() {
-        return database.getSessionDao().getFeedbackStatus();
+        return database.getFeedbackStatusDao().getFeedbackStatus();
     }
 }

@@ -31,7 +31,7 @@ public final class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Read on each request, so a token saved or cleared in the database applies to the next
         // call without rebuilding the client.
-        String token = appDatabase.getUserDao().getAuthKey();
+        String token = appDatabase.getDeviceDao().getAuthKey();
         Request request = chain.request();
         Headers headers = request.headers();
 

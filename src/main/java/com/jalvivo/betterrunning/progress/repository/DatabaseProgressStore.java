@@ -30,7 +30,7 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 // The mask 4 leaves the third constructor argument at its default value
-                appDatabase.getSettingsDao().insertAll(kotlin.collections.CollectionsKt.listOf(new WorkoutProgressEntity(finishWorkoutRequest.getProgramId(), finishWorkoutRequest.getWorkoutId(), 0, 4, null)));
+                appDatabase.getWorkoutProgressDao().insertAll(kotlin.collections.CollectionsKt.listOf(new WorkoutProgressEntity(finishWorkoutRequest.getProgramId(), finishWorkoutRequest.getWorkoutId(), 0, 4, null)));
                 return Unit.INSTANCE;
             }
         });
@@ -40,7 +40,7 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
 
     @Override // com.jalvivo.betterrunning.progress.repository.ProgressLocalStore
     public Single<List<WorkoutProgressEntity>> getProgress() {
-        return this.appDatabase.getSettingsDao().getWorkoutProgressesObservable();
+        return this.appDatabase.getWorkoutProgressDao().getWorkoutProgressesObservable();
     }
 
     @Override // com.jalvivo.betterrunning.progress.repository.ProgressLocalStore
@@ -53,13 +53,13 @@ public final class DatabaseProgressStore implements ProgressLocalStore {
             public final Object call() {
                 // If the delete fails, the chain stops and the insert never runs, leaving the old
                 // rows in place.
-                appDatabase.getSettingsDao().deleteAll();
+                appDatabase.getWorkoutProgressDao().deleteAll();
                 return Unit.INSTANCE;
             }
         }).andThen(Completable.fromCallable(new Callable<Object>() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
-                appDatabase.getSettingsDao().insertAll(list);
+                appDatabase.getWorkoutProgressDao().insertAll(list);
                 return Unit.INSTANCE;
             }
         }));

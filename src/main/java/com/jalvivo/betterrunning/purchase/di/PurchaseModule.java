@@ -42,7 +42,7 @@ public final class PurchaseModule {
    }
 
    public final LocalStore provideLocalStore(AppDatabase database) {
-      return new PurchaseDaoStore(database.getSplitDao());
+      return new PurchaseDaoStore(database.getPurchaseDao());
    }
 
    public final GoogleStore provideGoogleStore(RxBilling rxBilling, PurchaseMapper mapper) {
