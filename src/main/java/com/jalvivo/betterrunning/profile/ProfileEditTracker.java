@@ -10,8 +10,8 @@ import com.jalvivo.betterrunning.events.settings.ProfileScreenViewEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reports profile edits to analytics: each setter sends a save tap with the field key and its
- * value as text, each row click sends an element tap with the same key.
+ * Reports profile edits to analytics: each trackXSaved method sends a save tap with the field key
+ * and its value as text, each trackXTapped method an element tap with the same key.
  */
 public final class ProfileEditTracker {
 
@@ -23,22 +23,22 @@ public final class ProfileEditTracker {
     private final Analytics analytics;
 
     /**
-     * The key here is "current_weight"; keys must stay in step with the matching click method so
+     * The key here is "current_weight"; keys must stay in step with the matching tap method so
      * saves and taps for one field share a name.
      */
-    public final void setCurrentWeight(double weight) {
+    public final void trackCurrentWeightSaved(double weight) {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("current_weight", String.valueOf(weight)));
     }
 
-    public final void onCurrentWeightClicked() {
+    public final void trackCurrentWeightTapped() {
         analytics.trackUserAction(new ProfileElementTapEvent("current_weight"));
     }
 
-    public final void setTarget(double value) {
+    public final void trackTargetSaved(double value) {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("target", String.valueOf(value)));
     }
 
-    public final void onDistanceGoalClicked() {
+    public final void trackTargetTapped() {
         analytics.trackUserAction(new ProfileElementTapEvent("target"));
     }
 
@@ -46,7 +46,7 @@ public final class ProfileEditTracker {
      * Goals are sent as one string joined from their integer ids, so an empty list yields an empty
      * value rather than no event.
      */
-    public final void setGoals(List<Integer> value) {
+    public final void trackGoalsSaved(List<Integer> value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // Goals are reported as a comma separated list of their ids
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("goal", kotlin.collections.CollectionsKt.joinToString(value, ", ", "", "", -1, "...", new kotlin.jvm.functions.Function1<Integer, String>() {
@@ -57,15 +57,15 @@ public final class ProfileEditTracker {
         })));
     }
 
-    public final void onGoalsClicked() {
+    public final void trackGoalsTapped() {
         analytics.trackUserAction(new ProfileElementTapEvent("goal"));
     }
 
-    public final void setHeight(double value) {
+    public final void trackHeightSaved(double value) {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("height", String.valueOf(value)));
     }
 
-    public final void onHeightClicked() {
+    public final void trackHeightTapped() {
         analytics.trackUserAction(new ProfileElementTapEvent("height"));
     }
 
@@ -73,11 +73,11 @@ public final class ProfileEditTracker {
      * A null level is sent as the text "null", since String.valueOf on a null Integer gives that
      * string.
      */
-    public final void setLevel(Integer value) {
+    public final void trackLevelSaved(Integer value) {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("level", String.valueOf(value)));
     }
 
-    public final void onLevelClicked() {
+    public final void trackLevelTapped() {
         analytics.trackUserAction(new ProfileElementTapEvent("level"));
     }
 
@@ -88,11 +88,11 @@ public final class ProfileEditTracker {
         analytics.trackUserAction(ProfileScreenViewEvent.instance);
     }
 
-    public final void setTargetWeight(double value) {
+    public final void trackTargetWeightSaved(double value) {
         analytics.trackUserAction(new ProfileParamsSaveTapEvent("target_weight", String.valueOf(value)));
     }
 
-    public final void onTargetWeightClicked() {
+    public final void trackTargetWeightTapped() {
         analytics.trackUserAction(new ProfileElementTapEvent("target_weight"));
     }
 }

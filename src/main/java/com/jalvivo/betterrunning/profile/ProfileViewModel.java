@@ -98,7 +98,7 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final void onCurrentWeightClicked() {
-        analytics.onCurrentWeightClicked();
+        analytics.trackCurrentWeightTapped();
     }
 
     public final void setDistanceGoal(DistanceValue distanceGoal) {
@@ -107,7 +107,7 @@ public final class ProfileViewModel extends ViewModel {
         // If no user has loaded yet, null is posted, which clears the state instead of creating a
         // user.
         User newValue = null;
-        analytics.setTarget(distanceGoal.getDistanceKm());
+        analytics.trackTargetSaved(distanceGoal.getDistanceKm());
         MutableLiveData<User> state = this.state;
         User user = this.liveState.getValue();
         if (user != null) {
@@ -119,14 +119,14 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final void onDistanceGoalClicked() {
-        analytics.onDistanceGoalClicked();
+        analytics.trackTargetTapped();
     }
 
     public final void setGoals(List<Integer> goals) {
         Intrinsics.checkParameterIsNotNull(goals, "goals");
 
         User newValue = null;
-        analytics.setGoals(goals);
+        analytics.trackGoalsSaved(goals);
         MutableLiveData<User> state = this.state;
         User user = this.liveState.getValue();
         if (user != null) {
@@ -137,13 +137,13 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final void onGoalsClicked() {
-        analytics.onGoalsClicked();
+        analytics.trackGoalsTapped();
     }
 
     public final void setHeight(double height) {
 
         User newValue = null;
-        analytics.setHeight(height);
+        analytics.trackHeightSaved(height);
         MutableLiveData<User> state = this.state;
         User user = liveState.getValue();
         if (user != null) {
@@ -154,13 +154,13 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final void onHeightClicked() {
-        analytics.onHeightClicked();
+        analytics.trackHeightTapped();
     }
 
     public final void setLevel(Integer level) {
 
         User newValue = null;
-        analytics.setLevel(level);
+        analytics.trackLevelSaved(level);
         MutableLiveData<User> state = this.state;
         User user = liveState.getValue();
         if (user != null) {
@@ -171,13 +171,13 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final void onLevelClicked() {
-        analytics.onLevelClicked();
+        analytics.trackLevelTapped();
     }
 
     public final void setTargetWeight(double targetWeight) {
 
         User newValue = null;
-        analytics.setTargetWeight(targetWeight);
+        analytics.trackTargetWeightSaved(targetWeight);
         MutableLiveData<User> state = this.state;
         User user = liveState.getValue();
         if (user != null) {
@@ -188,13 +188,13 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final void onTargetWeightClicked() {
-        analytics.onTargetWeightClicked();
+        analytics.trackTargetWeightTapped();
     }
 
     public final void setCurrentWeight(double currentWeight) {
 
         User newValue = null;
-        analytics.setCurrentWeight(currentWeight);
+        analytics.trackCurrentWeightSaved(currentWeight);
         MutableLiveData<User> state = this.state;
         User user = liveState.getValue();
         if (user != null) {
