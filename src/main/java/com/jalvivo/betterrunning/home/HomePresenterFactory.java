@@ -18,52 +18,47 @@ import javax.inject.Provider;
  */
 public final class HomePresenterFactory implements Factory<HomeViewModel> {
 
-    /**
-     * Field names after the first do not match the types they hold; go by the type parameter, not
-     * the name.
-     */
-    private final Provider<HomeAnalytics> homeRepository;
-    private final Provider<GetUserIfAgreedUseCase> targetDistanceProvider;
-    private final Provider<ProgramOverviewUseCase> textToSpeechProvider;
-    private final Provider<DistinctSubscriptionStateUseCase> workoutProvider;
-    private final Provider<WorkoutReminderCheck> resultProvider;
-    private final Provider<HomeView> stateProvider;
-    private final Provider<PreferenceStore> analyticsProvider;
-    private final Provider<InitialStateHolder<HomeState>> actionSourceProvider;
+    private final Provider<HomeAnalytics> analyticsProvider;
+    private final Provider<GetUserIfAgreedUseCase> getUserUseCaseProvider;
+    private final Provider<ProgramOverviewUseCase> getWorkoutForTodayUseCaseProvider;
+    private final Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider;
+    private final Provider<WorkoutReminderCheck> checkIfShouldShowSoundReminderUseCaseProvider;
+    private final Provider<HomeView> coordinatorProvider;
+    private final Provider<PreferenceStore> preferencesProvider;
+    private final Provider<InitialStateHolder<HomeState>> initialStateHolderProvider;
     private final Provider<HomeReducer> reducerProvider;
 
-    public HomePresenterFactory(final Provider<HomeAnalytics> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
-                                final Provider<DistinctSubscriptionStateUseCase> workoutProvider, final Provider<WorkoutReminderCheck> resultProvider, final Provider<HomeView> stateProvider,
-                                final Provider<PreferenceStore> analyticsProvider, final Provider<InitialStateHolder<HomeState>> actionSourceProvider, final Provider<HomeReducer> reducerProvider) {
-        this.homeRepository = homeRepository;
-        this.targetDistanceProvider = targetDistanceProvider;
-        this.textToSpeechProvider = textToSpeechProvider;
-        this.workoutProvider = workoutProvider;
-        this.resultProvider = resultProvider;
-        this.stateProvider = stateProvider;
+    public HomePresenterFactory(final Provider<HomeAnalytics> analyticsProvider, final Provider<GetUserIfAgreedUseCase> getUserUseCaseProvider, final Provider<ProgramOverviewUseCase> getWorkoutForTodayUseCaseProvider,
+                                final Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider, final Provider<WorkoutReminderCheck> checkIfShouldShowSoundReminderUseCaseProvider, final Provider<HomeView> coordinatorProvider,
+                                final Provider<PreferenceStore> preferencesProvider, final Provider<InitialStateHolder<HomeState>> initialStateHolderProvider, final Provider<HomeReducer> reducerProvider) {
         this.analyticsProvider = analyticsProvider;
-        this.actionSourceProvider = actionSourceProvider;
+        this.getUserUseCaseProvider = getUserUseCaseProvider;
+        this.getWorkoutForTodayUseCaseProvider = getWorkoutForTodayUseCaseProvider;
+        this.observeSubscriptionStateUseCaseProvider = observeSubscriptionStateUseCaseProvider;
+        this.checkIfShouldShowSoundReminderUseCaseProvider = checkIfShouldShowSoundReminderUseCaseProvider;
+        this.coordinatorProvider = coordinatorProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.initialStateHolderProvider = initialStateHolderProvider;
         this.reducerProvider = reducerProvider;
     }
 
     /**
      * Static entry point that only wraps the providers; nothing is resolved until get() is called.
      */
-    public static HomePresenterFactory create(final Provider<HomeAnalytics> homeRepository, final Provider<GetUserIfAgreedUseCase> targetDistanceProvider, final Provider<ProgramOverviewUseCase> textToSpeechProvider,
-                                              final Provider<DistinctSubscriptionStateUseCase> workoutProvider, final Provider<WorkoutReminderCheck> resultProvider, final Provider<HomeView> stateProvider,
-                                              final Provider<PreferenceStore> analyticsProvider, final Provider<InitialStateHolder<HomeState>> actionSourceProvider, final Provider<HomeReducer> reducerProvider) {
-        return new HomePresenterFactory(homeRepository, targetDistanceProvider, textToSpeechProvider, workoutProvider, resultProvider, stateProvider, analyticsProvider, actionSourceProvider, reducerProvider);
+    public static HomePresenterFactory create(final Provider<HomeAnalytics> analyticsProvider, final Provider<GetUserIfAgreedUseCase> getUserUseCaseProvider, final Provider<ProgramOverviewUseCase> getWorkoutForTodayUseCaseProvider,
+                                              final Provider<DistinctSubscriptionStateUseCase> observeSubscriptionStateUseCaseProvider, final Provider<WorkoutReminderCheck> checkIfShouldShowSoundReminderUseCaseProvider, final Provider<HomeView> coordinatorProvider,
+                                              final Provider<PreferenceStore> preferencesProvider, final Provider<InitialStateHolder<HomeState>> initialStateHolderProvider, final Provider<HomeReducer> reducerProvider) {
+        return new HomePresenterFactory(analyticsProvider, getUserUseCaseProvider, getWorkoutForTodayUseCaseProvider, observeSubscriptionStateUseCaseProvider, checkIfShouldShowSoundReminderUseCaseProvider, coordinatorProvider, preferencesProvider, initialStateHolderProvider, reducerProvider);
     }
 
     /**
-     * Constructor argument order here must match HomeViewModel exactly, since several parameters
-     * are positional and their names differ from their types.
+     * Constructor argument order here must match HomeViewModel exactly.
      */
-    public static HomeViewModel provideHomePresenter(final HomeAnalytics homeRepository, final GetUserIfAgreedUseCase targetDistance,
-                                                     final ProgramOverviewUseCase textToSpeech, final DistinctSubscriptionStateUseCase workout, final WorkoutReminderCheck workoutResult,
-                                                     final HomeView state, final PreferenceStore analytics, final InitialStateHolder<HomeState> actionSource, final HomeReducer reducer) {
-        return new HomeViewModel(homeRepository, targetDistance, textToSpeech,
-                workout, workoutResult, state, analytics, actionSource, reducer);
+    public static HomeViewModel provideHomePresenter(final HomeAnalytics analytics, final GetUserIfAgreedUseCase getUserUseCase,
+                                                     final ProgramOverviewUseCase getWorkoutForTodayUseCase, final DistinctSubscriptionStateUseCase observeSubscriptionStateUseCase, final WorkoutReminderCheck checkIfShouldShowSoundReminderUseCase,
+                                                     final HomeView coordinator, final PreferenceStore preferences, final InitialStateHolder<HomeState> initialStateHolder, final HomeReducer reducer) {
+        return new HomeViewModel(analytics, getUserUseCase, getWorkoutForTodayUseCase,
+                observeSubscriptionStateUseCase, checkIfShouldShowSoundReminderUseCase, coordinator, preferences, initialStateHolder, reducer);
     }
 
     /**
@@ -72,7 +67,7 @@ public final class HomePresenterFactory implements Factory<HomeViewModel> {
      */
     @Override
     public HomeViewModel get() {
-        return provideHomePresenter(homeRepository.get(), targetDistanceProvider.get(), textToSpeechProvider.get(),
-                workoutProvider.get(), resultProvider.get(), stateProvider.get(), analyticsProvider.get(), actionSourceProvider.get(), reducerProvider.get());
+        return provideHomePresenter(analyticsProvider.get(), getUserUseCaseProvider.get(), getWorkoutForTodayUseCaseProvider.get(),
+                observeSubscriptionStateUseCaseProvider.get(), checkIfShouldShowSoundReminderUseCaseProvider.get(), coordinatorProvider.get(), preferencesProvider.get(), initialStateHolderProvider.get(), reducerProvider.get());
     }
 }
