@@ -27,7 +27,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
     private final WorkoutDetailsUseCase workoutDetailsUseCase;
     private final FinishWorkoutUseCase finishWorkoutUseCase;
-    private final ActiveWorkoutAnalytics screen;
+    private final ActiveWorkoutAnalytics analytics;
 
     /**
      * PublishSubject passes each action only to current subscribers, so a new subscriber to the
@@ -53,7 +53,7 @@ public final class WorkoutActiveStore implements RunningStore {
     public WorkoutActiveStore(
             WorkoutDetailsUseCase getWorkoutDetailsUseCase,
 			FinishWorkoutUseCase finishWorkoutUseCase,
-			ActiveWorkoutAnalytics screen,
+			ActiveWorkoutAnalytics analytics,
             InitialStateHolder<RunningState> initialStateHolder,
             Function2<RunningState, RunningAction, RunningState> reducer) {
     	Intrinsics.checkParameterIsNotNull(getWorkoutDetailsUseCase, "getWorkoutDetailsUseCase");
@@ -63,7 +63,7 @@ public final class WorkoutActiveStore implements RunningStore {
 
         this.workoutDetailsUseCase = getWorkoutDetailsUseCase;
         this.finishWorkoutUseCase = finishWorkoutUseCase;
-		this.screen = screen;
+		this.analytics = analytics;
 
 		// Loads workout details for each LoadWorkoutDetailsAction and turns the result into a
 		// StartRunningAction, which flows back through the other effects.
@@ -103,7 +103,7 @@ public final class WorkoutActiveStore implements RunningStore {
 					.doOnNext(new Consumer<RunningAction.StartRunningAction>() {
 						@Override
 						public final void accept(RunningAction.StartRunningAction action) {
-							screen.trackScreenViewed(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
+							analytics.trackScreenViewed(action.getWorkoutDetails().getProgramName(), action.getWorkoutDetails().getWorkout().getTitle());
 						}
 					})
 					.flatMap(EmptyAfterLoadEffect.INSTANCE);
@@ -125,7 +125,7 @@ public final class WorkoutActiveStore implements RunningStore {
 							public final void accept(RunningAction.CompleteRunningAction action) {
 								// The state supplier is invoked on each call, so every value comes
 								// from the latest state at the time the action arrives.
-								screen.trackProgressViewed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
+								analytics.trackProgressViewed(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.flatMap(EmptyAfterSkipEffect.INSTANCE);
@@ -146,9 +146,9 @@ public final class WorkoutActiveStore implements RunningStore {
 								// getWithInfo picks which analytics event is sent; only the false
 								// branch also reports total time spent.
 								if (action.getWithInfo()) {
-									screen.trackExerciseInfoTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
+									analytics.trackExerciseInfoTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle());
 								} else {
-									screen.trackPauseTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+									analytics.trackPauseTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 								}
 							}
 						})
@@ -167,7 +167,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.FinishRunningAction>() {
 							@Override
 							public final void accept(RunningAction.FinishRunningAction action) {
-								screen.trackContinueTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								analytics.trackContinueTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterResumeEffect.INSTANCE);
@@ -185,7 +185,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.BackgroundRunningAction>() {
 							@Override
 							public final void accept(RunningAction.BackgroundRunningAction action) {
-								screen.trackFinishTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
+								analytics.trackFinishTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle(), state.invoke().getCurrentPhase().getTitle(), state.invoke().getTimeSpentTotal());
 							}
 						})
 						.flatMap(EmptyAfterStartEffect.INSTANCE);
@@ -210,9 +210,9 @@ public final class WorkoutActiveStore implements RunningStore {
 								// findPreviousPhase supplies the title.
 								if (currentState.isLastPhase()) {
 									String nextPhase = currentState.getCurrentPhase().getTitle();
-									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), nextPhase, currentState.getTimeSpentTotal());
+									analytics.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), nextPhase, currentState.getTimeSpentTotal());
 								} else {
-									screen.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), currentState.findPreviousPhase().getTitle(), currentState.getTimeSpentTotal());
+									analytics.trackPhaseSkipped(currentState.getWorkoutDetails().getProgramName(), currentState.getWorkoutDetails().getWorkout().getTitle(), currentState.findPreviousPhase().getTitle(), currentState.getTimeSpentTotal());
 								}
 							}
 						})
@@ -253,7 +253,7 @@ public final class WorkoutActiveStore implements RunningStore {
 						.doOnNext(new Consumer<RunningAction.ShowSummaryAction>() {
 							@Override
 							public final void accept(RunningAction.ShowSummaryAction action) {
-								screen.trackQuitTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
+								analytics.trackQuitTapped(state.invoke().getWorkoutDetails().getProgramName(), state.invoke().getWorkoutDetails().getWorkout().getTitle());
 							}
 						})
 						.switchMap(EmptyAfterPauseEffect.INSTANCE);
