@@ -266,12 +266,12 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         // SKU. Any other screen tracks nothing.
                         final OnboardingScreen currentScreen = stateProvider.invoke().getCurrentScreen();
                         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Congrats.INSTANCE)) {
-                            subscriptionAnalytics.trackPurchaseConfirmed(stateProvider.invoke()
+                            subscriptionAnalytics.trackSkuSelected(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
                                     .getSelectedSkuItem()
                                     .getSku());
                         } else if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Subscription.INSTANCE)) {
-                            pushingAnalytics.trackPurchaseConfirmed(stateProvider.invoke()
+                            pushingAnalytics.trackSkuSelected(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
                                     .getPushingSubscription()
                                     .getSku());
@@ -335,9 +335,9 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                         final OnboardingScreen currentScreen = stateProvider.invoke().getCurrentScreen();
                         if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Congrats.INSTANCE)) {
                             String skuId = stateProvider.invoke().getOnboardingSubscriptionParams().getSelectedSkuItem().getSku();
-                            subscriptionAnalytics.trackPurchaseStarted(skuId);
+                            subscriptionAnalytics.trackPurchaseRefused(skuId);
                         } else if (Intrinsics.areEqual(currentScreen, OnboardingScreen.Subscription.INSTANCE)) {
-                            pushingAnalytics.trackPurchaseStarted(stateProvider.invoke()
+                            pushingAnalytics.trackPurchaseRefused(stateProvider.invoke()
                                     .getOnboardingSubscriptionParams()
                                     .getPushingSubscription()
                                     .getSku());
@@ -350,7 +350,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.CloseAction.class)
                     .doOnNext(it -> {
-                        subscriptionAnalytics.trackOnboardingShown();
+                        subscriptionAnalytics.trackCloseTapped();
                         coordinator.closeSubscriptionScreen();
                     }));
         };
@@ -360,7 +360,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SubscriptionShownAction.class)
                     .doOnNext(it -> {
-                        pushingAnalytics.trackOnboardingShown();
+                        pushingAnalytics.trackCloseTapped();
                         coordinator.closePushingScreen();
                     }));
         };
@@ -516,6 +516,6 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
             }
             analytics = pushingAnalytics;
         }
-        analytics.trackClosed();
+        analytics.trackScreenViewed();
     }
 }

@@ -43,12 +43,12 @@ public final class SubscriptionAnalytics {
   }
 
   /**
-   * Despite its name, this sends the close-tap event and is called from
+   * Sends the close-tap event and is called from
    * SubscriptionViewModel.close(). ONBOARDING and ONBOARDING_PUSHING share one event type, told
    * apart by the "onboarding" or "onboarding_gift" label. CLOSED_WORKOUT and EXPIRED share the
    * program close event.
    */
-  public final void trackOnboardingShown() {
+  public final void trackCloseTapped() {
     AnalyticsEvent event;
     Analytics analytics;
     switch(subscriptionSource) {
@@ -83,7 +83,7 @@ public final class SubscriptionAnalytics {
    * Sends the confirmation "refuse" event types carrying the purchase id. CLOSED_WORKOUT and
    * EXPIRED send the same event, so the two sources look identical here.
    */
-  public final void trackPurchaseStarted(String purchaseId) {
+  public final void trackPurchaseRefused(String purchaseId) {
     Intrinsics.checkParameterIsNotNull(purchaseId, "purchaseId");
     Analytics analytics;
     AnalyticsEvent event;
@@ -209,10 +209,10 @@ public final class SubscriptionAnalytics {
   }
 
   /**
-   * Despite its name, this sends the screen view event. Only here do CLOSED_WORKOUT and EXPIRED
+   * Sends the screen view event. Only here do CLOSED_WORKOUT and EXPIRED
    * differ, by the "closed_workout" or "expired" label.
    */
-  public final void trackClosed() {
+  public final void trackScreenViewed() {
     AnalyticsEvent event;
     Analytics analytics;
     switch(subscriptionSource) {
@@ -250,10 +250,9 @@ public final class SubscriptionAnalytics {
   }
 
   /**
-   * Sends the select-tap event. It is called when a SKU is selected, not when a purchase is
-   * confirmed.
+   * Sends the select-tap event. It is called when a SKU is selected.
    */
-  public final void trackPurchaseConfirmed(String purchaseId) {
+  public final void trackSkuSelected(String purchaseId) {
     Intrinsics.checkParameterIsNotNull(purchaseId, "purchaseId");
     Analytics analytics;
     AnalyticsEvent event;

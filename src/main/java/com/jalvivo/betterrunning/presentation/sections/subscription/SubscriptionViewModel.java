@@ -53,7 +53,7 @@ public final class SubscriptionViewModel extends ViewModel {
    * Tracking happens before the coordinator closes the screen.
    */
   public final void close() {
-    analytics.trackOnboardingShown();
+    analytics.trackCloseTapped();
     coordinator.close();
   }
 
@@ -62,7 +62,7 @@ public final class SubscriptionViewModel extends ViewModel {
   }
 
   public final void onClosed() {
-    analytics.trackClosed();
+    analytics.trackScreenViewed();
   }
 
   /**
@@ -71,7 +71,7 @@ public final class SubscriptionViewModel extends ViewModel {
   public final void selectSku(ProductSku skuItem) {
     Intrinsics.checkParameterIsNotNull(skuItem, "skuItem");
     selectedSku.setValue(skuItem);
-    analytics.trackPurchaseConfirmed(skuItem.getSku());
+    analytics.trackSkuSelected(skuItem.getSku());
   }
 
   public final void purchaseSelectedSku() {
@@ -80,7 +80,7 @@ public final class SubscriptionViewModel extends ViewModel {
     if (selected == null) {
       Intrinsics.throwNpe();
     }
-    this.analytics.trackPurchaseStarted(selected.getSku());
+    this.analytics.trackPurchaseRefused(selected.getSku());
   }
 
   /**
