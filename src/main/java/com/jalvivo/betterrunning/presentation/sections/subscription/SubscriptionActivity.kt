@@ -82,10 +82,10 @@ class SubscriptionActivity : BaseActivity() {
 
 
     private fun handleBillingError(throwable: Throwable) {
-        // This error type does not count as a failure: the view model is asked to purchase the
-        // selected SKU again instead.
+        // This error type does not count as a failure: the view model only tracks it as a
+        // refusal of the selected SKU.
         if (throwable is com.jalvivo.rxbilling.exception.BillingException.UserCanceledException) {
-            viewModel.purchaseSelectedSku()
+            viewModel.onPurchaseCanceled()
         } else {
             viewModel.onPurchaseFailed(throwable)
         }
@@ -233,7 +233,7 @@ class SubscriptionActivity : BaseActivity() {
         // The navigator holds this activity only between here and onDestroy, where it is cleared
         // so it does not outlive the activity.
         navigator.inject(this)
-        viewModel.onClosed()
+        viewModel.onScreenOpened()
     }
 
 

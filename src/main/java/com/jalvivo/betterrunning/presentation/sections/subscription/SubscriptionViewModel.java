@@ -24,7 +24,7 @@ public final class SubscriptionViewModel extends ViewModel {
   private final AuthorizeAndSyncUseCase syncSubscriptionUseCase;
 
   /**
-   * Starts empty. purchaseSelectedSku and onPurchaseFailed throw an NPE if no SKU has been
+   * Starts empty. onPurchaseCanceled and onPurchaseFailed throw an NPE if no SKU has been
    * selected first.
    */
   private final MutableLiveData<ProductSku> selectedSku;
@@ -61,7 +61,7 @@ public final class SubscriptionViewModel extends ViewModel {
     return coordinator;
   }
 
-  public final void onClosed() {
+  public final void onScreenOpened() {
     analytics.trackScreenViewed();
   }
 
@@ -74,7 +74,7 @@ public final class SubscriptionViewModel extends ViewModel {
     analytics.trackSkuSelected(skuItem.getSku());
   }
 
-  public final void purchaseSelectedSku() {
+  public final void onPurchaseCanceled() {
     ProductSku selected = selectedSku.getValue();
     // a SKU must have been selected before a purchase starts
     if (selected == null) {

@@ -146,7 +146,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     appComponent().createSubscriptionComponent(new SubscriptionModule(SubscriptionSource.EXPIRED)).inject(this);
     setContentView(R.layout.activity_subscription_expired);
     // Each button stores its sku in the view model before billing starts, so the error handler can
-    // retry that same sku.
+    // report that same sku.
     findCachedView(ViewIds.btnGetLifetimeSubscription).setOnClickListener(new View.OnClickListener() {
 
       @Override
@@ -188,10 +188,10 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
       if (billing != null) {
         lifecycle.addObserver(new BillingConnectionManager(billing));
         if (navigator != null) {
-          // The navigator gets the activity before onClosed, which also makes the lazy view model
-          // and attaches the navigator.
+          // The navigator gets the activity before onScreenOpened, which also makes the lazy view
+          // model and attaches the navigator.
           navigator.inject(this);
-          getViewModel().onClosed();
+          getViewModel().onScreenOpened();
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("navigator");
           throw null;
@@ -220,9 +220,10 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
   }
 
   private void handleBillingError(Throwable error) {
-    // This error type retries the stored sku; every other error is reported as a failed purchase.
+    // This error type is tracked as a refusal of the stored sku; every other error is reported as
+    // a failed purchase.
     if (error instanceof com.jalvivo.rxbilling.exception.BillingException.UserCanceledException) {
-      getViewModel().purchaseSelectedSku();
+      getViewModel().onPurchaseCanceled();
       return;
     }
     SubscriptionViewModel viewModel = getViewModel();
