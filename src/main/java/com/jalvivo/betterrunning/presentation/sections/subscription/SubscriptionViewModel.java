@@ -24,7 +24,7 @@ public final class SubscriptionViewModel extends ViewModel {
   private final AuthorizeAndSyncUseCase syncSubscriptionUseCase;
 
   /**
-   * Starts empty. purchaseSelectedSku and onPurchaseFailed throw an NPE if no SKU has been
+   * Starts empty. onPurchaseCanceled and onPurchaseFailed throw an NPE if no SKU has been
    * selected first.
    */
   private final MutableLiveData<ProductSku> selectedSku;
@@ -53,7 +53,7 @@ public final class SubscriptionViewModel extends ViewModel {
    * Tracking happens before the coordinator closes the screen.
    */
   public final void close() {
-    analytics.trackOnboardingShown();
+    analytics.trackCloseTapped();
     coordinator.close();
   }
 
@@ -61,8 +61,8 @@ public final class SubscriptionViewModel extends ViewModel {
     return coordinator;
   }
 
-  public final void onClosed() {
-    analytics.trackClosed();
+  public final void onScreenOpened() {
+    analytics.trackScreenViewed();
   }
 
   /**
@@ -71,16 +71,16 @@ public final class SubscriptionViewModel extends ViewModel {
   public final void selectSku(ProductSku skuItem) {
     Intrinsics.checkParameterIsNotNull(skuItem, "skuItem");
     selectedSku.setValue(skuItem);
-    analytics.trackPurchaseConfirmed(skuItem.getSku());
+    analytics.trackSkuSelected(skuItem.getSku());
   }
 
-  public final void purchaseSelectedSku() {
+  public final void onPurchaseCanceled() {
     ProductSku selected = selectedSku.getValue();
     // a SKU must have been selected before a purchase starts
     if (selected == null) {
       Intrinsics.throwNpe();
     }
-    this.analytics.trackPurchaseStarted(selected.getSku());
+    this.analytics.trackPurchaseRefused(selected.getSku());
   }
 
   /**
