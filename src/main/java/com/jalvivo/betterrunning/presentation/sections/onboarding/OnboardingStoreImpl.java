@@ -69,12 +69,12 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> backEffect;
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> distanceEffect;
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> continueEffect;
-    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> planEffect;
-    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> subscribedEffect;
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> purchaseStartedEffect;
+    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> subscribedEffect;
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> purchaseFailedEffect;
-    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> exitEffect;
-    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> closeEffect;
+    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> purchaseCanceledEffect;
+    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> closeSubscriptionEffect;
+    private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> closePushingEffect;
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> congratsEffect;
     private final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> trialEffect;
 
@@ -256,7 +256,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                     });
         };
 
-        planEffect = (actions, stateProvider) -> {
+        purchaseStartedEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.NextStepAction.class)
@@ -309,7 +309,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                     }));
         };
 
-        purchaseStartedEffect = (actions, stateProvider) -> {
+        purchaseFailedEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.PurchaseError.class)
@@ -327,7 +327,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                     }));
         };
 
-        purchaseFailedEffect = (actions, stateProvider) -> {
+        purchaseCanceledEffect = (actions, stateProvider) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(stateProvider, "state");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.BackAction.class)
@@ -345,7 +345,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                     }));
         };
 
-        exitEffect = (actions, currentState) -> {
+        closeSubscriptionEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.CloseAction.class)
@@ -355,7 +355,7 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                     }));
         };
 
-        closeEffect = (actions, currentState) -> {
+        closePushingEffect = (actions, currentState) -> {
             Intrinsics.checkParameterIsNotNull(actions, "actions");
             Intrinsics.checkParameterIsNotNull(currentState, "<anonymous parameter 1>");
             return ReturnNoActionKt.returnNoActionObservable(actions.ofType(OnboardingAction.SubscriptionShownAction.class)
@@ -401,13 +401,13 @@ public final class OnboardingStoreImpl implements OnboardingStateMachine {
                 targetWeightEffect,
                 dialogEffect,
                 continueEffect,
-                planEffect,
+                purchaseStartedEffect,
                 subscribedEffect,
                 congratsEffect,
-                purchaseStartedEffect,
                 purchaseFailedEffect,
-                exitEffect,
-                closeEffect,
+                purchaseCanceledEffect,
+                closeSubscriptionEffect,
+                closePushingEffect,
                 trialEffect,
                 distanceEffect
         );
