@@ -27,7 +27,7 @@ public final class HomeAnalytics {
     /**
      * The flag is sent as the text "on" or "off", not as a boolean.
      */
-    public final void trackSoundReminderToggled(TrainingSessionInfo trainingSessionInfo, boolean enabled) {
+    public final void trackTextToSpeechState(TrainingSessionInfo trainingSessionInfo, boolean enabled) {
         Intrinsics.checkParameterIsNotNull(trainingSessionInfo, "trainingSessionInfo");
         // Program and workout names are passed through as given; a null name is not checked here.
         this.analytics.trackUserAction(new TextToSpeechEvent(trainingSessionInfo.getProgramName(), trainingSessionInfo.getWorkoutName(), enabled ? "on" : "off"));

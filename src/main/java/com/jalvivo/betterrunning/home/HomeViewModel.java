@@ -157,7 +157,7 @@ public final class HomeViewModel extends ViewModel {
                             HomeAnalytics homeAnalytics = HomeViewModel.access$getAnalytics$p(HomeViewModel.this);
                             Boolean textToSpeechAvailable = ((HomeState) state.invoke()).getTextToSpeechAvailable();
                             // A null textToSpeechAvailable is reported as "off".
-                            homeAnalytics.trackSoundReminderToggled(trainingSessionInfo, textToSpeechAvailable != null ? textToSpeechAvailable.booleanValue() : false);
+                            homeAnalytics.trackTextToSpeechState(trainingSessionInfo, textToSpeechAvailable != null ? textToSpeechAvailable.booleanValue() : false);
                             HomeViewModel.access$getAnalytics$p(HomeViewModel.this).trackTrainingStarted(trainingSessionInfo);
                             timber.log.Timber.d("Should show sound reminder: " + bool);
                             HomeView homeView = HomeViewModel.this.getCoordinator();
