@@ -63,11 +63,11 @@ public final class ActiveWorkoutCoordinator {
             this.timerDisposable.clear();
         }
 
-        // A resume or phase change replaces any pending timer, because scheduleDelayedAction
+        // A resume or phase change replaces any pending timer, because startTimer
         // clears timerDisposable first.
         if (isResumeTransition(state) ||
                 state.getStatus() == WorkoutStatus.PHASE_CHANGED) {
-            scheduleDelayedAction();
+            startTimer();
         } else if (state.getStatus() == WorkoutStatus.PAUSED ||
                 state.getStatus() == WorkoutStatus.PAUSED_FOR_INFO ||
                 state.getStatus() == WorkoutStatus.PAUSED_TO_QUIT) {
@@ -105,7 +105,7 @@ public final class ActiveWorkoutCoordinator {
                 status == WorkoutStatus.WORKOUT_FINISHED;
     }
 
-    private void scheduleDelayedAction() {
+    private void startTimer() {
         // Clearing first keeps at most one timer subscription alive, so a repeated phase change
         // never yields two StopRunningAction dispatches.
         timerDisposable.clear();
