@@ -59,7 +59,7 @@ public final class TextToSpeechEngine implements SpeechController {
             @Override
             public final void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    // Ready also triggers setLanguage through the constructor's init subscription.
+                    // Ready also triggers setLanguage through the locale subscription.
                     local.initStateSubject.onNext(InitState.Ready.INSTANCE);
                 } else {
                     local.initStateSubject.onNext(InitState.Failed.INSTANCE);
@@ -73,18 +73,7 @@ public final class TextToSpeechEngine implements SpeechController {
         this.tts = tts;
         Disposable localeSubscription = this.initSubscription;
         if(localeSubscription == null || localeSubscription.isDisposed()) {
-            this.initSubscription = this.initStateSubject.doOnNext(new Consumer<InitState>() {
-                @Override
-                public final void accept(InitState it) {
-                    if(it == InitState.Ready.INSTANCE) {
-                        TextToSpeech current = local.tts;
-                        if(current != null) {
-                            current.setLanguage(local.locale);
-                        }
-                    }
-
-                }
-            }).subscribe();
+            this.initSubscription = this.subscribeLocale();
         }
         TextToSpeech engine = this.tts;
         if(engine != null) {
@@ -258,7 +247,6 @@ public final class TextToSpeechEngine implements SpeechController {
      */
     public TextToSpeechEngine(Context context, String packageName, Locale locale, String enginePackage) {
         super();
-        final TextToSpeechEngine local = this;
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(packageName, "packageName");
         Intrinsics.checkParameterIsNotNull(locale, "language");
@@ -272,19 +260,7 @@ public final class TextToSpeechEngine implements SpeechController {
         PublishSubject<SpeechState> speechStateSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(speechStateSubject, "PublishSubject.create<TextToSpeechState>()");
         this.stateSubject = speechStateSubject;
-        // Locale is applied only after a Ready state and only if the engine exists by then.
-        this.initSubscription = this.initStateSubject.doOnNext(new Consumer<InitState>() {
-            @Override
-            public final void accept(InitState it) {
-                if(it == InitState.Ready.INSTANCE) {
-                    TextToSpeech engine = local.tts;
-                    if(engine != null) {
-                        engine.setLanguage(local.locale);
-                    }
-                }
-
-            }
-        }).subscribe();
+        this.initSubscription = this.subscribeLocale();
         this.config = new AudioFocusHandler(this.context);
         this.speechEnabled = true;
         // BUFFER keeps every state event under backpressure, so memory can grow with slow
@@ -296,6 +272,23 @@ public final class TextToSpeechEngine implements SpeechController {
                 TextToSpeechEngine.this.currentState = it;
             }
         });
+    }
+
+    // Locale is applied only after a Ready state and only if the engine exists by then.
+    private Disposable subscribeLocale() {
+        final TextToSpeechEngine local = this;
+        return this.initStateSubject.doOnNext(new Consumer<InitState>() {
+            @Override
+            public final void accept(InitState it) {
+                if(it == InitState.Ready.INSTANCE) {
+                    TextToSpeech engine = local.tts;
+                    if(engine != null) {
+                        engine.setLanguage(local.locale);
+                    }
+                }
+
+            }
+        }).subscribe();
     }
 
     // Default-arguments constructor: masked parameters fall back to their defaults.
