@@ -84,13 +84,12 @@ public final class HomeViewModel extends ViewModel {
             public final Observable<? extends HomeAction> invoke(Observable<HomeAction> actions, kotlin.jvm.functions.Function0<HomeState> state) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(state, "<anonymous parameter 1>");
-                // An error from prepareSingle is not caught here, so it would end the shared state
-                // stream.
-                Observable<HomeAction.StepsGoalLoadedAction> flatMap = actions.ofType(HomeAction.RetryAction.class).switchMapSingle(new Function<HomeAction.RetryAction, io.reactivex.Single<DistanceValue>>() {
+                // A failed load gives no goal; it does not end the shared state stream.
+                Observable<HomeAction.StepsGoalLoadedAction> flatMap = actions.ofType(HomeAction.RetryAction.class).switchMapMaybe(new Function<HomeAction.RetryAction, io.reactivex.Maybe<DistanceValue>>() {
                     @Override
-                    public final io.reactivex.Single<DistanceValue> apply(HomeAction.RetryAction retryAction) {
+                    public final io.reactivex.Maybe<DistanceValue> apply(HomeAction.RetryAction retryAction) {
                         Intrinsics.checkParameterIsNotNull(retryAction, "it");
-                        return HomeViewModel.access$getGetUserUseCase$p(HomeViewModel.this).prepareSingle().map(HomeUserMapper.INSTANCE);
+                        return HomeViewModel.access$getGetUserUseCase$p(HomeViewModel.this).prepareSingle().map(HomeUserMapper.INSTANCE).toMaybe().onErrorComplete();
                     }
                 }).flatMap(new Function<DistanceValue, Observable<HomeAction.StepsGoalLoadedAction>>() {
                     @Override
