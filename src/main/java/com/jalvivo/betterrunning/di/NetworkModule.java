@@ -71,9 +71,8 @@ public final class NetworkModule {
 
     public Gson provideGson() {
         GsonBuilder builder = new GsonBuilder();
-        // Dates are read and written as time of day only (for example "14:05:09"); the day part is
-        // lost.
-        builder.setDateFormat("HH:mm:ss");
+        // Dates are read and written with day and time of day (for example "2020-05-01T14:05:09").
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         builder.serializeNulls();
         Gson result = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(result, "GsonBuilder()\n          \u2026                .create()");
