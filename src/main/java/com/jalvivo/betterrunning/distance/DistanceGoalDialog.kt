@@ -25,6 +25,8 @@ class DistanceGoalDialog : BaseDialogFragment() {
             DistanceGoalDialog().also {
                 it.distance = distance
                 it.onPicked = onPicked
+                // Kept over a configuration change, so the callback and the values stay.
+                it.retainInstance = true
             }
     }
 

@@ -217,6 +217,10 @@ final class AppHost {
         break;
       case "screen":
         return;
+      case "rotate":
+        // A configuration change: the top activity is made anew, with its saved and retained state.
+        top().controller.recreate();
+        return;
       case "notify":
         notify(arg == null ? "" : (arg + " " + rest).trim());
         return;
@@ -229,7 +233,7 @@ final class AppHost {
       default:
     }
     out.println("error: unknown or incomplete command (click ID [INDEX], type ID TEXT, back,"
-        + " wait MS, screen, notify TITLE, intents, quit)");
+        + " wait MS, screen, rotate, notify TITLE, intents, quit)");
   }
 
   // ---------------------------------------------------------------- the system's part

@@ -23,6 +23,8 @@ class PickGoalsDialog : BaseDialogFragment() {
             PickGoalsDialog().also {
                 it.goals = goals
                 it.onPicked = onPicked
+                // Kept over a configuration change, so the callback and the values stay.
+                it.retainInstance = true
             }
     }
 

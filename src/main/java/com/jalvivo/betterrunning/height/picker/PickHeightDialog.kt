@@ -30,6 +30,8 @@ class PickHeightDialog : BaseDialogFragment() {
             PickHeightDialog().also {
                 it.height = height
                 it.onPicked = onPicked
+                // Kept over a configuration change, so the callback and the values stay.
+                it.retainInstance = true
             }
     }
 

@@ -23,6 +23,8 @@ class PickLevelDialog : BaseDialogFragment() {
             PickLevelDialog().also {
                 it.level = level
                 it.onPicked = onPicked
+                // Kept over a configuration change, so the callback and the values stay.
+                it.retainInstance = true
             }
     }
 

@@ -31,6 +31,8 @@ class PickWeightDialog : BaseDialogFragment() {
                 it.isTarget = isTarget
                 it.weight = weight
                 it.onPicked = onPicked
+                // Kept over a configuration change, so the callback and the values stay.
+                it.retainInstance = true
             }
     }
 

@@ -83,6 +83,12 @@ public class OnboardingTest extends HostedAppTest {
   }
 
   @Test
+  public void aPickerOpenWhileTheScreenTurnsStillSavesItsValue() throws Exception {
+    String params = lastScreen(drive(TO_PARAMS + "\nclick viewHeight\nrotate\nclick npMainPart 6\nclick btnSave"));
+    assertTrue(params, params.contains("\"6 ft, 7 in\""));
+  }
+
+  @Test
   public void theUnitSwitchOfAPickerTurnsTheParamsMetric() throws Exception {
     String metric = lastScreen(drive(TO_PARAMS + "\nclick viewHeight\nclick switchUnits"));
     assertTrue(metric, metric.contains("\"170\"") && metric.contains("\"cm\""));
