@@ -40,7 +40,11 @@ public final class OnboardingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
-        onboardingComponent = appComponent().getOnboardingComponent();
+        // Kept over a configuration change, so the kept view model's navigator is this activity's.
+        onboardingComponent = (OnboardingComponent) getLastCustomNonConfigurationInstance();
+        if (onboardingComponent == null) {
+            onboardingComponent = appComponent().getOnboardingComponent();
+        }
         onboardingComponent.inject(this);
         navigator.inject(this);
         viewModel = ViewModelProviders.of(this, new ViewModelFactory<>(viewModelProvider)).get(OnboardingViewModel.class);
@@ -62,6 +66,11 @@ public final class OnboardingActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return onboardingComponent;
     }
 
     @Override

@@ -83,9 +83,11 @@ public class OnboardingTest extends HostedAppTest {
   }
 
   @Test
-  public void aPickerOpenWhileTheScreenTurnsStillSavesItsValue() throws Exception {
+  public void aPickerOpenWhileTheScreenTurnsStillSavesItsValueAndContinueGoesOn() throws Exception {
     String params = lastScreen(drive(TO_PARAMS + "\nclick viewHeight\nrotate\nclick npMainPart 6\nclick btnSave"));
     assertTrue(params, params.contains("\"6 ft, 7 in\""));
+    String distance = lastScreen(drive("click btnContinue"));
+    assertTrue(distance, distance.contains("pickerSteps NumberPicker"));
   }
 
   @Test
